@@ -1,0 +1,116 @@
+package app.widget;
+
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.utils.a_2;
+
+public class FlipToggle {
+	private boolean flipped = false;
+
+	private int x;
+	private int y;
+	private int width;
+	private int height;
+
+	private n frontRegion;
+	private n backRegion;
+	private boolean autoFlip;
+	private float elapsed;
+	private j bounds;
+	private boolean enabled;
+
+	/**
+	 * The toggle takes its size from the first entry of r. It needs a second entry for the back
+	 * face.
+	 */
+	public FlipToggle(int x, int y, a_2<m.a_2> r, boolean autoFlip) {
+		this.x = x;
+		this.y = y;
+		this.width = r.get(0).b();
+		this.height = r.get(0).a();
+		this.frontRegion = r.get(0);
+		this.backRegion = r.get(1);
+		this.autoFlip = autoFlip;
+		this.elapsed = 0;
+		this.bounds = new j(x, y, width, height);
+		this.enabled = true;
+	}
+
+	public boolean containsPoint(float x, float y) {
+		return this.bounds.a(x, y);
+	}
+
+	public void draw(l batch, float dt) {
+		if (flipped) {
+			if (autoFlip) {
+				// back side first, front side after 50, flip back after 100
+				if (elapsed > 50)
+					batch.a(frontRegion, x, y, width, height);
+				else
+					batch.a(backRegion, x, y, width, height);
+				// Time builds up only while the toggle is flipped in auto mode. The front shows
+				// again once elapsed passes 50, and the toggle unflips after 100.
+				elapsed += dt;
+				if (elapsed > 100) {
+					flipped = false;
+					elapsed = 0;
+				}
+			} else {
+				batch.a(backRegion, x, y, width, height);
+			}
+		} else {
+			batch.a(frontRegion, x, y, width, height);
+		}
+	}
+
+	public void setPosition(int x, int y) {
+		this.x = x;
+		this.y = y;
+		this.bounds.a(x, y, width, height);
+	}
+
+	public FlipToggle(a_2<m.a_2> r, boolean autoFlip) {
+		// When r is null the constructor returns early and enabled stays false, so handleTouch
+		// returns false before it reaches the unset bounds.
+		if (r == null)
+			return;
+
+		this.x = 0;
+		this.y = 0;
+		this.width = r.get(0).b();
+		this.height = r.get(0).a();
+		this.frontRegion = r.get(0);
+		this.backRegion = r.get(1);
+		this.autoFlip = autoFlip;
+		this.elapsed = 0;
+		this.bounds = new j();
+		this.enabled = true;
+	}
+
+	public boolean handleTouch(int x, int y) {
+		if (!enabled) {
+			return false;
+		}
+
+		if (bounds.a(x, y)) {
+			if (!autoFlip) {
+				flipped = !flipped;
+			} else {
+				flipped = true;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public void setFlipped(boolean flipped) {
+		// This leaves elapsed unchanged, so a later auto flip carries on from any time left over.
+		this.flipped = flipped;
+	}
+
+	public boolean isFlipped() {
+		return flipped;
+	}
+}

@@ -1,0 +1,1100 @@
+package com.rennorio.emlanhabachoc.board;
+
+import com.badlogic.gdx.graphics.g2d.l;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.model.Module;
+import com.rennorio.emlanhabachoc.render.GameScreen;
+import app.effect.BorderFrame;
+import app.widget.FlipToggle;
+import d.a.a.v.b_2;
+
+/**
+ * Draws and lays out the game's modal dialogs. state picks the dialog: 1 and 2 are the two
+ * settings pages, 3 quit/save, 4 the tip with a show-next-time box, 5 saved game, 6 use card, 7
+ * the hint text, 8 the turn certificate. Every layout is hard-coded for screen heights 480, 720,
+ * 1080 and 768, and any other height falls to the last branch.
+ */
+public class PopupDialog {
+	/**
+	 * Module key passed to every localized string lookup in this class.
+	 */
+	private final Module theme = Module.Popup;
+
+	private LocalizedText labels = new LocalizedText();
+
+	private GameScreen game;
+
+	// 0 means no dialog is shown.
+	public int state;
+
+	/**
+	 * Body text of dialog 4. setState(4) replaces it with HelpText.getTip(1) each time, so an
+	 * earlier value never survives reopening that dialog.
+	 */
+	public String message;
+
+	public FlipToggle closeButton;
+	public FlipToggle okButton;
+	public FlipToggle cancelButton;
+	public FlipToggle savedGameButton;
+	public FlipToggle continueButton;
+	public FlipToggle continueButtonAlt;
+	public FlipToggle continueButtonLeft;
+	public FlipToggle saveButtonLeft;
+	public FlipToggle saveButtonLeftAlt;
+	public FlipToggle quitButtonLeft;
+	public FlipToggle quitButtonLeftAlt;
+	public FlipToggle settingsButton;
+
+	public FlipToggle soundButton;
+	public FlipToggle helpButton;
+
+	public FlipToggle autoDiceButton;
+	public FlipToggle languageEnButton;
+	public FlipToggle languageButton;
+	public FlipToggle showNameButton;
+	public FlipToggle speedUpButton;
+
+	private BorderFrame stage;
+
+	/**
+	 * Buttons are shared between dialogs. One FlipToggle, such as closeButton or soundButton, gets
+	 * a different position in each dialog, so only the last setState call decides where it sits.
+	 */
+	public PopupDialog(GameScreen g) {
+		game = g;
+		state = 0;
+
+		// All the buttons are here. x and y will be set later.
+		closeButton = new FlipToggle(GameAssets.okButtons, true);
+		// okButton and cancelButton use the prev/next art and sit at the left and right edges of
+		// dialog 4. closeButton uses the okButtons art.
+		okButton = new FlipToggle(GameAssets.prevButtons, true);
+		cancelButton = new FlipToggle(GameAssets.nextButtons, true);
+		savedGameButton = new FlipToggle(GameAssets.newButtons, true);
+		continueButton = new FlipToggle(GameAssets.newButtonsEn, true);
+		continueButtonAlt = new FlipToggle(GameAssets.continueButtons, true);
+		continueButtonLeft = new FlipToggle(GameAssets.continueButtonsEn, true);
+		saveButtonLeft = new FlipToggle(GameAssets.yesButtons, true);
+		saveButtonLeftAlt = new FlipToggle(GameAssets.yesButtonsEn, true);
+		quitButtonLeft = new FlipToggle(GameAssets.noButtons, true);
+		quitButtonLeftAlt = new FlipToggle(GameAssets.noButtonsEn, true);
+
+		// Checkbox rows go by position and by the preference read in setState, not by field name.
+		// helpButton is the sound row, soundButton help, settingsButton auto dice, autoDiceButton
+		// show name, showNameButton speed up and speedUpButton icon board. Keep that mapping when
+		// moving one.
+		settingsButton = new FlipToggle(GameAssets.checkboxes, false);
+		soundButton = new FlipToggle(GameAssets.checkboxes, false);
+		helpButton = new FlipToggle(GameAssets.checkboxes, false);
+
+		autoDiceButton = new FlipToggle(GameAssets.checkboxes, false);
+		languageEnButton = new FlipToggle(GameAssets.checkboxes, false);
+		languageButton = new FlipToggle(GameAssets.checkboxes, false);
+		showNameButton = new FlipToggle(GameAssets.checkboxes, false);
+		speedUpButton = new FlipToggle(GameAssets.checkboxes, false);
+
+		stage = new BorderFrame();
+		stage.setInnerRegion(GameAssets.rectBlack, 0.95f);
+		stage.setBorderRegion(GameAssets.rectBg);
+		stage.setShadowRegion(GameAssets.rectWhite, 0.2f);
+	}
+
+	/**
+	 * Dialog 6. The question is "use_card" + the card label + "?" with no spacing added. The text
+	 * box starts and ends where the divider does: at 480, x 114+7 = 121 and width 526+32 = 558
+	 * match drawLine(121, …, 558).
+	 */
+	private void drawUseCard(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+		stage.drawBackground(batch);
+
+		// Each size is a scaled copy. 720 is 1.5 times 480 (frame x 104 → 156, width 592 → 888),
+		// and 1080 is 1.5 times 720. 768 is the 720 layout with x lowered by 88 and y raised by
+		// 24. The final branch is twice the 768 one (x 68 → 136, width 888 → 1776, thickness 6 →
+		// 12).
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, 104, 82, 592, 179, 4);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, 1, true);
+			stage.drawLine(batch, 121, 171, 558, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, 156, 123, 888, 269, 6);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, 1, true);
+			stage.drawLine(batch, 182, 257, 837, 2);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, 1, true);
+			stage.drawLine(batch, 272, 385, 1256, 2);
+
+		} else if (GameConfig.screenHeight == 768) {
+			stage.drawFrame(batch, 68, 147, 888, 269, 6);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, 1, true);
+			stage.drawLine(batch, 94, 281, 837, 2);
+
+		} else {
+			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, 1, true);
+			stage.drawLine(batch, 188, 562, 1674, 4);
+		}
+
+		// Only one button of each language pair is drawn. setState puts both variants of a pair at
+		// the same spot, so switching GamePrefs.language needs no new layout.
+		if (GamePrefs.language == 1) {
+			saveButtonLeft.draw(batch, layerWidth);
+			quitButtonLeft.draw(batch, layerWidth);
+		} else {
+			saveButtonLeftAlt.draw(batch, layerWidth);
+			quitButtonLeftAlt.draw(batch, layerWidth);
+		}
+	}
+
+	/**
+	 * Dialog 4. Shows message and the show_next_time label. Here soundButton is the show-next-time
+	 * checkbox: setState(4) places it next to that label and unchecks it.
+	 */
+	private void drawShowNextTime(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+		stage.drawBackground(batch);
+
+		if (GameConfig.screenHeight == 480) {
+			batch.a(GameAssets.dialogImage, 42, 6);
+			GameAssets.titleFont.a(batch, message, 133 + 7, 333 + 22, 536, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, 8, true);
+			stage.drawLine(batch, 122, 170, 558, 1);
+		} else if (GameConfig.screenHeight == 720) {
+			batch.a(GameAssets.dialogImage, 63, 9);
+			GameAssets.titleFont.a(batch, message, 199 + 11, 500 + 33, 804, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, 8, true);
+			stage.drawLine(batch, 183, 255, 837, 2);
+		} else if (GameConfig.screenHeight == 1080) {
+			batch.a(GameAssets.dialogImage, 95, 14);
+			GameAssets.titleFont.a(batch, message, 298 + 17, 750 + 49, 1206, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, 8, true);
+			stage.drawLine(batch, 275, 383, 1256, 2);
+		} else if (GameConfig.screenHeight == 768) {
+			batch.a(GameAssets.dialogImage, -25, 33);
+			GameAssets.titleFont.a(batch, message, 99 + 23, 511 + 46, 804, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, 8, true);
+			stage.drawLine(batch, 95, 279, 837, 2);
+
+		} else {
+			batch.a(GameAssets.dialogImage, -50, 66);
+			GameAssets.titleFont.a(batch, message, 244, 1114, 1608, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, 8, true);
+			stage.drawLine(batch, 190, 558, 1674, 4);
+		}
+
+		// okButton and cancelButton are drawn in this dialog only.
+		okButton.draw(batch, layerWidth);
+		cancelButton.draw(batch, layerWidth);
+
+		closeButton.draw(batch, layerWidth);
+
+		soundButton.draw(batch, layerWidth);
+	}
+
+	/**
+	 * Dialog 3. Reuses the same four yes/no buttons as dialog 6, but setState(3) places them
+	 * higher, e.g. y 148 against 97 at 480.
+	 */
+	private void drawQuitSave(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+		stage.drawBackground(batch);
+
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, 143, 132, 514, 216, 3);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, 1, true);
+			stage.drawLine(batch, 161, 222, 479, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, 215, 198, 771, 324, 5);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, 1, true);
+			stage.drawLine(batch, 242, 333, 719, 2);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, 322, 297, 1157, 486, 7);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, 1, true);
+			stage.drawLine(batch, 362, 500, 1078, 3);
+
+		} else if (GameConfig.screenHeight == 768) {
+			stage.drawFrame(batch, 127, 222, 771, 324, 5);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, 1, true);
+			stage.drawLine(batch, 154, 357, 719, 2);
+
+		} else {
+			stage.drawFrame(batch, 254, 444, 1542, 648, 10);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, 1, true);
+			stage.drawLine(batch, 308, 714, 1438, 4);
+		}
+
+		if (GamePrefs.language == 1) {
+			saveButtonLeft.draw(batch, layerWidth);
+			quitButtonLeft.draw(batch, layerWidth);
+		} else {
+			saveButtonLeftAlt.draw(batch, layerWidth);
+			quitButtonLeftAlt.draw(batch, layerWidth);
+		}
+	}
+
+	/**
+	 * Dialog 5. Unlike most dialogs it draws no background, and its coordinates are centred on the
+	 * origin: at 480 the frame spans x -241 to 241. The 768 and largest heights use drawPanel
+	 * instead of drawFrame.
+	 */
+	private void drawSavedGame(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, -241, -146, 482, 211, 3);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, 1, true);
+			stage.drawLine(batch, -229, -50, 459, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, -361, -219, 723, 317, 5);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, 1, true);
+			stage.drawLine(batch, -343, -75, 689, 2);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, -542, -328, 1085, 475, 7);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, 1, true);
+			stage.drawLine(batch, -515, -112, 1033, 2);
+
+		} else if (GameConfig.screenHeight == 768) {
+			stage.drawPanel(batch, -362, -159, 723, 317, 4);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, 1, true);
+			stage.drawLine(batch, -345, -15, 689, 2);
+
+		} else {
+			stage.drawPanel(batch, -724, -318, 1446, 634, 8);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, 1, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, 1, true);
+			stage.drawLine(batch, -690, -30, 1378, 4);
+		}
+
+		// Language 1 draws savedGameButton and continueButtonAlt; any other value draws
+		// continueButton and continueButtonLeft. setState(5) gives each left pair and each right
+		// pair the same spot.
+		if (GamePrefs.language == 1) {
+			savedGameButton.draw(batch, layerWidth);
+			continueButtonAlt.draw(batch, layerWidth);
+		} else {
+			continueButton.draw(batch, layerWidth);
+			continueButtonLeft.draw(batch, layerWidth);
+		}
+	}
+
+	/**
+	 * Dialog 1, the full settings page with eight checkboxes: six in the left column and the two
+	 * language boxes on the right. At 480 the rows step 43 down from y 326, and each label
+	 * baseline sits 27 above its box, e.g. helpButton at 326 with setting_sound at 322+31 = 353.
+	 */
+	private void drawSettings(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+		stage.drawBackground(batch);
+
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, 73, 6, 655, 419, 3);
+
+			stage.drawLine(batch, 94, 370, 294, 1);
+			stage.drawLine(batch, 412, 370, 294, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, 8, true);
+			stage.drawLine(batch, 94, 101, 612, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, 110, 9, 983, 629, 5);
+
+			stage.drawLine(batch, 141, 555, 441, 1);
+			stage.drawLine(batch, 618, 555, 441, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, 8, true);
+			stage.drawLine(batch, 141, 152, 918, 1);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, 164, 14, 1474, 943, 7);
+
+			stage.drawLine(batch, 212, 833, 662, 2);
+			stage.drawLine(batch, 927, 833, 662, 2);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, 8, true);
+			stage.drawLine(batch, 212, 227, 1377, 2);
+
+		} else if (GameConfig.screenHeight == 768) {
+			stage.drawFrame(batch, 22, 33, 983, 629, 5);
+
+			stage.drawLine(batch, 53, 579, 441, 1);
+			stage.drawLine(batch, 530, 579, 441, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, 8, true);
+			stage.drawLine(batch, 53, 176, 918, 1);
+
+		} else {
+			stage.drawFrame(batch, 44, 66, 1966, 1258, 10);
+
+			stage.drawLine(batch, 106, 1158, 882, 2);
+			stage.drawLine(batch, 1060, 1158, 882, 2);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, 8, true);
+			stage.drawLine(batch, 106, 352, 1836, 2);
+		}
+
+		helpButton.draw(batch, layerWidth);
+		soundButton.draw(batch, layerWidth);
+
+		settingsButton.draw(batch, layerWidth);
+		autoDiceButton.draw(batch, layerWidth);
+		languageEnButton.draw(batch, layerWidth);
+		languageButton.draw(batch, layerWidth);
+		showNameButton.draw(batch, layerWidth);
+		speedUpButton.draw(batch, layerWidth);
+		closeButton.draw(batch, layerWidth);
+	}
+
+	/**
+	 * Dialog 2, the five-row settings page centred on the origin. It has no show_name row and
+	 * never draws autoDiceButton. The rows belong to helpButton, soundButton, settingsButton,
+	 * showNameButton and speedUpButton, labelled sound, help, auto dice, speed up and icon board.
+	 */
+	private void drawSettingsAlt(l batch, float layerWidth) {
+		// Only bodyFont is recoloured here. titleFont keeps whatever colour the previous draw left
+		// on it, e.g. the brown set by dialog 8.
+		GameAssets.bodyFont.a(b_2.e);
+
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, -327, -203, 655, 388, 3);
+
+			stage.drawLine(batch, -306, 130, 294, 1);
+			stage.drawLine(batch, 12, 130, 294, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, 8, true);
+			stage.drawLine(batch, -306, -97, 612, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, -491, -305, 983, 582, 5);
+
+			stage.drawLine(batch, -459, 195, 441, 1);
+			stage.drawLine(batch, 18, 195, 441, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			stage.drawLine(batch, -459, -146, 918, 1);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, -736, -457, 1474, 873, 7);
+
+			stage.drawLine(batch, -689, 293, 662, 2);
+			stage.drawLine(batch, 27, 293, 662, 2);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, 8, true);
+			stage.drawLine(batch, -689, -218, 1377, 2);
+
+		} else if (GameConfig.screenHeight == 768) {
+			// Identical to the 720 branch; unlike dialog 1, this layout has no 88/24 shift for
+			// 768.
+			stage.drawFrame(batch, -491, -305, 983, 582, 5);
+
+			stage.drawLine(batch, -459, 195, 441, 1);
+			stage.drawLine(batch, 18, 195, 441, 1);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			stage.drawLine(batch, -459, -146, 918, 1);
+
+		} else {
+			stage.drawFrame(batch, -982, -610, 1966, 1164, 10);
+
+			stage.drawLine(batch, -918, 390, 882, 2);
+			stage.drawLine(batch, 36, 390, 882, 2);
+
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, 8, true);
+			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, 8, true);
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, 8, true);
+
+			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, 8, true);
+			stage.drawLine(batch, -918, -292, 1836, 2);
+		}
+
+		helpButton.draw(batch, layerWidth);
+		soundButton.draw(batch, layerWidth);
+
+		settingsButton.draw(batch, layerWidth);
+		languageEnButton.draw(batch, layerWidth);
+		languageButton.draw(batch, layerWidth);
+		showNameButton.draw(batch, layerWidth);
+		speedUpButton.draw(batch, layerWidth);
+		closeButton.draw(batch, layerWidth);
+	}
+
+	/**
+	 * Dialog 8, the certificate for the current person. Both fonts are set every frame to brown
+	 * (96, 56, 19)/255 ≈ (0.376, 0.220, 0.075). Dialogs 1 and 3 to 7 reset titleFont before
+	 * drawing, so only dialog 2 can inherit this colour.
+	 */
+	private void drawTurnInfo(l batch, float layerWidth) {
+		GameAssets.bodyFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
+		GameAssets.titleFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
+
+		stage.drawBackground(batch);
+
+		if (GameConfig.screenHeight == 480) {
+			batch.a(GameAssets.certificate, 89, 0);
+
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 311, 241);
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 293 + 4, 307 + 1);
+			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 139, 62);
+
+			// The turn count and the "turns" string are joined with no space added. getName() must
+			// not return null because toUpperCase is called on it, and toUpperCase uses the
+			// default locale.
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
+			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, 1, true);
+
+		} else if (GameConfig.screenHeight == 720) {
+			batch.a(GameAssets.certificate, 134, 0);
+
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 467, 362);
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
+			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
+
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
+			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, 1, true);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			batch.a(GameAssets.certificate, 200, 0);
+
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 700, 542);
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
+			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
+
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
+			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, 1, true);
+
+		} else if (GameConfig.screenHeight == 768) {
+			batch.a(GameAssets.certificate, 46, 24);
+
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 379, 386);
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
+			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
+
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
+			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, 1, true);
+
+		} else {
+			batch.a(GameAssets.certificate, 92, 48);
+
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 758, 772);
+			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
+			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
+
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
+			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, 1, true);
+		}
+
+		closeButton.draw(batch, layerWidth);
+	}
+
+	/**
+	 * Hides the dialog. Button positions and checked states stay as they were until the next
+	 * setState overwrites them.
+	 */
+	public void reset() {
+		state = 0;
+	}
+
+	/**
+	 * Any nonzero state counts as active. That includes a value setState has no case for, which
+	 * draw then renders as nothing.
+	 */
+	public boolean isActive() {
+		return state != 0;
+	}
+
+	/**
+	 * Dialog 7. Uses the same frame and divider as dialog 6, with the hint text spanning the
+	 * divider's width: x 121, width 558 at 480. setState(7) places the close button.
+	 */
+	private void drawConfirm(l batch, float layerWidth) {
+		GameAssets.titleFont.a(b_2.e);
+		stage.drawBackground(batch);
+
+		if (GameConfig.screenHeight == 480) {
+			stage.drawFrame(batch, 104, 82, 592, 179, 4);
+			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 121, 227, 558, 1, true);
+			stage.drawLine(batch, 121, 171, 558, 1);
+
+		} else if (GameConfig.screenHeight == 720) {
+			stage.drawFrame(batch, 156, 123, 888, 269, 6);
+			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 182, 341, 837, 1, true);
+			stage.drawLine(batch, 182, 257, 837, 2);
+
+		} else if (GameConfig.screenHeight == 1080) {
+			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
+			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 272, 511, 1256, 1, true);
+			stage.drawLine(batch, 272, 385, 1256, 2);
+
+		} else if (GameConfig.screenHeight == 768) {
+			stage.drawFrame(batch, 68, 147, 888, 269, 6);
+			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 94, 365, 837, 1, true);
+			stage.drawLine(batch, 94, 281, 837, 2);
+
+		} else {
+			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
+			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 188, 730, 1674, 1, true);
+			stage.drawLine(batch, 188, 562, 1674, 4);
+		}
+
+		closeButton.draw(batch, layerWidth);
+	}
+
+	// Places the buttons of the given dialog for the current screen height.
+	public void setState(int st) {
+		// Must run before draw for the same state, because the draw methods only read the
+		// positions stored here. A value outside 1–8 is stored but moves nothing.
+		state = st;
+
+		switch (state) {
+			case 1:
+				if (GameConfig.screenHeight == 480) {
+					closeButton.setPosition(322, 23);
+
+					helpButton.setPosition(94, 326);
+					soundButton.setPosition(94, 283);
+
+					settingsButton.setPosition(94, 240);
+					autoDiceButton.setPosition(94, 197);
+					showNameButton.setPosition(94, 154);
+					speedUpButton.setPosition(94, 111);
+
+					languageEnButton.setPosition(412, 326);
+					languageButton.setPosition(412, 283);
+
+				} else if (GameConfig.screenHeight == 720) {
+					closeButton.setPosition(483, 35);
+
+					helpButton.setPosition(141, 489);
+					soundButton.setPosition(141, 425);
+
+					settingsButton.setPosition(141, 360);
+					autoDiceButton.setPosition(141, 296);
+					showNameButton.setPosition(141, 231);
+					speedUpButton.setPosition(141, 167);
+
+					languageEnButton.setPosition(618, 489);
+					languageButton.setPosition(618, 425);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					closeButton.setPosition(725, 52);
+
+					helpButton.setPosition(212, 734);
+					soundButton.setPosition(212, 637);
+
+					settingsButton.setPosition(212, 540);
+					autoDiceButton.setPosition(212, 443);
+					showNameButton.setPosition(212, 347);
+					speedUpButton.setPosition(212, 250);
+
+					languageEnButton.setPosition(927, 734);
+					languageButton.setPosition(927, 637);
+
+				} else if (GameConfig.screenHeight == 768) {
+					closeButton.setPosition(395, 59);
+
+					helpButton.setPosition(53, 513);
+					soundButton.setPosition(53, 449);
+
+					settingsButton.setPosition(53, 384);
+					autoDiceButton.setPosition(53, 320);
+					showNameButton.setPosition(53, 255);
+					speedUpButton.setPosition(53, 191);
+
+					languageEnButton.setPosition(530, 513);
+					languageButton.setPosition(530, 449);
+
+				} else {
+					closeButton.setPosition(790, 118);
+
+					helpButton.setPosition(106, 1026);
+					soundButton.setPosition(106, 898);
+
+					settingsButton.setPosition(106, 768);
+					autoDiceButton.setPosition(106, 640);
+					showNameButton.setPosition(106, 510);
+					speedUpButton.setPosition(106, 382);
+
+					languageEnButton.setPosition(1060, 1026);
+					languageButton.setPosition(1060, 898);
+				}
+
+				// Checkbox states come from GamePrefs by row, not by field name (see the
+				// constructor). These calls only ever check a box and none here clears one, so a
+				// box already checked stays checked when its preference is false.
+				if (GamePrefs.soundOn) {
+					helpButton.setChecked(true);
+				}
+
+				if (GamePrefs.helpOn) {
+					soundButton.setChecked(true);
+				}
+
+				if (GamePrefs.autoDice) {
+					settingsButton.setChecked(true);
+				}
+
+				if (GamePrefs.showName) {
+					autoDiceButton.setChecked(true);
+				}
+
+				// Exactly one language box is checked: languageButton for language 1,
+				// languageEnButton for any other value.
+				if (GamePrefs.language == 1) {
+					languageButton.setChecked(true);
+				} else {
+					languageEnButton.setChecked(true);
+				}
+
+				if (GamePrefs.speedUp) {
+					showNameButton.setChecked(true);
+				}
+
+				if (GamePrefs.iconBoard) {
+					speedUpButton.setChecked(true);
+				}
+
+				break;
+
+			case 2:
+				if (GameConfig.screenHeight == 480) {
+					// x is minus half of b() of the first okButtons region, the art closeButton
+					// was built with, so this position follows that art rather than a fixed
+					// number.
+					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -181);
+
+					// At 480 the rows step 43 and are symmetric about y 0: 86, 43, 0, -43, -86.
+					// The language boxes share the top two rows.
+					helpButton.setPosition(-306, 86);
+					soundButton.setPosition(-306, 43);
+
+					settingsButton.setPosition(-306, 0);
+					languageEnButton.setPosition(12, 86);
+					languageButton.setPosition(12, 43);
+
+					showNameButton.setPosition(-306, -43);
+					speedUpButton.setPosition(-306, -86);
+
+				} else if (GameConfig.screenHeight == 720) {
+					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -272);
+
+					helpButton.setPosition(-459, 129);
+					soundButton.setPosition(-459, 65);
+
+					settingsButton.setPosition(-459, 0);
+					languageEnButton.setPosition(18, 129);
+					languageButton.setPosition(18, 65);
+
+					showNameButton.setPosition(-459, -65);
+					speedUpButton.setPosition(-459, -129);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -407);
+
+					helpButton.setPosition(-689, 194);
+					soundButton.setPosition(-689, 97);
+
+					settingsButton.setPosition(-689, 0);
+					languageEnButton.setPosition(27, 194);
+					languageButton.setPosition(27, 97);
+
+					showNameButton.setPosition(-689, -97);
+					speedUpButton.setPosition(-689, -194);
+
+				} else if (GameConfig.screenHeight == 768) {
+					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -272);
+
+					helpButton.setPosition(-459, 129);
+					soundButton.setPosition(-459, 65);
+
+					settingsButton.setPosition(-459, 0);
+					languageEnButton.setPosition(18, 129);
+					languageButton.setPosition(18, 65);
+
+					showNameButton.setPosition(-459, -65);
+					speedUpButton.setPosition(-459, -129);
+
+				} else {
+					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -544);
+
+					helpButton.setPosition(-918, 258);
+					soundButton.setPosition(-918, 130);
+
+					settingsButton.setPosition(-918, 0);
+					languageEnButton.setPosition(36, 258);
+					languageButton.setPosition(36, 130);
+
+					showNameButton.setPosition(-918, -130);
+					speedUpButton.setPosition(-918, -258);
+				}
+
+				if (GamePrefs.soundOn) {
+					helpButton.setChecked(true);
+				}
+
+				if (GamePrefs.helpOn) {
+					soundButton.setChecked(true);
+				}
+
+				// Case 2 has no show-name row, so GamePrefs.showName is not read here and
+				// autoDiceButton keeps whatever position and state it last had.
+				if (GamePrefs.autoDice) {
+					settingsButton.setChecked(true);
+				}
+
+				if (GamePrefs.language == 1) {
+					languageButton.setChecked(true);
+				} else {
+					languageEnButton.setChecked(true);
+				}
+
+				if (GamePrefs.speedUp) {
+					showNameButton.setChecked(true);
+				}
+
+				if (GamePrefs.iconBoard) {
+					speedUpButton.setChecked(true);
+				}
+
+				break;
+
+			case 3:
+				if (GameConfig.screenHeight == 480) {
+					// Both language variants of each button get the same spot, and draw picks one
+					// by GamePrefs.language.
+					saveButtonLeft.setPosition(406, 148);
+					saveButtonLeftAlt.setPosition(406, 148);
+					quitButtonLeft.setPosition(243, 148);
+					quitButtonLeftAlt.setPosition(243, 148);
+
+				} else if (GameConfig.screenHeight == 720) {
+					saveButtonLeft.setPosition(609, 222);
+					saveButtonLeftAlt.setPosition(609, 222);
+					quitButtonLeft.setPosition(365, 222);
+					quitButtonLeftAlt.setPosition(365, 222);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					saveButtonLeft.setPosition(914, 333);
+					saveButtonLeftAlt.setPosition(914, 333);
+					quitButtonLeft.setPosition(547, 333);
+					quitButtonLeftAlt.setPosition(547, 333);
+
+				} else if (GameConfig.screenHeight == 768) {
+					saveButtonLeft.setPosition(521, 246);
+					saveButtonLeftAlt.setPosition(521, 246);
+					quitButtonLeft.setPosition(277, 246);
+					quitButtonLeftAlt.setPosition(277, 246);
+
+				} else {
+					saveButtonLeft.setPosition(1042, 492);
+					saveButtonLeftAlt.setPosition(1042, 492);
+					quitButtonLeft.setPosition(554, 492);
+					quitButtonLeftAlt.setPosition(554, 492);
+				}
+				break;
+
+			// Uses the same x 322 as dialog 7 at 480, but y 59 instead of 97.
+			case 8:
+				if (GameConfig.screenHeight == 480) {
+					closeButton.setPosition(322, 59);
+
+				} else if (GameConfig.screenHeight == 720) {
+					closeButton.setPosition(483, 89);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					closeButton.setPosition(725, 133);
+
+				} else if (GameConfig.screenHeight == 768) {
+					closeButton.setPosition(395, 113);
+
+				} else {
+					closeButton.setPosition(790, 226);
+				}
+				break;
+
+			case 6:
+				if (GameConfig.screenHeight == 480) {
+					saveButtonLeft.setPosition(408, 97);
+					saveButtonLeftAlt.setPosition(408, 97);
+					quitButtonLeft.setPosition(238, 97);
+					quitButtonLeftAlt.setPosition(238, 97);
+
+				} else if (GameConfig.screenHeight == 720) {
+					saveButtonLeft.setPosition(612, 146);
+					saveButtonLeftAlt.setPosition(612, 146);
+					quitButtonLeft.setPosition(357, 146);
+					quitButtonLeftAlt.setPosition(357, 146);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					saveButtonLeft.setPosition(918, 218);
+					saveButtonLeftAlt.setPosition(918, 218);
+					quitButtonLeft.setPosition(536, 218);
+					quitButtonLeftAlt.setPosition(536, 218);
+
+				} else if (GameConfig.screenHeight == 768) {
+					saveButtonLeft.setPosition(524, 170);
+					saveButtonLeftAlt.setPosition(524, 170);
+					quitButtonLeft.setPosition(269, 170);
+					quitButtonLeftAlt.setPosition(269, 170);
+
+				} else {
+					saveButtonLeft.setPosition(1048, 340);
+					saveButtonLeftAlt.setPosition(1048, 340);
+					quitButtonLeft.setPosition(538, 340);
+					quitButtonLeftAlt.setPosition(538, 340);
+				}
+				break;
+
+			case 7:
+				if (GameConfig.screenHeight == 480) {
+					closeButton.setPosition(322, 97);
+
+				} else if (GameConfig.screenHeight == 720) {
+					closeButton.setPosition(483, 146);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					closeButton.setPosition(725, 218);
+
+				} else if (GameConfig.screenHeight == 768) {
+					closeButton.setPosition(395, 170);
+
+				} else {
+					closeButton.setPosition(790, 340);
+				}
+				break;
+
+			case 4:
+				// Resets the body text every time dialog 4 opens.
+				message = HelpText.getTip(1);
+
+				if (GameConfig.screenHeight == 480) {
+					closeButton.setPosition(322, 36);
+					soundButton.setPosition(200, 118);
+
+					okButton.setPosition(71, 263);
+					cancelButton.setPosition(689, 263);
+
+				} else if (GameConfig.screenHeight == 720) {
+					closeButton.setPosition(483, 54);
+					soundButton.setPosition(300, 177);
+
+					okButton.setPosition(107, 395);
+					cancelButton.setPosition(1034, 395);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					closeButton.setPosition(725, 81);
+					soundButton.setPosition(450, 266);
+
+					okButton.setPosition(160, 592);
+					cancelButton.setPosition(1550, 592);
+
+				} else if (GameConfig.screenHeight == 768) {
+					closeButton.setPosition(395, 78);
+					soundButton.setPosition(212, 201);
+
+					okButton.setPosition(19, 419);
+					cancelButton.setPosition(946, 419);
+
+				} else {
+					closeButton.setPosition(790, 156);
+					soundButton.setPosition(424, 402);
+
+					okButton.setPosition(38, 838);
+					cancelButton.setPosition(1892, 838);
+				}
+
+				// soundButton is the show-next-time box in this dialog, so it starts unchecked
+				// whatever it showed on a settings page. The settings cases only re-check it when
+				// GamePrefs.helpOn is true.
+				soundButton.setChecked(false);
+				break;
+
+			case 5:
+				if (GameConfig.screenHeight == 480) {
+					savedGameButton.setPosition(-161, -128);
+					continueButton.setPosition(-161, -128);
+					continueButtonAlt.setPosition(7, -128);
+					continueButtonLeft.setPosition(7, -128);
+
+				} else if (GameConfig.screenHeight == 720) {
+					savedGameButton.setPosition(-241, -192);
+					continueButton.setPosition(-241, -192);
+					continueButtonAlt.setPosition(11, -192);
+					continueButtonLeft.setPosition(11, -192);
+
+				} else if (GameConfig.screenHeight == 1080) {
+					savedGameButton.setPosition(-362, -288);
+					continueButton.setPosition(-362, -288);
+					continueButtonAlt.setPosition(16, -288);
+					continueButtonLeft.setPosition(16, -288);
+
+				} else if (GameConfig.screenHeight == 768) {
+					savedGameButton.setPosition(-242, -132);
+					continueButton.setPosition(-242, -132);
+					continueButtonAlt.setPosition(10, -132);
+					continueButtonLeft.setPosition(10, -132);
+
+				} else {
+					savedGameButton.setPosition(-484, -264);
+					continueButton.setPosition(-484, -264);
+					continueButtonAlt.setPosition(20, -264);
+					continueButtonLeft.setPosition(20, -264);
+				}
+				break;
+		}
+	}
+
+	/**
+	 * Draws the dialog for the current state, and 0 or an unknown value draws nothing. The draw
+	 * methods set font colours and draw the fixed layout but never move buttons.
+	 */
+	public void draw(l batch, float layerWidth) {
+		switch (state) {
+			case 7:
+				drawConfirm(batch, layerWidth);
+				break;
+
+			case 8:
+				drawTurnInfo(batch, layerWidth);
+				break;
+
+			case 1:
+				drawSettings(batch, layerWidth);
+				break;
+
+			case 6:
+				drawUseCard(batch, layerWidth);
+				break;
+
+			case 3:
+				drawQuitSave(batch, layerWidth);
+				break;
+
+			case 5:
+				drawSavedGame(batch, layerWidth);
+				break;
+
+			case 4:
+				drawShowNextTime(batch, layerWidth);
+				break;
+
+			case 2:
+				drawSettingsAlt(batch, layerWidth);
+				break;
+		}
+	}
+}

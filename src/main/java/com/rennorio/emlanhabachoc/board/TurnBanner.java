@@ -1,0 +1,369 @@
+package com.rennorio.emlanhabachoc.board;
+
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.m.a_2;
+import com.rennorio.emlanhabachoc.model.Module;
+import com.rennorio.emlanhabachoc.render.GameScreen;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import d.a.a.v.b_2;
+
+/**
+ * Draws a panel with one line of text at one of two heights. Layout numbers are picked per
+ * GameConfig.screenHeight, and any height not listed uses the final else branch.
+ */
+public class TurnBanner {
+    private a_2 icon;
+    private final Module type = Module.Notification;
+    private GameScreen game;
+    private LocalizedText lostTurnState;
+    private String message;
+    private float elapsed;
+    private int frame;
+    private float[] frameDurations;
+    private d.c.a.b.a_2 panel;
+
+    public TurnBanner(GameScreen game) {
+        this.game = game;
+        lostTurnState = new LocalizedText();
+        message = "";
+        elapsed = 0f;
+        frame = 0;
+        // Blink timings read by render. The message shows for 1500 in frame 0 and hides for 300 in
+        // frame 1, in the same units as delta.
+        frameDurations = new float[]{1500f, 300f};
+        panel = new d.c.a.b.a_2();
+        panel.a(GameAssets.rectBlack, 0.95f);
+        panel.a(GameAssets.rectBg);
+    }
+
+    /**
+     * A null icon makes drawStatus use the text-only layout, where the text starts further left
+     * and is wider.
+     */
+    public void setMessageIcon(String string, a_2 icon) {
+        message = string;
+        this.icon = icon;
+    }
+
+    /**
+     * States 36 to 53 draw in the upper position, and every other state draws in the lower one.
+     * Only the y values differ: at 480 everything moves up by 274 (panel 50 to 324, text 87 to
+     * 361, icon 45 to 319).
+     */
+    public void drawStatus(l spriteBatch, int state) {
+        switch (state) {
+            // these states draw the banner higher on the screen
+            case 36:
+            case 37:
+            case 38:
+            case 39:
+            case 40:
+            case 41:
+            case 42:
+            case 43:
+            case 44:
+            case 45:
+            case 46:
+            case 47:
+            case 48:
+            case 49:
+            case 50:
+            case 51:
+            case 52:
+            case 53:
+                GameAssets.titleFont.a(b_2.x);
+                if (GameConfig.screenHeight == 480) {
+                    // At 480 the panel spans 73 to 727. Text runs 86 to 714 without an icon and
+                    // 152 to 717 with one, so it stays inside the panel.
+                    panel.a(spriteBatch, 73, 324, 654, 50, 2); 
+                    if (icon == null) {
+                        GameAssets.titleFont
+                            .a(spriteBatch, message, 86f, 361f, 628f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 83f, 319f);
+                        GameAssets.titleFont.a(spriteBatch, message, 152f, 361f, 565f, 8, true);
+                    }
+                } else if (GameConfig.screenHeight == 720) {
+                    panel.a(spriteBatch, 110, 486, 981, 75, 3);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 129f, 542f,
+                                942f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 125f, 479f);
+                        GameAssets.titleFont.a(spriteBatch, message, 228f, 542f,
+                                848f, 8, true);
+                    }
+                } else if (GameConfig.screenHeight == 1080) {
+                    panel.a(spriteBatch, 164, 729, 1472, 113, 5);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 194f, 812f,
+                                1413f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 187f, 718f);
+                        GameAssets.titleFont
+                            .a(spriteBatch, message, 342f, 812f, 1271f, 8, true);
+                    }
+                } else if (GameConfig.screenHeight == 768) {
+                    // The 768 layout reuses the 720 sizes (panel 981 by 75, text widths 942 and
+                    // 848), shifted left: panel x 22 instead of 110.
+                    panel.a(spriteBatch, 22, 510, 981, 75, 3); 
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 41f, 566f,
+                                942f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 37f, 503f);
+                        GameAssets.titleFont.a(spriteBatch, message, 140f, 566f,
+                                848f, 8, true);
+                    }
+                } else {
+                    // Fallback for any other screen height.
+                    panel.a(spriteBatch, 44, 1020, 1962, 150, 6);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 82f, 1132f,
+                                1884f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 74f, 1006f);
+                        GameAssets.titleFont
+                            .a(spriteBatch, message, 280f, 1132f, 1696f, 8, true);
+                    }
+                }
+                break;
+            default:
+                GameAssets.titleFont.a(b_2.x);
+                if (GameConfig.screenHeight == 480) {
+                    panel.a(spriteBatch, 73, 50, 654, 50, 2);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 86f, 87f, 628f, 8,
+                                true);
+                    } else {
+                        spriteBatch.a(icon, 83f, 45f);
+                        GameAssets.titleFont.a(spriteBatch, message, 152f, 87f, 565f, 8,
+                                true);
+                    }
+                } else if (GameConfig.screenHeight == 720) {
+                    panel.a(spriteBatch, 110, 75, 981, 75, 3);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 129f, 131f,
+                                942f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 125f, 68f);
+                        GameAssets.titleFont.a(spriteBatch, message, 228f, 131f,
+                                848f, 8, true);
+                    }
+                } else if (GameConfig.screenHeight == 1080) {
+                    panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 194f, 196f,
+                                1413f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 187f, 101f);
+                        GameAssets.titleFont.a(spriteBatch, message, 342f, 196f,
+                                1271f, 8, true);
+                    }
+                } else if (GameConfig.screenHeight == 768) {
+                    panel.a(spriteBatch, 22, 99, 981, 75, 3);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 41f, 155f,
+                                942f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 37f, 92f);
+                        GameAssets.titleFont.a(spriteBatch, message, 140f, 155f,
+                                848f, 8, true);
+                    }
+                } else {
+                    panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+                    if (icon == null) {
+                        GameAssets.titleFont.a(spriteBatch, message, 82f, 310f,
+                                1884f, 8, true);
+                    } else {
+                        spriteBatch.a(icon, 74f, 184f);
+                        GameAssets.titleFont
+                            .a(spriteBatch, message, 280f, 310f, 1696f, 8, true);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Names the current player. The local player gets "you" + "lost_turn", and others get their
+     * name + "lost_turn". The pieces are joined with no separator, so any space must come from the
+     * localized strings. The text starts further right than in drawStatus (174 instead of 86 at
+     * 480).
+     */
+    public void drawLostTurn(l spriteBatch, int state, float delta) {
+        switch (state) {
+            // these states draw the banner higher on the screen
+            case 36:
+            case 37:
+            case 38:
+            case 39:
+            case 40:
+            case 41:
+            case 42:
+            case 43:
+            case 44:
+            case 45:
+            case 46:
+            case 47:
+            case 48:
+            case 49:
+            case 50:
+            case 51:
+            case 52:
+            case 53:
+                GameAssets.titleFont.a(b_2.x);
+                if (GameConfig.screenHeight == 480) {
+                    panel.a(spriteBatch, 73, 324, 654, 50, 2);
+                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLocalPlayer()
+                        ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                        : game.getCurrentPerson().getName()
+                            + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f,
+                        360.0f, 537f, 8, true);
+                } else if (GameConfig.screenHeight == 720) {
+                    panel.a(spriteBatch, 110, 486, 981, 75, 3);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
+                        540.0f, 806f, 8, true);
+                } else if (GameConfig.screenHeight == 1080) {
+                    panel.a(spriteBatch, 164, 729, 1472, 113, 5);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
+                        810.0f, 1208f, 8, true);
+                } else if (GameConfig.screenHeight == 768) {
+                    panel.a(spriteBatch, 22, 510, 981, 75, 3);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
+                        564.0f, 806f, 8, true);
+                } else {
+                    panel.a(spriteBatch, 44, 1020, 1962, 150, 6);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
+                        1128.0f, 1612f, 8, true);
+                }
+                // Upper states pair with renderTop and the default with renderBottom. Keep these
+                // matched to the panel position.
+                game.getCurrentPerson().renderTop(spriteBatch, delta);
+                break;
+            default:
+                GameAssets.titleFont.a(b_2.x);
+                if (GameConfig.screenHeight == 480) {
+                    panel.a(spriteBatch, 73, 50, 654, 50, 2);
+                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLocalPlayer()
+                        ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                        : game.getCurrentPerson().getName()
+                            + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
+                        537f, 8, true);
+                } else if (GameConfig.screenHeight == 720) {
+                    panel.a(spriteBatch, 110, 75, 981, 75, 3);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
+                        129.0f, 806f, 8, true);
+                } else if (GameConfig.screenHeight == 1080) {
+                    panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
+                        194.0f, 1208f, 8, true);
+                } else if (GameConfig.screenHeight == 768) {
+                    panel.a(spriteBatch, 22, 99, 981, 75, 3);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
+                        153.0f, 806f, 8, true);
+                } else {
+                    panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+                    GameAssets.titleFont.a(spriteBatch,
+                        game.getCurrentPerson().isLocalPlayer()
+                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            : game.getCurrentPerson().getName()
+                                + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
+                        306.0f, 1612f, 8, true);
+                }
+                game.getCurrentPerson().renderBottom(spriteBatch, delta);
+                break;
+        }
+    }
+
+    /**
+     * Always uses the lower panel position and never the icon, whatever the state.
+     */
+    public void render(l spriteBatch, float delta) {
+        if (GameConfig.screenHeight == 480) {
+            panel.a(spriteBatch, 73, 50, 654, 50, 2);
+        } else if (GameConfig.screenHeight == 720) {
+            panel.a(spriteBatch, 110, 75, 981, 75, 3);
+        } else if (GameConfig.screenHeight == 1080) {
+            panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+        } else if (GameConfig.screenHeight == 768) {
+            panel.a(spriteBatch, 22, 99, 981, 75, 3);
+        } else {
+            panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+        }
+        // blink: the message is shown in frame 0 and hidden in frame 1
+        elapsed += delta;
+        // At most one switch per call. elapsed restarts at 0 instead of keeping the overshoot, so
+        // a long delta never skips a phase. With delta 16, frame 0 ends on the 94th call (94 × 16
+        // = 1504).
+        if (elapsed >= frameDurations[frame]) {
+            if (frame == 0) {
+                frame = 1;
+            } else {
+                frame = 0;
+            }
+            elapsed = 0f;
+        }
+
+        // In frame 1 only the empty panel is drawn.
+        if (frame == 0) {
+            GameAssets.titleFont.a(b_2.x); 
+            if (GameConfig.screenHeight == 480) {
+                GameAssets.titleFont.a(spriteBatch, message, 86f, 87f, 628f, 8,
+                        true);
+            } else if (GameConfig.screenHeight == 720) {
+                GameAssets.titleFont.a(spriteBatch, message, 129f, 131f, 942f, 8,
+                        true);
+            } else if (GameConfig.screenHeight == 1080) {
+                GameAssets.titleFont.a(spriteBatch, message, 194f, 196f, 1413f,
+                        8, true);
+            } else if (GameConfig.screenHeight == 768) {
+                GameAssets.titleFont.a(spriteBatch, message, 41f, 155f, 942f, 8,
+                        true);
+            } else {
+                GameAssets.titleFont.a(spriteBatch, message, 82f, 310f, 1884f, 8,
+                        true);
+            }
+        }
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Changing the message does not reset the blink phase.
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,126 @@
+package com.rennorio.emlanhabachoc.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
+import com.rennorio.emlanhabachoc.Game;
+import com.rennorio.emlanhabachoc.model.GameEvent;
+import com.rennorio.emlanhabachoc.render.GameScreen;
+import com.rennorio.emlanhabachoc.render.GameScreenRenderer;
+
+/**
+ * loader and loadRenderer are created only in show. render, resize and pause rely on show having
+ * run first.
+ */
+public class LoadingScreen extends GameScreenBase implements InputProcessor {
+    private GameScreen loader;
+    private GameScreenRenderer loadRenderer;
+
+    public LoadingScreen(Game game) {
+        super(game);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
+        Gdx.input.setCatchKey(Input.Keys.MENU, true);
+        game.getAudioManager().setMusicEnabled(false);
+        game.getAudioManager().playMusic();
+    }
+
+    @Override
+    public void render(float delta) {
+        loader.update(delta);
+
+        // Once a scene change is requested, this frame is neither cleared nor drawn.
+        if (loader.isSceneChangeRequested()) return;
+
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        loadRenderer.render(delta);
+    }
+
+    @Override
+    public void pause() {
+        loader.saveGame(false);
+    }
+
+    @Override
+    public boolean keyDown(int keycode) {
+        // B and M stand in for BACK and MENU on keyboards. When loader.state is RESUME_FAILED,
+        // BACK returns to the menu instead of changing the HUD state.
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.B) {
+            if (loader.state == GameEvent.RESUME_FAILED) {
+                loader.returnToMenu();
+            } else {
+                game.getAudioManager().setMusicEnabled(false);
+                loader.getHud().setState(3);
+            }
+        } else if (keycode == Input.Keys.MENU || keycode == Input.Keys.M) {
+            game.getAudioManager().setMusicEnabled(false);
+            loader.getHud().setState(1);
+        }
+        // Returns false even when the key was handled.
+        return false;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(float amountX, float amountY) {
+        return false;
+    }
+
+    @Override
+    public boolean mouseMoved(int x, int y) {
+        return false;
+    }
+
+
+    @Override
+    public void hide() {
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        loadRenderer.resize(width, height);
+    }
+
+    @Override
+    public void resume() {
+        // Registers this screen again because another screen's constructor may have replaced the
+        // global processor.
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchBackKey(true);
+    }
+
+    @Override
+    public void show() {
+        loader = new GameScreen(game);
+        // The renderer must exist before the loader can be given its camera and viewport.
+        loadRenderer = new GameScreenRenderer(loader);
+        loader.setViewport(loadRenderer.getCamera());
+        loader.setScreenRect(loadRenderer.getViewport());
+    }
+}

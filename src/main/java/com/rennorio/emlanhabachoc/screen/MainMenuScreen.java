@@ -1,0 +1,454 @@
+package com.rennorio.emlanhabachoc.screen;
+
+import com.rennorio.emlanhabachoc.Game;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.board.PopupDialog;
+import app.widget.FlipToggle;
+
+public class MainMenuScreen extends AbstractGameScreen {
+
+	private FlipToggle startButtonOn;
+	private FlipToggle startButtonOff;
+
+	private FlipToggle exitButtonOn;
+	private FlipToggle exitButtonOff;
+
+	private FlipToggle rateButtonOn;
+	private FlipToggle rateButtonOff;
+
+	private FlipToggle helpButtonOn;
+	private FlipToggle helpButtonOff;
+
+	private PopupDialog menuPanel;
+
+	private byte nextScreen;
+
+	public MainMenuScreen(Game game) {
+		super(game);
+		menuPanel = new PopupDialog(null);
+		// The menu starts with music disabled, whatever screen came before.
+		AudioManager.getInstance().setMusicEnabled(false);
+	}
+
+	private void drawButtons(float deltaTime) {
+		// Language 1 draws the "On" button set. Any other value draws the "En" set.
+		if (GamePrefs.language == 1) {
+			startButtonOn.draw(batch, deltaTime);
+			helpButtonOn.draw(batch, deltaTime);
+			rateButtonOn.draw(batch, deltaTime);
+			exitButtonOn.draw(batch, deltaTime);
+		} else {
+			startButtonOff.draw(batch, deltaTime);
+			helpButtonOff.draw(batch, deltaTime);
+			rateButtonOff.draw(batch, deltaTime);
+			exitButtonOff.draw(batch, deltaTime);
+		}
+	}
+
+	private void drawLogo() {
+		// Logo
+		switch (GameConfig.screenHeight) {
+		case 480:
+			if (GamePrefs.language == 1) {
+				batch.a(GameAssets.titleImage,
+						-GameAssets.titleImage.b() / 2, 19f);
+			} else {
+				batch.a(GameAssets.titleEn,
+						-GameAssets.titleEn.b() / 2, 19f);
+			}
+			break;
+		case 720:
+			if (GamePrefs.language == 1) {
+				batch.a(GameAssets.titleImage,
+						-GameAssets.titleImage.b() / 2, 29f);
+			} else {
+				batch.a(GameAssets.titleEn,
+						-GameAssets.titleEn.b() / 2, 29f);
+			}
+			break;
+		case 1080:
+			if (GamePrefs.language == 1) {
+				batch.a(GameAssets.titleImage,
+						-GameAssets.titleImage.b() / 2, 43f);
+			} else {
+				batch.a(GameAssets.titleEn,
+						-GameAssets.titleEn.b() / 2, 43f);
+			}
+			break;
+		case 768:
+			if (GamePrefs.language == 1) {
+				batch.a(GameAssets.titleImage,
+						-GameAssets.titleImage.b() / 2, 29f);
+			} else {
+				batch.a(GameAssets.titleEn,
+						-GameAssets.titleEn.b() / 2, 29f);
+			}
+			break;
+		default:
+			if (GamePrefs.language == 1) {
+				batch.a(GameAssets.titleImage,
+						-GameAssets.titleImage.b() / 2, 58f);
+			} else {
+				batch.a(GameAssets.titleEn,
+						-GameAssets.titleEn.b() / 2, 58f);
+			}
+			break;
+		}
+	}
+
+	private void drawFrame() {
+		// game version string
+		switch (GameConfig.screenHeight) {
+		case 480:
+			GameAssets.labelFont.a(batch, GameConfig.version, -96f, -176f,
+					192f, 1, true);
+			break;
+		case 720:
+			GameAssets.labelFont.a(batch, GameConfig.version, -144f,
+					-264f, 288f, 1, true);
+			break;
+		case 1080:
+			GameAssets.labelFont.a(batch, GameConfig.version, -216f,
+					-396f, 432f, 1, true);
+			break;
+		case 768:
+			GameAssets.labelFont.a(batch, GameConfig.version, -144f,
+					-264f, 288f, 1, true);
+			break;
+		default:
+			GameAssets.labelFont.a(batch, GameConfig.version, -288f,
+					-528f, 576f, 1, true);
+			break;
+		}
+	}
+
+	@Override
+	public void render(float deltaTime) {
+		// convert to milliseconds
+		deltaTime *= 1000;
+		// The delta is in milliseconds here, so each timer.start(100f) below means roughly 100 ms
+		// between the click and the screen switch.
+		timer.update(deltaTime);
+		// A finished timer only switches screens when nextScreen is 1, 2 or 3. With 0, set in
+		// initScene, the menu keeps running.
+		if (timer.isFinished()) {
+			if (nextScreen == 1) {
+				game.setScreen(new ModeSelectScreen(game));
+				return;
+			} else if (nextScreen == 2) {
+				game.setScreen(new LoadingScreen2(game, 1));
+				return;
+			} else if (nextScreen == 3) {
+				game.setScreen(new StatsScreen2(game));
+				return;
+			}
+		}
+		handleTouch();
+		// The panel is drawn last so that it covers the buttons, version text and logo.
+		d.a.a.i.g.glClearColor(0, 0, 0, 1);
+		// clear the color buffer
+		d.a.a.i.g.glClear(16384);
+		batch.l();
+		batch.a();
+		drawTiles();
+		batch.b();
+		drawButtons(deltaTime);
+		drawFrame();
+		drawLogo();
+		menuPanel.draw(batch, deltaTime);
+		batch.i();
+	}
+
+	@Override
+	protected void drawTiles() {
+		batch.a(GameAssets.startImage,
+				-GameAssets.startImage.b() / 2f,
+				-GameAssets.startImage.a() / 2f);
+	}
+
+	@Override
+	protected void initScene() {
+		nextScreen = 0;
+		// Button positions follow the same scaling as the logo. For example, -142 at 480 becomes
+		// -213 at 720, -319 at 1080 and -426 by default. Height 768 reuses the 720 layout.
+		switch (GameConfig.screenHeight) {
+		case 480:
+			startButtonOn = new FlipToggle(-77, -65, GameAssets.playButtons, true);
+			startButtonOff = new FlipToggle(-77, -65, GameAssets.playButtonsEn, true);
+
+			helpButtonOn = new FlipToggle(-249, -142, GameAssets.settingButtons, true);
+			helpButtonOff = new FlipToggle(-249, -142, GameAssets.settingButtonsEn, true);
+			
+			rateButtonOn = new FlipToggle(-77, -142, GameAssets.statButtons, true);
+			rateButtonOff = new FlipToggle(-77, -142, GameAssets.statButtonsEn, true);
+			
+			exitButtonOn = new FlipToggle(95, -142, GameAssets.moreButtons, true);
+			exitButtonOff = new FlipToggle(95, -142, GameAssets.moreButtonsEn, true);
+			break;
+		case 720:
+			startButtonOn = new FlipToggle(-115, -97, GameAssets.playButtons, true);
+			startButtonOff = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
+
+			helpButtonOn = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
+			helpButtonOff = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
+			
+			rateButtonOn = new FlipToggle(-115, -213, GameAssets.statButtons, true);
+			rateButtonOff = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
+			
+			exitButtonOn = new FlipToggle(143, -213, GameAssets.moreButtons, true);
+			exitButtonOff = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
+			break;
+		case 1080:
+			startButtonOn = new FlipToggle(-173, -146, GameAssets.playButtons, true);
+			startButtonOff = new FlipToggle(-173, -146, GameAssets.playButtonsEn, true);
+
+			helpButtonOn = new FlipToggle(-560, -319, GameAssets.settingButtons, true);
+			helpButtonOff = new FlipToggle(-560, -319, GameAssets.settingButtonsEn, true);
+						
+			rateButtonOn = new FlipToggle(-173, -319, GameAssets.statButtons, true);
+			rateButtonOff = new FlipToggle(-173, -319, GameAssets.statButtonsEn, true);
+			
+			exitButtonOn = new FlipToggle(214, -319, GameAssets.moreButtons, true);
+			exitButtonOff = new FlipToggle(214, -319, GameAssets.moreButtonsEn, true);
+			break;
+		case 768:
+			startButtonOn = new FlipToggle(-115, -97, GameAssets.playButtons, true);
+			startButtonOff = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
+
+			helpButtonOn = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
+			helpButtonOff = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
+						
+			rateButtonOn = new FlipToggle(-115, -213, GameAssets.statButtons, true);
+			rateButtonOff = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
+			
+			exitButtonOn = new FlipToggle(143, -213, GameAssets.moreButtons, true);
+			exitButtonOff = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
+			break;
+		default:
+			startButtonOn = new FlipToggle(-230, -194, GameAssets.playButtons, true);
+			startButtonOff = new FlipToggle(-230, -194, GameAssets.playButtonsEn, true);
+
+			helpButtonOn = new FlipToggle(-746, -426, GameAssets.settingButtons, true);
+			helpButtonOff = new FlipToggle(-746, -426, GameAssets.settingButtonsEn, true);
+						
+			rateButtonOn = new FlipToggle(-230, -426, GameAssets.statButtons, true);
+			rateButtonOff = new FlipToggle(-230, -426, GameAssets.statButtonsEn, true);
+			
+			exitButtonOn = new FlipToggle(286, -426, GameAssets.moreButtons, true);
+			exitButtonOff = new FlipToggle(286, -426, GameAssets.moreButtonsEn, true);
+			break;
+		}
+	}
+
+	/**
+	 * Touches are routed by panel state. State 5 and state 2 take every touch, so the main menu
+	 * buttons react only when neither state is set.
+	 */
+	protected boolean handleTouch() {
+		if (!d.a.a.i.d.justTouched()) {
+			return false;
+		}
+		touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
+		renderer.b(touchPoint,
+				viewport.d(),
+				viewport.e(),
+				viewport.c(),
+				viewport.b());
+
+		if (menuPanel.state == 5) {
+			// The two toggles of each pair must both report a hit. Because of &&, the second one
+			// is only asked when the first one hits.
+			if (menuPanel.savedGameButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k)) && menuPanel.continueButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				// Both choices lead away from the menu. This one clears debugMode and goes to mode
+				// select. The next one sets debugMode and goes to the loading screen with argument
+				// 1.
+				GameConfig.debugMode = false;
+				timer.start(100f);
+				nextScreen = 1;
+				return false;
+			}
+			if (menuPanel.continueButtonAlt.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k)) && menuPanel.continueButtonLeft.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				GameConfig.debugMode = true;
+				timer.start(100f);
+				nextScreen = 2;
+			}
+			return false;
+		}
+		if (menuPanel.state == 2) {
+			if (menuPanel.closeButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				// The click sound is played at the volume in effect before the toggle. Turning
+				// sound on therefore clicks at volume 0.
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				menuPanel.reset();
+				return false;
+			}
+			if (menuPanel.helpButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.helpButton.isFlipped() == true) {
+					GamePrefs.setBooleanPref("sound", true);
+					GameConfig.soundVolume = 1f;
+				} else {
+					GamePrefs.setBooleanPref("sound", false);
+					GameConfig.soundVolume = 0f;
+				}
+				return false;
+			}
+			if (menuPanel.soundButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.soundButton.isFlipped() == true) {
+					GamePrefs.setBooleanPref("help", true);
+				} else {
+					GamePrefs.setBooleanPref("help", false);
+				}
+				return false;
+			}
+			if (menuPanel.settingsButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.settingsButton.isFlipped() == true) {
+					// The static field is updated along with the stored preference so the running
+					// session uses the new value at once.
+					GamePrefs.autoDice = true;
+					GamePrefs.setBooleanPref("auto_dice", true);
+				} else {
+					GamePrefs.autoDice = false;
+					GamePrefs.setBooleanPref("auto_dice", false);
+				}
+				return false;
+			}
+			if (menuPanel.languageButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				// The two language toggles are kept opposite, so exactly one of them shows as
+				// selected after either is tapped.
+				if (menuPanel.languageButton.isFlipped() == true) {
+					GamePrefs.language = 0;
+					menuPanel.languageEnButton.setFlipped(false);
+				} else {
+					GamePrefs.language = 1;
+					menuPanel.languageEnButton.setFlipped(true);
+				}
+				GamePrefs.setIntPref("language",
+					GamePrefs.language);
+				return false;
+			}
+			if (menuPanel.languageEnButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.languageEnButton.isFlipped() == true) {
+					GamePrefs.language = 1;
+					menuPanel.languageButton.setFlipped(false);
+				} else {
+					GamePrefs.language = 0;
+					menuPanel.languageButton.setFlipped(true);
+				}
+				GamePrefs.setIntPref("language",
+					GamePrefs.language);
+				return false;
+			}
+			if (menuPanel.showNameButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.showNameButton.isFlipped() == true) {
+					// This branch and the next one return true. Every other touch path returns
+					// false.
+					GameConfig.gameSpeed = 2;
+					GamePrefs.setBooleanPref("speed_up", true);
+				} else {
+					GameConfig.gameSpeed = 1;
+					GamePrefs.setBooleanPref("speed_up", false);
+				}
+				return true;
+			}
+			if (menuPanel.speedUpButton.handleTouch((int)touchPoint.j,
+					(int)(touchPoint.k))) {
+				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+				if (menuPanel.speedUpButton.isFlipped() == true) {
+					GamePrefs.setBooleanPref("icon_board", true);
+				} else {
+					GamePrefs.setBooleanPref("icon_board", false);
+				}
+				return true;
+			}
+			return false;
+		}
+		// Each On/Off pair sits at the same position, so a tap lands on the visible button
+		// whichever language set is drawn.
+		if (startButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && startButtonOff.handleTouch((int)touchPoint.j,
+				(int)(touchPoint.k))) {
+			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+			// When musicEnabled is set, Start opens the state-5 panel to ask for a choice.
+			// Otherwise it goes straight to mode select with debugMode cleared.
+			if (GameConfig.musicEnabled) {
+				menuPanel.setState(5);
+			} else {
+				GameConfig.debugMode = false;
+				timer.start(100f);
+				nextScreen = 1;
+			}
+			return false;
+		}
+		if (helpButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && helpButtonOff.handleTouch((int)touchPoint.j,
+				(int)(touchPoint.k))) {
+			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+			menuPanel.setState(2);
+			return false;
+		}
+		if (rateButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && rateButtonOff.handleTouch((int)touchPoint.j,
+				(int)(touchPoint.k))) {
+			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+			timer.start(100f);
+			nextScreen = 3;
+			return false;
+		}
+		if (exitButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && exitButtonOff.handleTouch((int)touchPoint.j,
+				(int)(touchPoint.k))) {
+			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+			// If opening the platform link throws, a web store link is opened instead. An
+			// exception from that call is not caught.
+			try {
+				switch (GameConfig.platform) {
+				case android:
+					d.a.a.i.f.openURI("market://search?q=pub:Example+Publisher");
+					break;
+				case ios:
+					d.a.a.i.f.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
+					break;
+				default:
+					break;
+				}
+			} catch (Exception e) {
+				d.a.a.i.f.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
+			}
+			return false;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean onKeyDown(int keycode) {
+		// Keycode 4 closes an open panel first. It exits only when no panel is active.
+		if (keycode == 4) {
+			if (menuPanel.isActive()) {
+				menuPanel.reset();
+			} else {
+				d.a.a.i.a.exit();
+			}
+		} else if (GameConfig.fullscreen && keycode == 30) {
+			// A fresh instance rebuilds the whole scene, including a new panel.
+			game.setScreen(new MainMenuScreen(game));
+		}
+		return false;
+	}
+}

@@ -1,0 +1,230 @@
+package com.rennorio.emlanhabachoc.screen;
+
+import com.rennorio.emlanhabachoc.Game;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.board.LocalizedText;
+import com.rennorio.emlanhabachoc.model.Module;
+import app.widget.FlipToggle;
+
+public class ModeSelectScreen extends AbstractGameScreen {
+	private final Module mode;
+    private LocalizedText strings;
+	private FlipToggle classicOnButton;
+	private FlipToggle classicOffButton;
+	private FlipToggle advanceOnButton;
+	private FlipToggle advanceOffButton;
+	public ModeSelectScreen(Game game) {
+		super(game);
+		mode = Module.Select1Screen;
+		strings = new LocalizedText();
+		// These are shared globals. Opening this screen always resets zoomLevel and maxTurns to 1
+		// and turns audio off.
+		GameConfig.zoomLevel = 1;
+		GameConfig.maxTurns = 1;
+		AudioManager.getInstance().setEnabled(false);
+	}
+
+	private void drawButtons(float delta) {
+		// language 1 uses the first set of button images, any other language the second
+		if (GamePrefs.language == 1) {
+			classicOnButton.draw(batch, delta);
+			advanceOnButton.draw(batch, delta);
+		}
+		else {
+			classicOffButton.draw(batch, delta);
+			advanceOffButton.draw(batch, delta);	
+		}
+
+	}
+
+	private void layoutLabels() {
+		GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+		// Each screen height has its own hand-set layout. The 720 and 1080 values are the 480 ones
+		// scaled by 1.5 and 2.25 and then rounded. For example, frame x -387 becomes -580 and
+		// -871, and label y 68 becomes 102 and 153.
+		if (GameConfig.screenHeight == 480) {
+			batch.a(GameAssets.modeFrame, -387.0F, -220.0F);
+			batch.a(GameAssets.modeClassic, -359.0F, 68.0F);
+			batch.a(GameAssets.modeFrame, 1.0F, -220.0F);
+			batch.a(GameAssets.modeAdvance, 29.0F, 68.0F);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic"), -330.0F, 48.0F, 273.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic_description"), -359.0F, 8.0F, 330.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance"), 58.0F, 48.0F,
+		                    273.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 29.0F, 8.0F, 330.0F, 1, true);
+		} else if (GameConfig.screenHeight == 720) {
+			batch.a(GameAssets.modeFrame, -580.0F, -330.0F);
+			batch.a(GameAssets.modeClassic, -538.0F, 102.0F);
+			batch.a(GameAssets.modeFrame, 2.0F, -330.0F);
+			batch.a(GameAssets.modeAdvance, 44.0F, 102.0F);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic"), -495.0F, 72.0F, 410.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic_description"), -538.0F, 12.0F, 495.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance"), 87.0F, 72.0F,
+		                    410.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 44.0F, 12.0F, 495.0F, 1, true);
+		} else if (GameConfig.screenHeight == 1080) {
+			batch.a(GameAssets.modeFrame, -871.0F, -495.0F);
+			batch.a(GameAssets.modeClassic, -808.0F, 153.0F);
+			batch.a(GameAssets.modeFrame, 2.0F, -495.0F);
+			batch.a(GameAssets.modeAdvance, 65.0F, 153.0F);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic"), -742.0F, 108.0F, 614.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic_description"), -808.0F, 18.0F, 743.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance"),
+		                    131.0F, 108.0F, 614.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 65.0F, 18.0F, 743.0F, 1, true);
+		} else if (GameConfig.screenHeight == 768) {
+			// 768 reuses the 720 y offsets and wrap widths but moves every x offset.
+			batch.a(GameAssets.modeFrame, -565.0F, -330.0F);
+			batch.a(GameAssets.modeClassic, -511.0F, 102.0F);
+			batch.a(GameAssets.modeFrame, -14.0F, -330.0F);
+			batch.a(GameAssets.modeAdvance, 18.0F, 102.0F);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic"), -471.0F, 72.0F, 410.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic_description"), -506.0F, 12.0F, 495.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance"),
+		                    57.0F, 72.0F, 410.0F, 1, true);
+		    GameAssets.bodyFont.a(this.batch,
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 20.0F, 12.0F, 495.0F, 1, true);
+
+		} else {
+			// Any height not matched above lands here. The y offsets and wrap widths are the 480
+			// ones times three (-220 to -660, 48 to 144, 330 to 990), but the x offsets do not
+			// follow that factor.
+			batch.a(GameAssets.modeFrame, -1130.0F, -660.0F);
+			batch.a(GameAssets.modeClassic, -1022.0F, 204.0F);
+			batch.a(GameAssets.modeFrame, -28.0F, -660.0F);
+			batch.a(GameAssets.modeAdvance, 33.0F, 204.0F);
+
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic"), -942.0F, 144.0F, 820.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_advance"), 114.0F, 144.0F, 820.0F, 1, true);
+			GameAssets.bodyFont.a(this.batch,
+					strings.getLocalizedString(mode, "mode_advance_description"), 40.0F, 24.0F, 990.0F, 1, true);
+		}
+	}
+
+	@Override
+	public void render(float delta) {
+		// The timer and the buttons both get milliseconds. At 60 fps delta is about 0.0167 s, so
+		// about 16.7 is passed on.
+		float deltaMillis = delta * 1000.0F;
+		timer.update(deltaMillis);
+		if (timer.isFinished())
+			game.setScreen(new PlayerSelectScreen(this.game));
+		handleTouch();
+		d.a.a.i.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, to the opaque black
+		// set just above.
+		d.a.a.i.g.glClear(16384);
+		batch.l();
+		batch.a();
+
+		drawTiles();
+		batch.b();
+		layoutLabels();
+		drawButtons(deltaMillis);
+		batch.i();
+	}
+
+	@Override
+	protected void drawTiles() {
+		this.batch.a(GameAssets.startImage, -GameAssets.startImage.b() / 2.0F, -GameAssets.startImage.a() / 2.0F);
+	}
+
+	@Override
+	protected void initScene() {
+		// Button positions use the same height tiers as layoutLabels. For 720 and 1080 they are
+		// the 480 ones times 1.5 and 2.25, so -272 becomes -408 and -612. Each On/Off pair shares
+		// one position.
+		if (GameConfig.screenHeight == 480) {
+			classicOnButton = new FlipToggle(-272, -183, GameAssets.playButtons, true);
+			classicOffButton = new FlipToggle(-272, -183, GameAssets.playButtonsEn, true);
+			advanceOnButton = new FlipToggle(117, -183, GameAssets.playButtons, true);
+			advanceOffButton = new FlipToggle(117, -183, GameAssets.playButtonsEn, true);
+		} else if (GameConfig.screenHeight == 720) {
+			classicOnButton = new FlipToggle(-408, -274, GameAssets.playButtons, true);
+			classicOffButton = new FlipToggle(-408, -274, GameAssets.playButtonsEn, true);
+			advanceOnButton = new FlipToggle(176, -274, GameAssets.playButtons, true);
+			advanceOffButton = new FlipToggle(176, -274, GameAssets.playButtonsEn, true);
+		} else if (GameConfig.screenHeight == 1080) {
+			classicOnButton = new FlipToggle(-612, -412, GameAssets.playButtons, true);
+			classicOffButton = new FlipToggle(-612, -412, GameAssets.playButtonsEn, true);
+			advanceOnButton = new FlipToggle(263, -412, GameAssets.playButtons, true);
+			advanceOffButton = new FlipToggle(263, -412, GameAssets.playButtonsEn, true);
+		} else if (GameConfig.screenHeight == 768) {
+			classicOnButton = new FlipToggle(-382, -274, GameAssets.playButtons, true);
+			classicOffButton = new FlipToggle(-382, -274, GameAssets.playButtonsEn, true);
+			advanceOnButton = new FlipToggle(146, -274, GameAssets.playButtons, true);
+			advanceOffButton = new FlipToggle(146, -274, GameAssets.playButtonsEn, true);
+		} else {
+			classicOnButton = new FlipToggle(-764, -548, GameAssets.playButtons, true);
+			classicOffButton = new FlipToggle(-764, -548, GameAssets.playButtonsEn, true);
+			advanceOnButton = new FlipToggle(292, -548, GameAssets.playButtons, true);
+			advanceOffButton = new FlipToggle(292, -548, GameAssets.playButtonsEn, true);
+		}
+	}
+
+	protected boolean handleTouch() {
+		if (d.a.a.i.d.justTouched()) {
+			this.touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0.0F);
+			this.renderer.b(this.touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+			// The tap counts only when both variants report a hit. Because of &&, the Off
+			// variant's handleTouch is called only after the On variant returned true.
+			if (classicOnButton.handleTouch((int)touchPoint.j, (int)touchPoint.k) && classicOffButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
+						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+						// Classic starts with startRound and lastScore at 0, while the advance
+						// branch sets both to 1.
+						GameConfig.startRound = 0;
+						GameConfig.lastScore = 0;
+						// This is the delay before render switches to PlayerSelectScreen, in the
+						// same millisecond units render feeds to the timer.
+						timer.start(100.0F);
+				
+			} else if (advanceOnButton.handleTouch((int)touchPoint.j, (int)touchPoint.k) && advanceOffButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
+						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+						GameConfig.startRound = 1;
+						GameConfig.lastScore = 1;                    	
+						timer.start(100.0F);
+					}
+			
+		}
+
+		// This is false whatever was touched.
+		return false;
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		// Keycode 4 always returns to MainMenuScreen, while keycode 30 does so only when
+		// fullscreen is set. Every path returns false.
+		if (keycode == 4) {
+			this.game.setScreen(new MainMenuScreen(this.game));
+			return false;
+		}
+		else if (GameConfig.fullscreen == true) {
+			if (keycode == 30) {
+				this.game.setScreen(new MainMenuScreen(this.game));
+			}
+		}
+		return false;
+	}
+}

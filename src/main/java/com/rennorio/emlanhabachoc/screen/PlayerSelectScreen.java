@@ -1,0 +1,483 @@
+package com.rennorio.emlanhabachoc.screen;
+
+import com.badlogic.gdx.graphics.g2d.k;
+import com.rennorio.emlanhabachoc.Game;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.assets.ScreenUtil;
+import com.rennorio.emlanhabachoc.board.LocalizedText;
+import com.rennorio.emlanhabachoc.model.Module;
+import app.widget.FlipToggle;
+
+import java.util.ArrayList;
+
+/**
+ * Two rows of four toggles. The top row sets GameConfig.zoomLevel to 1..4 and the bottom row sets
+ * GameConfig.maxTurns to 0..3. Each touch branch keeps zoomLevel + maxTurns between 2 and 4, so 1
+ * + 0 never stands and the sum never passes 4.
+ */
+public class PlayerSelectScreen extends AbstractGameScreen {
+
+    private k background2;
+    private LocalizedText labels = new LocalizedText();
+    private ArrayList<FlipToggle> topButtons;
+    private ArrayList<FlipToggle> bottomButtons;
+    private FlipToggle topButton1;
+    private FlipToggle topButton2;
+    private FlipToggle topButton3;
+    private FlipToggle topButton4;
+    private FlipToggle bottomButton1;
+    private FlipToggle bottomButton2;
+    private FlipToggle bottomButton3;
+    private FlipToggle bottomButton4;
+    private FlipToggle readyButton;
+    private FlipToggle backButton;
+    private FlipToggle waitButton;
+    private final Module screenType = Module.Select2Screen;
+    /**
+     * Screen change queued by a touch, carried out in render once the timer fires. 1 goes to
+     * ModeSelectScreen and 2 to CharacterSelectScreen. Any other value does nothing.
+     */
+    private byte pendingAction;
+
+    /**
+     * These defaults match the toggles initScene leaves selected: topButton1 (zoomLevel 1) and
+     * bottomButton2 (maxTurns 1). The GameConfig fields are static, so each new screen starts
+     * again from 1 and 1.
+     */
+    public PlayerSelectScreen(Game game) {
+        super(game);
+        GameConfig.zoomLevel = 1;
+        GameConfig.maxTurns = 1;
+        this.game.c().a(false);
+    }
+
+    /**
+     * Sets a(false) on the given button and a(true) on every other top button. The test is by
+     * identity, so the argument must be one of topButtons. Any other object leaves all four at
+     * a(true).
+     */
+    private void selectTopButton(FlipToggle button) {
+        for (int count = 0; count < topButtons.size(); count++) {
+            if (topButtons.get(count) != button) {
+                topButtons.get(count).a(true);
+            }
+        }
+        button.a(false);
+    }
+
+    private void drawLabels() {
+        batch.a(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).b() / 2, ScreenUtil.scaleForDevice(112));
+        batch.a(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).b() / 2, ScreenUtil.scaleForDevice(-40));
+        GameAssets.bodyFont.a(batch, labels.getLocalizedString(screenType, "number_player"),
+                -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(150),
+                GameConfig.screenWidth, 1, true);
+        GameAssets.bodyFont.a(batch, labels.getLocalizedString(screenType, "number_computer"),
+                -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(-2),
+                GameConfig.screenWidth, 1, true);
+    }
+
+    @Override
+    public void render(float deltaTime) {
+        float deltaTimeMillis = deltaTime * 1000;
+        // The timer is driven in milliseconds, the same unit as the 100.0F that handleTouch sets.
+        timer.b(deltaTimeMillis);
+        // The switch is checked before any drawing and returns at once, so this screen is not
+        // drawn again after game.a has replaced it.
+        if (timer.a()) {
+            if (pendingAction == 1) {
+                game.a(new ModeSelectScreen(game));
+                return;
+            } else if (pendingAction == 2) {
+                game.a(new CharacterSelectScreen(game));
+                return;
+            }
+        }
+        handleTouch();
+        d.a.a.i.g.glClearColor(0, 0, 0, 1);
+        // clear the color buffer
+        d.a.a.i.g.glClear(16384);
+        batch.l();
+        batch.a();
+        drawTiles();
+        batch.b();
+        drawLabels();
+        background2.a(batch);
+        topButton1.a(batch, 0);
+        topButton2.a(batch, 0);
+        topButton3.a(batch, 0);
+        topButton4.a(batch, 0);
+        bottomButton1.a(batch, 0);
+        bottomButton2.a(batch, 0);
+        bottomButton3.a(batch, 0);
+        bottomButton4.a(batch, 0);
+        // readyButton and waitButton share one position, and only one of them is drawn per frame,
+        // chosen by language.
+        if (GamePrefs.language == 1) {
+            readyButton.a(batch, deltaTimeMillis);
+        } else {
+            waitButton.a(batch, deltaTimeMillis);
+        }
+        backButton.a(batch, deltaTimeMillis);
+        batch.i();
+    }
+
+    @Override
+    protected void initScene() {
+        background2 = new k();
+        background2.a(GameAssets.rectBg);
+        background2.b(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139),
+                ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
+        // Column x positions -280, -125, 30 and 185 are shared by both rows. Top row y is 36 and
+        // bottom row y is -115, each just below its label in drawLabels.
+        topButton1 = new FlipToggle(ScreenUtil.scaleForDevice(-280), ScreenUtil.scaleForDevice(36),
+                GameAssets.option1Buttons, false);
+        topButton2 = new FlipToggle(ScreenUtil.scaleForDevice(-125), ScreenUtil.scaleForDevice(36),
+                GameAssets.option2Buttons, false);
+        topButton3 = new FlipToggle(ScreenUtil.scaleForDevice(30), ScreenUtil.scaleForDevice(36),
+                GameAssets.option3Buttons, false);
+        topButton4 = new FlipToggle(ScreenUtil.scaleForDevice(185), ScreenUtil.scaleForDevice(36),
+                GameAssets.option4Buttons, false);
+        // The bottom row uses option0..option3 art against option1..option4 on top, so each
+        // toggle's art lines up with the value it sets: maxTurns 0..3 and zoomLevel 1..4.
+        bottomButton1 = new FlipToggle(ScreenUtil.scaleForDevice(-280), ScreenUtil.scaleForDevice(-115),
+                GameAssets.option0Buttons, false);
+        bottomButton2 = new FlipToggle(ScreenUtil.scaleForDevice(-125), ScreenUtil.scaleForDevice(-115),
+                GameAssets.option1Buttons, false);
+        bottomButton3 = new FlipToggle(ScreenUtil.scaleForDevice(30), ScreenUtil.scaleForDevice(-115),
+                GameAssets.option2Buttons, false);
+        bottomButton4 = new FlipToggle(ScreenUtil.scaleForDevice(185), ScreenUtil.scaleForDevice(-115),
+                GameAssets.option3Buttons, false);
+        waitButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
+                GameAssets.backButtonsEn, true);
+        readyButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
+                GameAssets.backButtons, true);
+        backButton = new FlipToggle(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224),
+                GameAssets.okButtons, true);
+        // a(false) marks the selected toggle in each row, the same way selectTopButton and
+        // selectBottomButton do. This gives the starting selection of topButton1 and
+        // bottomButton2.
+        topButton1.a(false);
+        topButton2.a(true);
+        topButton3.a(true);
+        topButton4.a(true);
+        bottomButton1.a(true);
+        bottomButton2.a(false);
+        bottomButton3.a(true);
+        bottomButton4.a(true);
+        topButtons = new ArrayList<FlipToggle>();
+        bottomButtons = new ArrayList<FlipToggle>();
+        topButtons.add(topButton1);
+        topButtons.add(topButton2);
+        topButtons.add(topButton3);
+        topButtons.add(topButton4);
+        bottomButtons.add(bottomButton1);
+        bottomButtons.add(bottomButton2);
+        bottomButtons.add(bottomButton3);
+        bottomButtons.add(bottomButton4);
+    }
+
+    protected boolean handleTouch() {
+        if (d.a.a.i.d.justTouched()) {
+            touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
+            renderer.b(touchPoint, viewport.d(), viewport.e(),
+                    viewport.c(), viewport.b());
+            // Both hit tests must pass. The two toggles are built at the same point, so one tap is
+            // tested against each.
+            if (readyButton.a((int) touchPoint.j, (int) touchPoint.k)
+                    && waitButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                // Queue the screen change instead of switching now. render performs it when the
+                // timer expires.
+                timer.a(100.0F);
+                pendingAction = 1;
+                // Each branch returns after handling one button, so a touch acts on at most one
+                // toggle.
+                return false;
+            }
+            if (backButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                timer.a(100.0F);
+                pendingAction = 2;
+                return false;
+            }
+            if (topButton1
+                    .a((int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                // When topButton1.a() is true after the hit test, another top button is chosen to
+                // fit the current bottom selection. Otherwise topButton1 itself becomes the
+                // selection.
+                if (topButton1.a()) {
+                    if (!bottomButton1.a()) {
+                        // The new zoomLevel fills the sum up to 4: bottom 0 gives top 4, 1 gives
+                        // 3, 2 gives 2. With maxTurns 3 the top is set to 2 and the bottom to 2.
+                        selectTopButton(topButton4);
+                        GameConfig.zoomLevel = 4;
+                    } else {
+                        if (!bottomButton2.a()) {
+                            selectTopButton(topButton3);
+                            GameConfig.zoomLevel = 3;
+                        } else {
+                            if (!bottomButton3.a()) {
+                                selectTopButton(topButton2);
+                                GameConfig.zoomLevel = 2;
+                            } else {
+                                if (!bottomButton4.a()) {
+                                    selectTopButton(topButton2);
+                                    GameConfig.zoomLevel = 2;
+                                    selectBottomButton(bottomButton3);
+                                    GameConfig.maxTurns = 2;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.zoomLevel = 1;
+                    selectTopButton(topButton1);
+                    // 1 + 0 is not allowed, so maxTurns is raised to 3.
+                    if (!bottomButton1.a()) {
+                        selectBottomButton(bottomButton4);
+                        GameConfig.maxTurns = 3;
+                    }
+                }
+                return false;
+            }
+            if (topButton2.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (topButton2.a()) {
+                    if (!bottomButton4.a() || !bottomButton3.a()) {
+                        selectTopButton(topButton1);
+                        GameConfig.zoomLevel = 1;
+                    } else {
+                        if (!bottomButton2.a()) {
+                            selectTopButton(topButton3);
+                            GameConfig.zoomLevel = 3;
+                        } else {
+                            if (!bottomButton1.a()) {
+                                selectTopButton(topButton4);
+                                GameConfig.zoomLevel = 4;
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.zoomLevel = 2;
+                    selectTopButton(topButton2);
+                    // 2 + 3 would pass 4, so maxTurns drops to 2.
+                    if (!bottomButton4.a()) {
+                        selectBottomButton(bottomButton3);
+                        GameConfig.maxTurns = 2;
+                    }
+                }
+                return false;
+            }
+            if (topButton3.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (topButton3.a()) {
+                    if (!bottomButton4.a() || !bottomButton2.a()) {
+                        selectTopButton(topButton1);
+                        GameConfig.zoomLevel = 1;
+                    } else {
+                        if (!bottomButton3.a()) {
+                            selectTopButton(topButton2);
+                            GameConfig.zoomLevel = 2;
+                        } else {
+                            if (!bottomButton1.a()) {
+                                selectTopButton(topButton4);
+                                GameConfig.zoomLevel = 4;
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.zoomLevel = 3;
+                    selectTopButton(topButton3);
+                    // 3 + 3 or 3 + 2 would pass 4, so maxTurns drops to 1.
+                    if (!bottomButton4.a()
+                            || !bottomButton3.a()) {
+                        selectBottomButton(bottomButton2);
+                        GameConfig.maxTurns = 1;
+                    }
+                }
+                return false;
+            }
+            if (topButton4.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (topButton4.a()) {
+                    if (!bottomButton4.a()) {
+                        selectTopButton(topButton1);
+                        GameConfig.zoomLevel = 1;
+                    } else {
+                        if (!bottomButton3.a() || !bottomButton1.a()) {
+                            selectTopButton(topButton2);
+                            GameConfig.zoomLevel = 2;
+                        } else {
+                            if (!bottomButton2.a()) {
+                                selectTopButton(topButton3);
+                                GameConfig.zoomLevel = 3;
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.zoomLevel = 4;
+                    selectTopButton(topButton4);
+                    // 4 leaves no room, so maxTurns is always forced to 0.
+                    selectBottomButton(bottomButton1);
+                    GameConfig.maxTurns = 0;
+                }
+                return false;
+            }
+            if (bottomButton1.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (bottomButton1.a()) {
+                    if (!topButton1.a()) {
+                        selectBottomButton(bottomButton4);
+                        GameConfig.maxTurns = 3;
+                    } else {
+                        if (!topButton2.a()) {
+                            selectBottomButton(bottomButton3);
+                            GameConfig.maxTurns = 2;
+                        } else {
+                            if (!topButton3.a()) {
+                                selectBottomButton(bottomButton2);
+                                GameConfig.maxTurns = 1;
+                            } else {
+                                if (!topButton4.a()) {
+                                    // Only topButton4 is left at this point, and 4 + 3 passes 4.
+                                    // Both rows are moved, to zoomLevel 1 and maxTurns 3.
+                                    selectBottomButton(bottomButton4);
+                                    GameConfig.maxTurns = 3;
+                                    selectTopButton(topButton1);
+                                    GameConfig.zoomLevel = 1;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.maxTurns = 0;
+                    // Selecting 0 while zoomLevel is 1 would give 1 + 0, so the choice is
+                    // overridden. The final selection is bottomButton3 with topButton2, giving 2 +
+                    // 2.
+                    selectBottomButton(bottomButton1);
+                    if (!topButton1.a()) {
+                        selectBottomButton(bottomButton3);
+                        GameConfig.maxTurns = 2;
+                        selectTopButton(topButton2);
+                        GameConfig.zoomLevel = 2;
+                    }
+                }
+                return false;
+            }
+            if (bottomButton2.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (bottomButton2.a()) {
+                    if (!topButton1.a()) {
+                        selectBottomButton(bottomButton4);
+                        GameConfig.maxTurns = 3;
+                    } else {
+                        if (!topButton2.a()) {
+                            selectBottomButton(bottomButton3);
+                            GameConfig.maxTurns = 2;
+                        } else {
+                            // zoomLevel 3 or 4 only fits with maxTurns 0 here.
+                            if (!topButton3.a() || !topButton4.a()) {
+                                selectBottomButton(bottomButton1);
+                                GameConfig.maxTurns = 0;
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.maxTurns = 1;
+                    selectBottomButton(bottomButton2);
+                    // 4 + 1 passes 4, so zoomLevel drops to 3.
+                    if (!topButton4.a()) {
+                        selectTopButton(topButton3);
+                        GameConfig.zoomLevel = 3;
+                    }
+                }
+                return false;
+            }
+            if (bottomButton3.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (bottomButton3.a()) {
+                    if (!topButton1.a()) {
+                        selectBottomButton(bottomButton4);
+                        GameConfig.maxTurns = 3;
+                    } else {
+                        if (!topButton2.a() || !topButton4.a()) {
+                            selectBottomButton(bottomButton1);
+                            GameConfig.maxTurns = 0;
+                        } else {
+                            if (!topButton3.a()) {
+                                selectBottomButton(bottomButton2);
+                                GameConfig.maxTurns = 1;
+                            }
+                        }
+                    }
+                } else {
+                    GameConfig.maxTurns = 2;
+                    selectBottomButton(bottomButton3);
+                    // 3 + 2 or 4 + 2 passes 4, so zoomLevel drops to 2.
+                    if (!topButton3.a() || !topButton4.a()) {
+                        selectTopButton(topButton2);
+                        GameConfig.zoomLevel = 2;
+                    }
+                }
+                return false;
+            }
+            if (bottomButton4.a(
+                    (int) touchPoint.j, (int) touchPoint.k)) {
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                if (bottomButton4.a()) {
+                    // The new maxTurns is 1 for zoomLevel 1..3 and 0 for zoomLevel 4. Both sums
+                    // stay at or under 4.
+                    if (!topButton1.a() || !topButton2.a()
+                            || !topButton3.a()) {
+                        selectBottomButton(bottomButton2);
+                        GameConfig.maxTurns = 1;
+                    } else {
+                        if (!topButton4.a()) {
+                            selectBottomButton(bottomButton1);
+                            GameConfig.maxTurns = 0;
+                        }
+                    }
+                } else {
+                    GameConfig.maxTurns = 3;
+                    // Only zoomLevel 1 fits with maxTurns 3.
+                    selectBottomButton(bottomButton4);
+                    selectTopButton(topButton1);
+                    GameConfig.zoomLevel = 1;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Bottom-row counterpart of selectTopButton, with the same identity rule: the argument must be
+     * one of bottomButtons.
+     */
+    private void selectBottomButton(FlipToggle button) {
+        for (int count = 0; count < bottomButtons.size(); count++) {
+            if (bottomButtons.get(count) != button) {
+                bottomButtons.get(count).a(true);
+            }
+        }
+        button.a(false);
+    }
+
+    @Override
+    public boolean keyDown(int keycode) {
+        // back key or B key
+        if (keycode == 4 || keycode == 30) {
+            game.a(new ModeSelectScreen(game));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,487 @@
+package com.rennorio.emlanhabachoc.screen;
+
+import com.rennorio.emlanhabachoc.Game;
+import com.rennorio.emlanhabachoc.assets.GameAssets;
+import com.rennorio.emlanhabachoc.assets.GameConfig;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.board.LocalizedText;
+import com.rennorio.emlanhabachoc.model.Module;
+import app.widget.FlipToggle;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Shows the player's stats for two modes side by side: classic in the left table, advance in the
+ * right. A back toggle and the back key both lead to MainMenuScreen.
+ */
+public class StatsScreen2 extends AbstractGameScreen {
+
+    private FlipToggle leftButton;
+    private FlipToggle rightButton;
+
+    private final Module screenId = Module.StatScreen;
+
+    private LocalizedText strings = new LocalizedText();
+
+	public StatsScreen2(Game game) {
+        super(game);
+
+        // Stats are loaded once, when the screen is built. drawStats only reads the GamePrefs
+        // fields each frame and never reloads them.
+        GamePrefs.loadStats();
+
+        createHud();
+
+        game.c().a(true);
+    }
+
+    /**
+     * Only one of the two toggles is drawn. Language 1 gets leftButton, built from backButtons.
+     * Every other value gets rightButton, built from backButtonsEn.
+     */
+    private void drawButtons(float delta) {
+        if (GamePrefs.language == 1) {
+            leftButton.a(batch, delta);
+        } else {
+            rightButton.a(batch, delta);
+        }
+    }
+
+    /**
+     * Win share as a percentage, rounded to two places. Example: 2 wins and 1 loss give 66.666…
+     * which becomes "66.67%". Because a double is concatenated, trailing zeros are dropped: 1 win
+     * and 1 loss give "50.0%". With 0 and 0 the division is 0/0.0, which is NaN, so callers check
+     * that case and draw "-" instead.
+     */
+    private String percentText(int num1, int num2) {
+        double winPercent = roundTo(100.0 * num1 / (double)(num1 + num2), 2);
+        return winPercent + "%";
+    }
+
+    /**
+     * Draws both stat tables using a hand-placed layout for each supported screen height. The row
+     * labels and value positions must be changed together with the table sprite offsets of the
+     * same case.
+     */
+    private void drawStats() {
+
+        GameAssets.buttonFont.a(d.a.a.v.b_2.x);
+
+        // Every case has the same structure: two tables, two mode headers, five labels per table,
+        // then five values per table. The value column ends at the table's right edge. Example for
+        // 1080: the value starts at -187 and spans 167, ending at -20, and the table starts at
+        // -837 and spans 817, also ending at -20.
+        switch (GameConfig.screenHeight) {
+            case 1080:
+                batch.a(GameAssets.table, -837, -144);
+                batch.a(GameAssets.table, 20, -144);
+                // The mode headers come from Select1Screen's strings, not this screen's. Renaming
+                // "mode_classic" or "mode_advance" there also changes these headers.
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                        , -837, 297, 817, 1, true);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                        , 20, 297, 817, 1, true);
+                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , -815, 216, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , -815, 140, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , -815, 63, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , -815, -14, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , -815, -90, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , 43, 216, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , 43, 140, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , 43, 63, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , 43, -14, 644, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , 43, -90, 644, 8, true);
+
+                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                // 9999 means no fewest-turn value is recorded yet, so it is shown as "-" rather
+                // than the number.
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                        , -187, 216, 167, 1, true);
+                // 0 means no most-turn value is recorded yet, so it is shown as "-".
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                        , -187, 140, 167, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -187, 63, 167, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -187, -14, 167, 1, true);
+                // With no games played the percentage would be 0/0 (NaN), so a dash is drawn
+                // instead.
+                if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", -187, -90, 167, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                            , -187, -90, 167, 1, true);
+                }
+
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                        , 671, 216, 167, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                        , 671, 140, 167, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 671, 63, 167, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 671, -14, 167, 1, true);
+                if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", 671, -90, 167, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                            , 671, -90, 167, 1, true);
+                }
+                break;
+            case 768:
+                batch.a(GameAssets.table, -503, -96);
+                batch.a(GameAssets.table, 9, -96);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                        , -503, 198, 495, 1, true);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                        , 9, 198, 495, 1, true);
+                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , -488, 144, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , -488, 93, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , -488, 42, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , -488, -9, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , -488, -60, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , 24, 144, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , 24, 93, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , 24, 42, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , 24, -9, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , 24, -60, 429, 8, true);
+
+                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                        , -109, 144, 101, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                        , -109, 93, 101, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -109, 42, 101, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -109, -9, 101, 1, true);
+                if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", -109, -60, 101, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                            , -109, -60, 101, 1, true);
+                }
+
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                        , 403, 144, 101, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                        , 403, 93, 101, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 403, 42, 101, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 403, -9, 101, 1, true);
+                if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", 403, -60, 101, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                            , 403, -60, 101, 1, true);
+                }
+                break;
+            case 720:
+                batch.a(GameAssets.table, -558, -96);
+                batch.a(GameAssets.table, 14, -96);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                        , -558, 198, 545, 1, true);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                        , 14, 198, 545, 1, true);
+                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , -543, 144, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , -543, 93, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , -543, 42, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , -543, -9, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , -543, -60, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , 29, 144, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , 29, 93, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , 29, 42, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , 29, -9, 429, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , 29, -60, 429, 8, true);
+
+                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                        , -125, 144, 111, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                        , -125, 93, 111, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -125, 42, 111, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -125, -9, 111, 1, true);
+                if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", -125, -60, 111, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                            , -125, -60, 111, 1, true);
+                }
+
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                        , 447, 144, 111, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                        , 447, 93, 111, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 447, 42, 111, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 447, -9, 111, 1, true);
+                if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", 447, -60, 111, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                            , 447, -60, 111, 1, true);
+                }
+                break;
+            case 480:
+                batch.a(GameAssets.table, -372, -64);
+                batch.a(GameAssets.table, 9, -64);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                        , -372, 132, 363, 1, true);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                        , 9, 132, 363, 1, true);
+                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , -362, 96, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , -362, 62, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , -362, 28, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , -362, -6, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , -362, -40, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , 19, 96, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , 19, 62, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , 19, 28, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , 19, -6, 286, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , 19, -40, 286, 8, true);
+
+                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                        , -83, 96, 74, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                        , -83, 62, 74, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -83, 28, 74, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -83, -6, 74, 1, true);
+                if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", -83, -40, 74, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                            , -83, -40, 74, 1, true);
+                }
+
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                        , 298, 96, 74, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                        , 298, 62, 74, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 298, 28, 74, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 298, -6, 74, 1, true);
+                if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", 298, -40, 74, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                            , 298, -40, 74, 1, true);
+                }
+                break;
+            // Any height not listed above falls back to this layout, which has the largest offsets
+            // of all the cases.
+            default:
+                batch.a(GameAssets.table, -1006, -192);
+                batch.a(GameAssets.table, 18, -192);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                        , -1006, 396, 990, 1, true);
+                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                        , 18, 396, 990, 1, true);
+                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , -976, 288, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , -976, 186, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , -976, 84, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , -976, -18, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , -976, -120, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                        , 48, 288, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                        , 48, 186, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                        , 48, 84, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                        , 48, -18, 858, 8, true);
+                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                        , 48, -120, 858, 8, true);
+
+                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                        , -218, 288, 202, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                        , -218, 186, 202, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -218, 84, 202, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -218, -18, 202, 1, true);
+                if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", -218, -120, 202, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                            , -218, -120, 202, 1, true);
+                }
+
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                        , 806, 288, 202, 1, true);
+                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                        , 806, 186, 202, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 806, 84, 202, 1, true);
+                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 806, -18, 202, 1, true);
+                if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
+                    GameAssets.buttonFont.a(batch, "-", 806, -120, 202, 1, true);
+                } else {
+                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                            , 806, -120, 202, 1, true);
+                }
+                break;
+        }
+    }
+
+    @Override
+	public void render(float deltaTime) {
+        // Everything below receives the delta multiplied by 1000. For example, a 0.016 frame
+        // arrives as 16.
+        deltaTime *= 1000.0f;
+
+        Transition.b(deltaTime);
+        // Once Transition.a() is true the screen is replaced and the method returns at once, so
+        // nothing from this screen is drawn after the switch.
+        if (Transition.a()) {
+            game.a(new MainMenuScreen(game));
+            return;
+        }
+
+        // Touch is handled before any drawing, so a click starts its transition on the same frame
+        // it is detected.
+        handleTouch();
+
+        d.a.a.i.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        // color buffer bit
+        d.a.a.i.g.glClear(16384);
+
+        // Order: the tiles are drawn first, then the stats and the back toggle, and the stage is
+        // updated and drawn last.
+        batch.l();
+        batch.a();
+        drawTiles();
+        batch.b();
+        drawStats();
+        drawButtons(deltaTime);
+        batch.i();
+        stage.b(deltaTime);
+        stage.q();
+	}
+
+    @Override
+    protected void initScene() {
+        // Both toggles take their x from the first backButtons entry, including the one built from
+        // backButtonsEn. 720 and 768 share y = -237. The default y of -474 is twice that.
+        switch (GameConfig.screenHeight) {
+            case 1080:
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -356, GameAssets.backButtons, true);
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -356, GameAssets.backButtonsEn, true);
+                break;
+            case 480:
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -158, GameAssets.backButtons, true);
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -158, GameAssets.backButtonsEn, true);
+                break;
+            case 720:
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -237, GameAssets.backButtons, true);
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -237, GameAssets.backButtonsEn, true);
+                break;
+            case 768:
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -237, GameAssets.backButtons, true);
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -237, GameAssets.backButtonsEn, true);
+                break;
+            // Any height other than the four listed uses this position.
+            default:
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -474, GameAssets.backButtons, true);
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                        , -474, GameAssets.backButtonsEn, true);
+                break;
+        }
+	}
+
+    /**
+     * Screen coordinates are passed through renderer.b with the viewport values, and the hit test
+     * then uses the converted touchPoint truncated to int. This method always returns false.
+     */
+    protected boolean handleTouch() {
+        if (d.a.a.i.d.justTouched()) {
+            touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
+            renderer.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+
+            if (leftButton.a((int)touchPoint.j, (int)touchPoint.k)
+                    && rightButton.a((int)touchPoint.j, (int)touchPoint.k)) {
+                // No screen change happens here. The only switch driven by touch is the one in
+                // render, gated by Transition.a().
+                GameAssets.buttonClickSound.play(GameConfig.soundVolume);
+                Transition.a(0.1f);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Rounds half up to the given number of decimal places. A negative count throws.
+     */
+    private static double roundTo(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        // The BigDecimal holds the exact binary value of the double, not its shortest decimal
+        // form. For example, 1.005 is stored slightly below 1.005, so at 2 places it rounds to
+        // 1.0, not 1.01.
+        BigDecimal bd = new BigDecimal(value);
+        bd = bd.setScale(places, RoundingMode.HALF_UP);
+        return bd.doubleValue();
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        // back key (4) or B (30)
+        if (keycode == 4 || keycode == 30) {
+            // Unlike the touch path, this switches immediately, with no click sound and no
+            // transition. The key still reports false.
+            game.a(new MainMenuScreen(game));
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.rennorio.emlanhabachoc.ui.ads;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Json;
+import com.rennorio.emlanhabachoc.assets.AdManager;
+import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.sprite.SpriteActor;
+import com.rennorio.emlanhabachoc.data.LabelStrings;
+
+import d.a.a.i;
+import d.a.a.p;
+import d.a.a.u.a_2;
+import d.a.a.v.n;
+import d.a.a.x.a.f_2;
+import d.a.a.x.a.g;
+
+/**
+ * Banner for house ads. It stays hidden until a cached or freshly downloaded banner image has been
+ * applied.
+ */
+public class BannerAd extends SpriteActor {
+
+    private String appId;
+
+    private n bannerRegion;
+    private int bannerWidth, bannerHeight;
+
+    public BannerAd(int bannerWidth, int bannerHeight) {
+        super(null);
+
+        // The size is stored before loadBanner runs because showBanner reads it, and showBanner
+        // runs inside the constructor when the image is already cached.
+        this.bannerWidth = bannerWidth;
+        this.bannerHeight = bannerHeight;
+
+        // appId is read on each touch, not captured here. Until loadBanner sets it, the value is
+        // null and openStoreLink does nothing.
+        a(new g() {
+            @Override
+            public boolean a(f_2 event, float x, float y, int pointer, int button) {
+                AdManager.openStoreLink(appId);
+                return true;
+            }
+        });
+
+        b(false);   // default is hidden
+
+        loadBanner();
+    }
+
+    private void loadBanner() {
+        try {
+            Json json = new Json();
+            // Ad ids come from the list AdManager.loadAds saves under "ads". Each id's details are
+            // stored under "ad_" + id.
+            String[] arrayAds = json.fromJson(String[].class, GamePrefs.prefs.getString("ads"));
+
+            if (arrayAds != null && arrayAds.length > 0) {
+                String selectedId = arrayAds[MathUtils.c(arrayAds.length - 1)];
+                final LabelStrings ad = json.fromJson(LabelStrings.class, GamePrefs.prefs.getString("ad_" + selectedId));
+
+                // text3 is the field AdManager.loadAds downloads as the normal-size banner. An ad
+                // without one shows nothing.
+                if (ad.text3 != null && ad.text3.length() > 0) {    // check banner
+                    appId = ad.text2;
+                    // This is the same path AdManager.downloadBanner writes to, so a banner
+                    // fetched while loading ads is reused instead of downloaded again.
+                    final a_2 file = i.e.local("ads/" + AdManager.getFileName(ad.text3));
+
+                    if (file.exists()) {
+                        showBanner(file);
+                    } else {
+                        p.a_2 request = new p.a_2("GET");
+                        request.a(ad.text3);
+                        i.f.sendHttpRequest(request, new p.c_2() {
+                            @Override
+                            public void a(p.b_2 httpResponse) {
+                                try {
+                                    final a_2 saveFile = i.e.local("ads/" + AdManager.getFileName(ad.text3));
+                                    saveFile.write(httpResponse.b(), false);
+                                    i.a.postRunnable(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showBanner(saveFile);
+                                        }
+                                    });
+                                } catch (Exception e) {
+                                    i.a.error("HouseAds", "Failed to process banner", e);
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable t) {
+                                i.a.error("HouseAds", "Failed to download banner", t);
+                            }
+
+                            @Override
+                            public void a() {
+                                i.a.log("HouseAds", "Download banner cancelled");
+                            }
+                        });
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any failure while reading prefs or parsing is logged and leaves the banner hidden.
+            i.a.error("HouseAds", "Can't show banner ad", e);
+        }
+    }
+
+    /**
+     * Called only with a file that already exists or has just been written.
+     */
+    private void showBanner(a_2 saveFile) {
+        bannerRegion = new n(saveFile);
+        setRegion(new com.badlogic.gdx.graphics.g2d.n(bannerRegion, bannerRegion.x(), bannerRegion.v()), bannerWidth, bannerHeight);
+        b(true);
+    }
+
+}
