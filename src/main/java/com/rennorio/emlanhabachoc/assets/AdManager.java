@@ -38,8 +38,8 @@ public class AdManager {
 
                         // parse json string
                         JsonValue root = new JsonReader().parse(jsonAsString);
-                        long expire = root.c("expire");
-                        int total = root.a("ads").size;
+                        long expire = root.getLong("expire");
+                        int total = root.get("ads").size;
                         String[] adIds = new String[total];
 
                         // sub nodes
@@ -47,9 +47,9 @@ public class AdManager {
                         // Inside this try block, i is the loop counter and hides the imported
                         // class i. Calls on that class have to stay outside the block.
                         int i = 0;
-                        for (JsonValue e : root.a("ads")) {
-                            LabelStrings ad = new LabelStrings(e.d("name"), e.d("link"), e.d("banner"),
-                                    e.e("full") ? e.d("full") : "");    // full banner is optional
+                        for (JsonValue e : root.get("ads")) {
+                            LabelStrings ad = new LabelStrings(e.getString("name"), e.getString("link"), e.getString("banner"),
+                                    e.has("full") ? e.getString("full") : "");    // full banner is optional
 
                             downloadBanner(ad.text3);   // normal size
                             // An ad without a full banner passes "", which downloadBanner skips.
@@ -128,7 +128,7 @@ public class AdManager {
                 public void a(p.b_2 httpResponse) {
                     try {
                         a_2 saveFile = i.e.local("ads/" + getFileName(url));
-                        saveFile.write(httpResponse.b(), false);
+                        saveFile.writeBytes(httpResponse.b(), false);
                     } catch (Exception e) {
                         i.a.error("HouseAds", "Failed to process image", e);
                     }

@@ -58,6 +58,7 @@ public class GameConfig {
     public static boolean sfxEnabled = true;
     public static boolean musicEnabled = false;
     public static boolean debugMode = false;
+    public static boolean resumeGame = false;
     public static String version = "VERSION 1.21.5";
     public static boolean fullscreen = false;
 

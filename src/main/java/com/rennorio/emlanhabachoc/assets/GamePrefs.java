@@ -3,18 +3,20 @@ package com.rennorio.emlanhabachoc.assets;
 import com.badlogic.gdx.math.l;
 import com.badlogic.gdx.utils.Json;
 
-import com.rennorio.emlanhabachoc.data.DiceState;
+import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
 import com.rennorio.emlanhabachoc.data.ExtendedState;
 import com.rennorio.emlanhabachoc.data.GameData;
 import com.rennorio.emlanhabachoc.data.GameStateCopy;
-import com.rennorio.emlanhabachoc.data.HighlightState;
+import com.rennorio.emlanhabachoc.data.IconLayoutCopy;
 import com.rennorio.emlanhabachoc.data.PartialStateCopy;
-import com.rennorio.emlanhabachoc.data.TargetState;
+import com.rennorio.emlanhabachoc.data.LevelButtonCopy;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.GameEvent;
 
 import d.a.a.i;
 import d.a.a.q;
+
+import app.effect.DelayTimer;
 
 import java.util.ArrayList;
 
@@ -67,11 +69,11 @@ public class GamePrefs {
     public static void loadGameState() {
         Json json = new Json();
 
-        GameData.gameState = GameEvent.valueOf(prefs.getString("game_state"));
+        GameData.state = GameEvent.valueOf(prefs.getString("game_state"));
 
         // A game that has not started or is over has nothing more to restore; only music is turned
         // off.
-        if (GameData.gameState == GameEvent.START || GameData.gameState == GameEvent.GAME_OVER) {
+        if (GameData.state == GameEvent.START || GameData.state == GameEvent.GAME_OVER) {
             GameConfig.musicEnabled = false;
         } else {
             GameData.numComputer = prefs.getInteger("num_computer");
@@ -79,21 +81,21 @@ public class GamePrefs {
             GameData.gameMode = prefs.getInteger("game_mode");
             GameData.randomTarget = prefs.getInteger("random_target");
 
-            GameData.boxBlue = json.fromJson(GameStateCopy.class, prefs.getString("box_blue"));
-            GameData.boxGreen = json.fromJson(GameStateCopy.class, prefs.getString("box_green"));
-            GameData.boxRed = json.fromJson(GameStateCopy.class, prefs.getString("box_red"));
-            GameData.boxYellow = json.fromJson(GameStateCopy.class, prefs.getString("box_yellow"));
+            GameData.blueBox = json.fromJson(GameStateCopy.class, prefs.getString("box_blue"));
+            GameData.greenBox = json.fromJson(GameStateCopy.class, prefs.getString("box_green"));
+            GameData.redBox = json.fromJson(GameStateCopy.class, prefs.getString("box_red"));
+            GameData.yellowBox = json.fromJson(GameStateCopy.class, prefs.getString("box_yellow"));
 
             // This must also name a DiceColor constant. markGameOver removes this key, so only
             // states other than START and GAME_OVER may reach this line.
             GameData.currentPerson = DiceColor.valueOf(prefs.getString("current_person"));
 
-            GameData.personBlue = json.fromJson(ExtendedState.class, prefs.getString("person_blue"));
-            GameData.personGreen = json.fromJson(ExtendedState.class, prefs.getString("person_green"));
-            GameData.personRed = json.fromJson(ExtendedState.class, prefs.getString("person_red"));
-            GameData.personYellow = json.fromJson(ExtendedState.class, prefs.getString("person_yellow"));
+            GameData.bluePerson = json.fromJson(ExtendedState.class, prefs.getString("person_blue"));
+            GameData.greenPerson = json.fromJson(ExtendedState.class, prefs.getString("person_green"));
+            GameData.redPerson = json.fromJson(ExtendedState.class, prefs.getString("person_red"));
+            GameData.yellowPerson = json.fromJson(ExtendedState.class, prefs.getString("person_yellow"));
 
-            GameData.turnArray = json.fromJson(ArrayList.class, prefs.getString("turn_array"));
+            GameData.turnColors = json.fromJson(ArrayList.class, prefs.getString("turn_array"));
             GameData.otherPlayers = json.fromJson(ArrayList.class, prefs.getString("other_players"));
             GameData.lockIndexes = json.fromJson(ArrayList.class, prefs.getString("lock_indexes"));
 
@@ -101,53 +103,53 @@ public class GamePrefs {
 
             GameData.initDelay = prefs.getBoolean("init_delay");
 
-            GameData.dice = json.fromJson(DiceState.class, prefs.getString("dice"));
-            GameData.timer = json.fromJson(d.c.a.b.d_2.class, prefs.getString("timer"));
-            GameData.highlight = json.fromJson(HighlightState.class, prefs.getString("highlight"));
+            GameData.dice = json.fromJson(DiceRollerCopy.class, prefs.getString("dice"));
+            GameData.actionTimer = json.fromJson(DelayTimer.class, prefs.getString("timer"));
+            GameData.highlight = json.fromJson(IconLayoutCopy.class, prefs.getString("highlight"));
 
             GameData.stateType = prefs.getInteger("state_type");
             GameData.cardSelected = prefs.getInteger("card_selected");
             GameData.optionSelected = prefs.getInteger("option_selected");
             GameData.setTargetTemp = prefs.getBoolean("set_target_temp");
 
-            GameData.labelButtonBlock1 = prefs.getString("label_button_block1", "");
-            GameData.labelButtonBlock2 = prefs.getString("label_button_block2", "");
-            GameData.labelButtonBlock3 = prefs.getString("label_button_block3", "");
+            GameData.blockLabel1 = prefs.getString("label_button_block1", "");
+            GameData.blockLabel2 = prefs.getString("label_button_block2", "");
+            GameData.blockLabel3 = prefs.getString("label_button_block3", "");
 
-            GameData.labelButtonLucky1 = prefs.getString("label_button_lucky1", "");
-            GameData.labelButtonLucky2 = prefs.getString("label_button_lucky2", "");
-            GameData.labelButtonLucky3 = prefs.getString("label_button_lucky3", "");
-            GameData.labelButtonLucky4 = prefs.getString("label_button_lucky4", "");
-            GameData.labelButtonLucky5 = prefs.getString("label_button_lucky5", "");
-            GameData.labelButtonLucky6 = prefs.getString("label_button_lucky6", "");
+            GameData.luckyLabel1 = prefs.getString("label_button_lucky1", "");
+            GameData.luckyLabel2 = prefs.getString("label_button_lucky2", "");
+            GameData.luckyLabel3 = prefs.getString("label_button_lucky3", "");
+            GameData.luckyLabel4 = prefs.getString("label_button_lucky4", "");
+            GameData.luckyLabel5 = prefs.getString("label_button_lucky5", "");
+            GameData.luckyLabel6 = prefs.getString("label_button_lucky6", "");
 
-            GameData.labelButtonSelect1 = prefs.getString("label_button_select1", "");
-            GameData.labelButtonSelect2 = prefs.getString("label_button_select2", "");
+            GameData.selectLabel1 = prefs.getString("label_button_select1", "");
+            GameData.selectLabel2 = prefs.getString("label_button_select2", "");
 
-            GameData.target1 = json.fromJson(TargetState.class, prefs.getString("target1"));
-            GameData.target2 = json.fromJson(TargetState.class, prefs.getString("target2"));
-            GameData.target3 = json.fromJson(TargetState.class, prefs.getString("target3"));
-            GameData.target4 = json.fromJson(TargetState.class, prefs.getString("target4"));
-            GameData.target5 = json.fromJson(TargetState.class, prefs.getString("target5"));
-            GameData.target6 = json.fromJson(TargetState.class, prefs.getString("target6"));
-            GameData.targetTemp = json.fromJson(TargetState.class, prefs.getString("target_temp"));
-            GameData.targetTempPrev = json.fromJson(TargetState.class, prefs.getString("target_temp_prev"));
+            GameData.target1 = json.fromJson(LevelButtonCopy.class, prefs.getString("target1"));
+            GameData.target2 = json.fromJson(LevelButtonCopy.class, prefs.getString("target2"));
+            GameData.target3 = json.fromJson(LevelButtonCopy.class, prefs.getString("target3"));
+            GameData.target4 = json.fromJson(LevelButtonCopy.class, prefs.getString("target4"));
+            GameData.target5 = json.fromJson(LevelButtonCopy.class, prefs.getString("target5"));
+            GameData.target6 = json.fromJson(LevelButtonCopy.class, prefs.getString("target6"));
+            GameData.tempTarget = json.fromJson(LevelButtonCopy.class, prefs.getString("target_temp"));
+            GameData.previousTarget = json.fromJson(LevelButtonCopy.class, prefs.getString("target_temp_prev"));
 
-            GameData.cardBlock = json.fromJson(PartialStateCopy.class, prefs.getString("card_block"));
-            GameData.cardLock = json.fromJson(PartialStateCopy.class, prefs.getString("card_lock"));
-            GameData.cardLucky = json.fromJson(PartialStateCopy.class, prefs.getString("card_lucky"));
-            GameData.cardReroll = json.fromJson(PartialStateCopy.class, prefs.getString("card_reroll"));
-            GameData.cardSelect = json.fromJson(PartialStateCopy.class, prefs.getString("card_select"));
-            GameData.cardStay = json.fromJson(PartialStateCopy.class, prefs.getString("card_stay"));
+            GameData.blockCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_block"));
+            GameData.lockCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_lock"));
+            GameData.luckyCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_lucky"));
+            GameData.rerollCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_reroll"));
+            GameData.selectCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_select"));
+            GameData.stayCard = json.fromJson(PartialStateCopy.class, prefs.getString("card_stay"));
 
             // hand cursor
             GameData.notification = prefs.getString("notification");
-            GameData.handCursorIsShow = prefs.getBoolean("hand_cursor_is_show");
-            GameData.handCursorPosEnd = json.fromJson(l.class, prefs.getString("hand_cursor_pos_end"));
-            GameData.handCursorPosStart = json.fromJson(l.class, prefs.getString("hand_cursor_pos_start"));
+            GameData.handCursorVisible = prefs.getBoolean("hand_cursor_is_show");
+            GameData.handCursorTarget = json.fromJson(l.class, prefs.getString("hand_cursor_pos_end"));
+            GameData.handCursorPosition = json.fromJson(l.class, prefs.getString("hand_cursor_pos_start"));
 
             // AI
-            GameData.aiNote = prefs.getString("ai_note", "");
+            GameData.hintText = prefs.getString("ai_note", "");
         }
     }
 

@@ -504,11 +504,11 @@ public class DiceActor {
      * Reads position; getX and getY read the sprite instead, which draw only refreshes once per
      * frame.
      */
-    public float getRoundedX() {
+    public int getRoundedX() {
         return Math.round(position.j);
     }
 
-    public float getRoundedY() {
+    public int getRoundedY() {
         return Math.round(position.k);
     }
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.l;
 import com.badlogic.gdx.utils.a_2;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
-import com.rennorio.emlanhabachoc.data.StateCopyD;
+import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
 
 /**
  * Animates a roll through the 21 entries of values, showing frame values[index] - 1. Index 20
@@ -180,7 +180,7 @@ public class DiceRoller {
      * values is taken by reference, not copied. dr.index must lie in 0 to 20, and the array must
      * hold 21 entries.
      */
-    public void copyFrom(StateCopyD dr) {
+    public void copyFrom(DiceRollerCopy dr) {
         index = dr.index;
         values = dr.values;
         elapsed = dr.elapsed;

@@ -94,7 +94,7 @@ public class HintProvider {
           case 6:
             hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_block"); break;
         } 
-        } else game.getNotifier().show(inputCus.getName() + strings.getLocalizedString(language, "selected_ok"), null);
+        } else game.getNotifier().setMessageIcon(inputCus.getName() + strings.getLocalizedString(language, "selected_ok"), null);
         break;
       } 
       case 3: {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.l;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.accessors.ColorAccessor;
-import com.rennorio.emlanhabachoc.data.StateCopyF;
+import com.rennorio.emlanhabachoc.data.IconLayoutCopy;
 import d.a.a.v.b_2;
 
 /**
@@ -217,7 +217,7 @@ public class IconLayout {
      * Assigns copy.position by reference, so later placeAt calls also change the object held by
      * copy.
      */
-    public void copyState(StateCopyF copy) {
+    public void copyState(IconLayoutCopy copy) {
         this.height = copy.height;
         this.width = copy.width;
         this.position = copy.position;

@@ -105,11 +105,11 @@ public class PopupDialog {
 	/**
 	 * Dialog 6. The question is "use_card" + the card label + "?" with no spacing added. The text
 	 * box starts and ends where the divider does: at 480, x 114+7 = 121 and width 526+32 = 558
-	 * match drawLine(121, …, 558).
+	 * match drawShadow(121, …, 558).
 	 */
 	private void drawUseCard(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		// Each size is a scaled copy. 720 is 1.5 times 480 (frame x 104 → 156, width 592 → 888),
 		// and 1080 is 1.5 times 720. 768 is the 720 layout with x lowered by 88 and y raised by
@@ -118,27 +118,27 @@ public class PopupDialog {
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, 1, true);
-			stage.drawLine(batch, 121, 171, 558, 1);
+			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, 1, true);
-			stage.drawLine(batch, 182, 257, 837, 2);
+			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, 1, true);
-			stage.drawLine(batch, 272, 385, 1256, 2);
+			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, 1, true);
-			stage.drawLine(batch, 94, 281, 837, 2);
+			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, 1, true);
-			stage.drawLine(batch, 188, 562, 1674, 4);
+			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
 		// Only one button of each language pair is drawn. setState puts both variants of a pair at
@@ -158,34 +158,34 @@ public class PopupDialog {
 	 */
 	private void drawShowNextTime(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			batch.a(GameAssets.dialogImage, 42, 6);
 			GameAssets.titleFont.a(batch, message, 133 + 7, 333 + 22, 536, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, 8, true);
-			stage.drawLine(batch, 122, 170, 558, 1);
+			stage.drawShadow(batch, 122, 170, 558, 1);
 		} else if (GameConfig.screenHeight == 720) {
 			batch.a(GameAssets.dialogImage, 63, 9);
 			GameAssets.titleFont.a(batch, message, 199 + 11, 500 + 33, 804, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, 8, true);
-			stage.drawLine(batch, 183, 255, 837, 2);
+			stage.drawShadow(batch, 183, 255, 837, 2);
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.a(GameAssets.dialogImage, 95, 14);
 			GameAssets.titleFont.a(batch, message, 298 + 17, 750 + 49, 1206, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, 8, true);
-			stage.drawLine(batch, 275, 383, 1256, 2);
+			stage.drawShadow(batch, 275, 383, 1256, 2);
 		} else if (GameConfig.screenHeight == 768) {
 			batch.a(GameAssets.dialogImage, -25, 33);
 			GameAssets.titleFont.a(batch, message, 99 + 23, 511 + 46, 804, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, 8, true);
-			stage.drawLine(batch, 95, 279, 837, 2);
+			stage.drawShadow(batch, 95, 279, 837, 2);
 
 		} else {
 			batch.a(GameAssets.dialogImage, -50, 66);
 			GameAssets.titleFont.a(batch, message, 244, 1114, 1608, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, 8, true);
-			stage.drawLine(batch, 190, 558, 1674, 4);
+			stage.drawShadow(batch, 190, 558, 1674, 4);
 		}
 
 		// okButton and cancelButton are drawn in this dialog only.
@@ -203,37 +203,37 @@ public class PopupDialog {
 	 */
 	private void drawQuitSave(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 143, 132, 514, 216, 3);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, 1, true);
-			stage.drawLine(batch, 161, 222, 479, 1);
+			stage.drawShadow(batch, 161, 222, 479, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 215, 198, 771, 324, 5);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, 1, true);
-			stage.drawLine(batch, 242, 333, 719, 2);
+			stage.drawShadow(batch, 242, 333, 719, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 322, 297, 1157, 486, 7);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, 1, true);
-			stage.drawLine(batch, 362, 500, 1078, 3);
+			stage.drawShadow(batch, 362, 500, 1078, 3);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 127, 222, 771, 324, 5);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, 1, true);
-			stage.drawLine(batch, 154, 357, 719, 2);
+			stage.drawShadow(batch, 154, 357, 719, 2);
 
 		} else {
 			stage.drawFrame(batch, 254, 444, 1542, 648, 10);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, 1, true);
-			stage.drawLine(batch, 308, 714, 1438, 4);
+			stage.drawShadow(batch, 308, 714, 1438, 4);
 		}
 
 		if (GamePrefs.language == 1) {
@@ -247,7 +247,7 @@ public class PopupDialog {
 
 	/**
 	 * Dialog 5. Unlike most dialogs it draws no background, and its coordinates are centred on the
-	 * origin: at 480 the frame spans x -241 to 241. The 768 and largest heights use drawPanel
+	 * origin: at 480 the frame spans x -241 to 241. The 768 and largest heights use drawBorder
 	 * instead of drawFrame.
 	 */
 	private void drawSavedGame(l batch, float layerWidth) {
@@ -257,31 +257,31 @@ public class PopupDialog {
 			stage.drawFrame(batch, -241, -146, 482, 211, 3);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, 1, true);
-			stage.drawLine(batch, -229, -50, 459, 1);
+			stage.drawShadow(batch, -229, -50, 459, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, -361, -219, 723, 317, 5);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, 1, true);
-			stage.drawLine(batch, -343, -75, 689, 2);
+			stage.drawShadow(batch, -343, -75, 689, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, -542, -328, 1085, 475, 7);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, 1, true);
-			stage.drawLine(batch, -515, -112, 1033, 2);
+			stage.drawShadow(batch, -515, -112, 1033, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawPanel(batch, -362, -159, 723, 317, 4);
+			stage.drawBorder(batch, -362, -159, 723, 317, 4);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, 1, true);
-			stage.drawLine(batch, -345, -15, 689, 2);
+			stage.drawShadow(batch, -345, -15, 689, 2);
 
 		} else {
-			stage.drawPanel(batch, -724, -318, 1446, 634, 8);
+			stage.drawBorder(batch, -724, -318, 1446, 634, 8);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, 1, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, 1, true);
-			stage.drawLine(batch, -690, -30, 1378, 4);
+			stage.drawShadow(batch, -690, -30, 1378, 4);
 		}
 
 		// Language 1 draws savedGameButton and continueButtonAlt; any other value draws
@@ -303,13 +303,13 @@ public class PopupDialog {
 	 */
 	private void drawSettings(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 73, 6, 655, 419, 3);
 
-			stage.drawLine(batch, 94, 370, 294, 1);
-			stage.drawLine(batch, 412, 370, 294, 1);
+			stage.drawShadow(batch, 94, 370, 294, 1);
+			stage.drawShadow(batch, 412, 370, 294, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, 8, true);
@@ -323,13 +323,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, 8, true);
-			stage.drawLine(batch, 94, 101, 612, 1);
+			stage.drawShadow(batch, 94, 101, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 110, 9, 983, 629, 5);
 
-			stage.drawLine(batch, 141, 555, 441, 1);
-			stage.drawLine(batch, 618, 555, 441, 1);
+			stage.drawShadow(batch, 141, 555, 441, 1);
+			stage.drawShadow(batch, 618, 555, 441, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, 8, true);
@@ -342,13 +342,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, 8, true);
-			stage.drawLine(batch, 141, 152, 918, 1);
+			stage.drawShadow(batch, 141, 152, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 164, 14, 1474, 943, 7);
 
-			stage.drawLine(batch, 212, 833, 662, 2);
-			stage.drawLine(batch, 927, 833, 662, 2);
+			stage.drawShadow(batch, 212, 833, 662, 2);
+			stage.drawShadow(batch, 927, 833, 662, 2);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, 8, true);
@@ -361,13 +361,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, 8, true);
-			stage.drawLine(batch, 212, 227, 1377, 2);
+			stage.drawShadow(batch, 212, 227, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 22, 33, 983, 629, 5);
 
-			stage.drawLine(batch, 53, 579, 441, 1);
-			stage.drawLine(batch, 530, 579, 441, 1);
+			stage.drawShadow(batch, 53, 579, 441, 1);
+			stage.drawShadow(batch, 530, 579, 441, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, 8, true);
@@ -380,13 +380,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, 8, true);
-			stage.drawLine(batch, 53, 176, 918, 1);
+			stage.drawShadow(batch, 53, 176, 918, 1);
 
 		} else {
 			stage.drawFrame(batch, 44, 66, 1966, 1258, 10);
 
-			stage.drawLine(batch, 106, 1158, 882, 2);
-			stage.drawLine(batch, 1060, 1158, 882, 2);
+			stage.drawShadow(batch, 106, 1158, 882, 2);
+			stage.drawShadow(batch, 1060, 1158, 882, 2);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, 8, true);
@@ -399,7 +399,7 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, 8, true);
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, 8, true);
-			stage.drawLine(batch, 106, 352, 1836, 2);
+			stage.drawShadow(batch, 106, 352, 1836, 2);
 		}
 
 		helpButton.draw(batch, layerWidth);
@@ -427,8 +427,8 @@ public class PopupDialog {
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, -327, -203, 655, 388, 3);
 
-			stage.drawLine(batch, -306, 130, 294, 1);
-			stage.drawLine(batch, 12, 130, 294, 1);
+			stage.drawShadow(batch, -306, 130, 294, 1);
+			stage.drawShadow(batch, 12, 130, 294, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, 8, true);
@@ -441,13 +441,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, 8, true);
-			stage.drawLine(batch, -306, -97, 612, 1);
+			stage.drawShadow(batch, -306, -97, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, -491, -305, 983, 582, 5);
 
-			stage.drawLine(batch, -459, 195, 441, 1);
-			stage.drawLine(batch, 18, 195, 441, 1);
+			stage.drawShadow(batch, -459, 195, 441, 1);
+			stage.drawShadow(batch, 18, 195, 441, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
@@ -460,13 +460,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
-			stage.drawLine(batch, -459, -146, 918, 1);
+			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, -736, -457, 1474, 873, 7);
 
-			stage.drawLine(batch, -689, 293, 662, 2);
-			stage.drawLine(batch, 27, 293, 662, 2);
+			stage.drawShadow(batch, -689, 293, 662, 2);
+			stage.drawShadow(batch, 27, 293, 662, 2);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, 8, true);
@@ -479,15 +479,15 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, 8, true);
-			stage.drawLine(batch, -689, -218, 1377, 2);
+			stage.drawShadow(batch, -689, -218, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			// Identical to the 720 branch; unlike dialog 1, this layout has no 88/24 shift for
 			// 768.
 			stage.drawFrame(batch, -491, -305, 983, 582, 5);
 
-			stage.drawLine(batch, -459, 195, 441, 1);
-			stage.drawLine(batch, 18, 195, 441, 1);
+			stage.drawShadow(batch, -459, 195, 441, 1);
+			stage.drawShadow(batch, 18, 195, 441, 1);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
@@ -500,13 +500,13 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
-			stage.drawLine(batch, -459, -146, 918, 1);
+			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else {
 			stage.drawFrame(batch, -982, -610, 1966, 1164, 10);
 
-			stage.drawLine(batch, -918, 390, 882, 2);
-			stage.drawLine(batch, 36, 390, 882, 2);
+			stage.drawShadow(batch, -918, 390, 882, 2);
+			stage.drawShadow(batch, 36, 390, 882, 2);
 
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, 8, true);
 			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, 8, true);
@@ -519,7 +519,7 @@ public class PopupDialog {
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, 8, true);
 
 			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, 8, true);
-			stage.drawLine(batch, -918, -292, 1836, 2);
+			stage.drawShadow(batch, -918, -292, 1836, 2);
 		}
 
 		helpButton.draw(batch, layerWidth);
@@ -542,7 +542,7 @@ public class PopupDialog {
 		GameAssets.bodyFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
 		GameAssets.titleFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
 
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			batch.a(GameAssets.certificate, 89, 0);
@@ -554,7 +554,7 @@ public class PopupDialog {
 			// The turn count and the "turns" string are joined with no space added. getName() must
 			// not return null because toUpperCase is called on it, and toUpperCase uses the
 			// default locale.
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
 			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, 1, true);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -564,7 +564,7 @@ public class PopupDialog {
 			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
 			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
 			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, 1, true);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -574,7 +574,7 @@ public class PopupDialog {
 			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
 			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
 			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, 1, true);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -584,7 +584,7 @@ public class PopupDialog {
 			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
 			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
 			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, 1, true);
 
 		} else {
@@ -594,7 +594,7 @@ public class PopupDialog {
 			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
 			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getTurnCount() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
+			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
 			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, 1, true);
 		}
 
@@ -623,32 +623,32 @@ public class PopupDialog {
 	 */
 	private void drawConfirm(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
-		stage.drawBackground(batch);
+		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
 			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 121, 227, 558, 1, true);
-			stage.drawLine(batch, 121, 171, 558, 1);
+			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
 			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 182, 341, 837, 1, true);
-			stage.drawLine(batch, 182, 257, 837, 2);
+			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
 			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 272, 511, 1256, 1, true);
-			stage.drawLine(batch, 272, 385, 1256, 2);
+			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
 			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 94, 365, 837, 1, true);
-			stage.drawLine(batch, 94, 281, 837, 2);
+			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
 			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 188, 730, 1674, 1, true);
-			stage.drawLine(batch, 188, 562, 1674, 4);
+			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
 		closeButton.draw(batch, layerWidth);
@@ -737,35 +737,35 @@ public class PopupDialog {
 				// constructor). These calls only ever check a box and none here clears one, so a
 				// box already checked stays checked when its preference is false.
 				if (GamePrefs.soundOn) {
-					helpButton.setChecked(true);
+					helpButton.setFlipped(true);
 				}
 
 				if (GamePrefs.helpOn) {
-					soundButton.setChecked(true);
+					soundButton.setFlipped(true);
 				}
 
 				if (GamePrefs.autoDice) {
-					settingsButton.setChecked(true);
+					settingsButton.setFlipped(true);
 				}
 
 				if (GamePrefs.showName) {
-					autoDiceButton.setChecked(true);
+					autoDiceButton.setFlipped(true);
 				}
 
 				// Exactly one language box is checked: languageButton for language 1,
 				// languageEnButton for any other value.
 				if (GamePrefs.language == 1) {
-					languageButton.setChecked(true);
+					languageButton.setFlipped(true);
 				} else {
-					languageEnButton.setChecked(true);
+					languageEnButton.setFlipped(true);
 				}
 
 				if (GamePrefs.speedUp) {
-					showNameButton.setChecked(true);
+					showNameButton.setFlipped(true);
 				}
 
 				if (GamePrefs.iconBoard) {
-					speedUpButton.setChecked(true);
+					speedUpButton.setFlipped(true);
 				}
 
 				break;
@@ -843,31 +843,31 @@ public class PopupDialog {
 				}
 
 				if (GamePrefs.soundOn) {
-					helpButton.setChecked(true);
+					helpButton.setFlipped(true);
 				}
 
 				if (GamePrefs.helpOn) {
-					soundButton.setChecked(true);
+					soundButton.setFlipped(true);
 				}
 
 				// Case 2 has no show-name row, so GamePrefs.showName is not read here and
 				// autoDiceButton keeps whatever position and state it last had.
 				if (GamePrefs.autoDice) {
-					settingsButton.setChecked(true);
+					settingsButton.setFlipped(true);
 				}
 
 				if (GamePrefs.language == 1) {
-					languageButton.setChecked(true);
+					languageButton.setFlipped(true);
 				} else {
-					languageEnButton.setChecked(true);
+					languageEnButton.setFlipped(true);
 				}
 
 				if (GamePrefs.speedUp) {
-					showNameButton.setChecked(true);
+					showNameButton.setFlipped(true);
 				}
 
 				if (GamePrefs.iconBoard) {
-					speedUpButton.setChecked(true);
+					speedUpButton.setFlipped(true);
 				}
 
 				break;
@@ -1020,7 +1020,7 @@ public class PopupDialog {
 				// soundButton is the show-next-time box in this dialog, so it starts unchecked
 				// whatever it showed on a settings page. The settings cases only re-check it when
 				// GamePrefs.helpOn is true.
-				soundButton.setChecked(false);
+				soundButton.setFlipped(false);
 				break;
 
 			case 5:

@@ -638,7 +638,7 @@ public class TargetPicker {
         // even when it is then dropped for a locked id. Lock state is read from the board at call
         // time. A lock that changes after loadState returns is not reflected on the buttons until
         // loadState runs again.
-        if (this.board.isLocked(i)) {
+        if (this.board.isLockedIndex(i)) {
             return Pair.of(-2, "");
         }
         return Pair.of(i, label);

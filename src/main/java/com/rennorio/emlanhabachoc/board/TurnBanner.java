@@ -21,7 +21,7 @@ public class TurnBanner {
     private float elapsed;
     private int frame;
     private float[] frameDurations;
-    private d.c.a.b.a_2 panel;
+    private app.effect.BorderFrame panel;
 
     public TurnBanner(GameScreen game) {
         this.game = game;
@@ -32,9 +32,9 @@ public class TurnBanner {
         // Blink timings read by render. The message shows for 1500 in frame 0 and hides for 300 in
         // frame 1, in the same units as delta.
         frameDurations = new float[]{1500f, 300f};
-        panel = new d.c.a.b.a_2();
-        panel.a(GameAssets.rectBlack, 0.95f);
-        panel.a(GameAssets.rectBg);
+        panel = new app.effect.BorderFrame();
+        panel.setInnerRegion(GameAssets.rectBlack, 0.95f);
+        panel.setBorderRegion(GameAssets.rectBg);
     }
 
     /**
@@ -76,7 +76,7 @@ public class TurnBanner {
                 if (GameConfig.screenHeight == 480) {
                     // At 480 the panel spans 73 to 727. Text runs 86 to 714 without an icon and
                     // 152 to 717 with one, so it stays inside the panel.
-                    panel.a(spriteBatch, 73, 324, 654, 50, 2); 
+                    panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2); 
                     if (icon == null) {
                         GameAssets.titleFont
                             .a(spriteBatch, message, 86f, 361f, 628f, 8, true);
@@ -85,7 +85,7 @@ public class TurnBanner {
                         GameAssets.titleFont.a(spriteBatch, message, 152f, 361f, 565f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
-                    panel.a(spriteBatch, 110, 486, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 129f, 542f,
                                 942f, 8, true);
@@ -95,7 +95,7 @@ public class TurnBanner {
                                 848f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
-                    panel.a(spriteBatch, 164, 729, 1472, 113, 5);
+                    panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 194f, 812f,
                                 1413f, 8, true);
@@ -107,7 +107,7 @@ public class TurnBanner {
                 } else if (GameConfig.screenHeight == 768) {
                     // The 768 layout reuses the 720 sizes (panel 981 by 75, text widths 942 and
                     // 848), shifted left: panel x 22 instead of 110.
-                    panel.a(spriteBatch, 22, 510, 981, 75, 3); 
+                    panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3); 
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 41f, 566f,
                                 942f, 8, true);
@@ -118,7 +118,7 @@ public class TurnBanner {
                     }
                 } else {
                     // Fallback for any other screen height.
-                    panel.a(spriteBatch, 44, 1020, 1962, 150, 6);
+                    panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 82f, 1132f,
                                 1884f, 8, true);
@@ -132,7 +132,7 @@ public class TurnBanner {
             default:
                 GameAssets.titleFont.a(b_2.x);
                 if (GameConfig.screenHeight == 480) {
-                    panel.a(spriteBatch, 73, 50, 654, 50, 2);
+                    panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 86f, 87f, 628f, 8,
                                 true);
@@ -142,7 +142,7 @@ public class TurnBanner {
                                 true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
-                    panel.a(spriteBatch, 110, 75, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 129f, 131f,
                                 942f, 8, true);
@@ -152,7 +152,7 @@ public class TurnBanner {
                                 848f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
-                    panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+                    panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 194f, 196f,
                                 1413f, 8, true);
@@ -162,7 +162,7 @@ public class TurnBanner {
                                 1271f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 768) {
-                    panel.a(spriteBatch, 22, 99, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 41f, 155f,
                                 942f, 8, true);
@@ -172,7 +172,7 @@ public class TurnBanner {
                                 848f, 8, true);
                     }
                 } else {
-                    panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+                    panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     if (icon == null) {
                         GameAssets.titleFont.a(spriteBatch, message, 82f, 310f,
                                 1884f, 8, true);
@@ -215,40 +215,40 @@ public class TurnBanner {
             case 53:
                 GameAssets.titleFont.a(b_2.x);
                 if (GameConfig.screenHeight == 480) {
-                    panel.a(spriteBatch, 73, 324, 654, 50, 2);
-                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLocalPlayer()
+                    panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2);
+                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLast()
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f,
                         360.0f, 537f, 8, true);
                 } else if (GameConfig.screenHeight == 720) {
-                    panel.a(spriteBatch, 110, 486, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
                         540.0f, 806f, 8, true);
                 } else if (GameConfig.screenHeight == 1080) {
-                    panel.a(spriteBatch, 164, 729, 1472, 113, 5);
+                    panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
                         810.0f, 1208f, 8, true);
                 } else if (GameConfig.screenHeight == 768) {
-                    panel.a(spriteBatch, 22, 510, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
                         564.0f, 806f, 8, true);
                 } else {
-                    panel.a(spriteBatch, 44, 1020, 1962, 150, 6);
+                    panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
@@ -256,51 +256,51 @@ public class TurnBanner {
                 }
                 // Upper states pair with renderTop and the default with renderBottom. Keep these
                 // matched to the panel position.
-                game.getCurrentPerson().renderTop(spriteBatch, delta);
+                game.getCurrentPerson().drawBack(spriteBatch, delta);
                 break;
             default:
                 GameAssets.titleFont.a(b_2.x);
                 if (GameConfig.screenHeight == 480) {
-                    panel.a(spriteBatch, 73, 50, 654, 50, 2);
-                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLocalPlayer()
+                    panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
+                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLast()
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
                         537f, 8, true);
                 } else if (GameConfig.screenHeight == 720) {
-                    panel.a(spriteBatch, 110, 75, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
                         129.0f, 806f, 8, true);
                 } else if (GameConfig.screenHeight == 1080) {
-                    panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+                    panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
                         194.0f, 1208f, 8, true);
                 } else if (GameConfig.screenHeight == 768) {
-                    panel.a(spriteBatch, 22, 99, 981, 75, 3);
+                    panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
                         153.0f, 806f, 8, true);
                 } else {
-                    panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+                    panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     GameAssets.titleFont.a(spriteBatch,
-                        game.getCurrentPerson().isLocalPlayer()
+                        game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
                         306.0f, 1612f, 8, true);
                 }
-                game.getCurrentPerson().renderBottom(spriteBatch, delta);
+                game.getCurrentPerson().drawFront(spriteBatch, delta);
                 break;
         }
     }
@@ -310,15 +310,15 @@ public class TurnBanner {
      */
     public void render(l spriteBatch, float delta) {
         if (GameConfig.screenHeight == 480) {
-            panel.a(spriteBatch, 73, 50, 654, 50, 2);
+            panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
         } else if (GameConfig.screenHeight == 720) {
-            panel.a(spriteBatch, 110, 75, 981, 75, 3);
+            panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
         } else if (GameConfig.screenHeight == 1080) {
-            panel.a(spriteBatch, 164, 113, 1472, 113, 5);
+            panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
         } else if (GameConfig.screenHeight == 768) {
-            panel.a(spriteBatch, 22, 99, 981, 75, 3);
+            panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
         } else {
-            panel.a(spriteBatch, 44, 198, 1962, 150, 6);
+            panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
         }
         // blink: the message is shown in frame 0 and hidden in frame 1
         elapsed += delta;

@@ -3,7 +3,7 @@ package com.rennorio.emlanhabachoc.data;
 import com.rennorio.emlanhabachoc.board.LevelButton;
 
 public class LevelButtonCopy extends LevelButton {
-    public void copyFrom2(LevelButton state) {
+    public void copyFrom(LevelButton state) {
         text = state.text;
         index = state.index;
         // this.state is needed because the parameter named state hides the field.

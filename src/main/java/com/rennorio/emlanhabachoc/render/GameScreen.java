@@ -1,6 +1,6 @@
 package com.rennorio.emlanhabachoc.render;
 
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.f_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Json;
@@ -22,18 +22,18 @@ import com.rennorio.emlanhabachoc.board.Pawn;
 import com.rennorio.emlanhabachoc.board.PopupDialog;
 import com.rennorio.emlanhabachoc.board.TargetPicker;
 import com.rennorio.emlanhabachoc.board.TurnBanner;
-import com.rennorio.emlanhabachoc.data.DiceSnapshot;
+import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
 import com.rennorio.emlanhabachoc.data.ExtendedState;
 import com.rennorio.emlanhabachoc.data.GameData;
 import com.rennorio.emlanhabachoc.data.GameStateCopy;
-import com.rennorio.emlanhabachoc.data.HighlightSnapshot;
+import com.rennorio.emlanhabachoc.data.IconLayoutCopy;
 import com.rennorio.emlanhabachoc.data.PartialStateCopy;
-import com.rennorio.emlanhabachoc.data.TargetSnapshot;
+import com.rennorio.emlanhabachoc.data.LevelButtonCopy;
 import com.rennorio.emlanhabachoc.model.CardAction;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.GameEvent;
 import com.rennorio.emlanhabachoc.model.Module;
-import com.rennorio.emlanhabachoc.screen.LoadingScreen;
+import com.rennorio.emlanhabachoc.screen.LoadingScreen2;
 
 import d.a.a.l;
 import d.a.a.v.k;
@@ -59,7 +59,7 @@ public class GameScreen extends l {
     private k camera;
 
     private LocalizedText textBundle;
-    private ParticleEffect particleEffect;
+    private f_2 particleEffect;
 
     private Pawn handCursor;
     private IconLayout highlight;
@@ -266,10 +266,10 @@ public class GameScreen extends l {
      */
     private void endGame() {
         GamePrefs.loadStats();
-        if (GameConfig.numPlayer == 1) {
+        if (GameConfig.zoomLevel == 1) {
             if (currentPerson.isLast()) {
                 int score = currentPerson.getScore();
-                if (GameConfig.gameMode == 0) {
+                if (GameConfig.startRound == 0) {
                     if (score < GamePrefs.classicTurnFewest) {
                         GamePrefs.setIntPref("classic_turn_fewest", score);
                     }
@@ -287,14 +287,14 @@ public class GameScreen extends l {
                     GamePrefs.setIntPref("advance_num_win", GamePrefs.advanceNumWin + 1);
                 }
             } else {
-                if (GameConfig.gameMode == 0) {
+                if (GameConfig.startRound == 0) {
                     GamePrefs.setIntPref("classic_num_lost", GamePrefs.classicNumLost + 1);
                 } else {
                     GamePrefs.setIntPref("advance_num_lost", GamePrefs.advanceNumLost + 1);
                 }
             }
         }
-        mainGame.setScreen(new LoadingScreen(mainGame, 3));
+        mainGame.setScreen(new LoadingScreen2(mainGame, 3));
         sceneChangeRequested = true;
     }
 
@@ -641,7 +641,7 @@ public class GameScreen extends l {
      */
     private void initLockIndexes() {
         lockIndexes = new ArrayList<>();
-        if (GameConfig.gameMode == 0) {
+        if (GameConfig.startRound == 0) {
             return;
         }
         lockIndexes.add(3);
@@ -820,7 +820,7 @@ public class GameScreen extends l {
                 actionTimer.update(deltaTime);
                 if (actionTimer.isFinished()) {
                     // Classic mode has no cards or gifts, so the roll is applied straight away.
-                    if (GameConfig.gameMode == 0) {
+                    if (GameConfig.startRound == 0) {
                         moveBox(0);
                         break;
                     }
@@ -1028,7 +1028,7 @@ public class GameScreen extends l {
     }
 
     private void createParticles() {
-        particleEffect = new ParticleEffect();
+        particleEffect = new f_2();
         particleEffect.load(
                 d.a.a.i.e.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight + "/effect.p"),
                 d.a.a.i.e.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight));
@@ -1052,7 +1052,7 @@ public class GameScreen extends l {
         profiles.add(1); profiles.add(2); profiles.add(3); profiles.add(4);
         profiles.add(5); profiles.add(6); profiles.add(7); profiles.add(8);
         // Populate human players:
-        for (int i = 1; i <= GameConfig.numPlayer; i++) {
+        for (int i = 1; i <= GameConfig.zoomLevel; i++) {
             switch (i) {
                 case 1:
                     addPlayer(GameConfig.firstLabel, GameConfig.firstColor, GameConfig.firstId, true);
@@ -1078,10 +1078,10 @@ public class GameScreen extends l {
         }
 
         // Populate AI players:
-        if (GameConfig.numComputer > 0) {
+        if (GameConfig.maxTurns > 0) {
             Collections.shuffle(colors);
             Collections.shuffle(profiles);
-            for (int i = 0; i < GameConfig.numComputer; i++) {
+            for (int i = 0; i < GameConfig.maxTurns; i++) {
                 // Language 1 draws the AI's name from the Vietnamese lists.
                 String name = GamePrefs.language == 1 ? pickVietnameseName(profiles.get(i)) : pickPlayerName(profiles.get(i));
                 addPlayer(name, colors.get(i), profiles.get(i), false);
@@ -1112,7 +1112,7 @@ public class GameScreen extends l {
             transitionDone = true;
             hud.reset();
             if (state == GameEvent.START) {
-                mainGame.setScreen(new LoadingScreen(mainGame, 0));
+                mainGame.setScreen(new LoadingScreen2(mainGame, 0));
                 sceneChangeRequested = true;
             }
         }
@@ -1177,7 +1177,7 @@ public class GameScreen extends l {
                 resumeDiceTimerIfPlaying();
                 return false;
             }
-            if (hud.isShowing()) {
+            if (hud.isActive()) {
                 handleHudTouch(touchPoint);
             } else {
                 // The card-panel switches below go by GameEvent ordinal.
@@ -1387,10 +1387,10 @@ public class GameScreen extends l {
      */
     private void loadGameState() {
         try {
-            GameConfig.numComputer = GameData.numComputer;
-            GameConfig.numPlayer = GameData.numPlayer;
-            GameConfig.gameMode = GameData.gameMode;
-            GameConfig.randomTarget = GameData.randomTarget;
+            GameConfig.maxTurns = GameData.numComputer;
+            GameConfig.zoomLevel = GameData.numPlayer;
+            GameConfig.startRound = GameData.gameMode;
+            GameConfig.lastScore = GameData.randomTarget;
             state = GameData.state;
             // A null saved box or person means that color was not in the game, and the getters
             // then return null for it.
@@ -1640,33 +1640,33 @@ public class GameScreen extends l {
             GamePrefs.prefs.putString("person_yellow", json.toJson((Object) null, ExtendedState.class));
         }
 
-        DiceSnapshot diceData = new DiceSnapshot();
+        DiceRollerCopy diceData = new DiceRollerCopy();
         diceData.copyFrom(dice);
-        GamePrefs.prefs.putString("dice", json.toJson(diceData, DiceSnapshot.class));
+        GamePrefs.prefs.putString("dice", json.toJson(diceData, DiceRollerCopy.class));
 
         GamePrefs.prefs.putString("timer", json.toJson(actionTimer, DelayTimer.class));
 
-        HighlightSnapshot highlightData = new HighlightSnapshot();
+        IconLayoutCopy highlightData = new IconLayoutCopy();
         highlightData.copyFrom(highlight);
-        GamePrefs.prefs.putString("highlight", json.toJson(highlightData, HighlightSnapshot.class));
+        GamePrefs.prefs.putString("highlight", json.toJson(highlightData, IconLayoutCopy.class));
 
-        TargetSnapshot levelData = new TargetSnapshot();
+        LevelButtonCopy levelData = new LevelButtonCopy();
         levelData.copyFrom(target1);
-        GamePrefs.prefs.putString("target1", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target1", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(target2);
-        GamePrefs.prefs.putString("target2", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target2", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(target3);
-        GamePrefs.prefs.putString("target3", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target3", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(target4);
-        GamePrefs.prefs.putString("target4", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target4", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(target5);
-        GamePrefs.prefs.putString("target5", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target5", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(target6);
-        GamePrefs.prefs.putString("target6", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target6", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(tempTarget);
-        GamePrefs.prefs.putString("target_temp", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target_temp", json.toJson(levelData, LevelButtonCopy.class));
         levelData.copyFrom(previousTarget);
-        GamePrefs.prefs.putString("target_temp_prev", json.toJson(levelData, TargetSnapshot.class));
+        GamePrefs.prefs.putString("target_temp_prev", json.toJson(levelData, LevelButtonCopy.class));
 
         PartialStateCopy cardData = new PartialStateCopy();
         cardData.copyFrom(blockCards);
@@ -1793,7 +1793,7 @@ public class GameScreen extends l {
         // choice.
         switch (stateType) {
             case 4:
-                currentPerson.updateGreen(false);
+                currentPerson.updateShapeCount(false);
                 currentPerson.setChoice(to);
                 addLockIndex(currentBox.getSlotIndex());
                 break;
@@ -1806,7 +1806,7 @@ public class GameScreen extends l {
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_select"), GameAssets.cardSelect);
                 break;
             case 14:
-                currentPerson.updateGreen(false);
+                currentPerson.updateShapeCount(false);
                 currentPerson.setChoice(to);
                 addLockIndex(to);
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lock"), GameAssets.cardStay);
@@ -1816,7 +1816,7 @@ public class GameScreen extends l {
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lucky"), GameAssets.cardLucky);
                 break;
             case 16:
-                currentPerson.updateYellow(false);
+                currentPerson.updateBonus(false);
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_block"), GameAssets.cardBlock);
                 break;
             default:
@@ -1926,16 +1926,16 @@ public class GameScreen extends l {
      */
     private void updateLabelsTargets() {
         if (bluePerson != null) {
-            bluePerson.update();
+            bluePerson.updateText();
         }
         if (greenPerson != null) {
-            greenPerson.update();
+            greenPerson.updateText();
         }
         if (redPerson != null) {
-            redPerson.update();
+            redPerson.updateText();
         }
         if (yellowPerson != null) {
-            yellowPerson.update();
+            yellowPerson.updateText();
         }
 
         target1.setText(textBundle.getLocalizedString(Module.TargetManager, "target_" + target1.getState()));
@@ -1981,7 +1981,7 @@ public class GameScreen extends l {
     public void returnToMenu() {
         GamePrefs.markGameOver();
         sceneChangeRequested = true;
-        mainGame.setScreen(new LoadingScreen(mainGame, 0));
+        mainGame.setScreen(new LoadingScreen2(mainGame, 0));
     }
 
     public boolean isSceneChangeRequested() {
@@ -2058,7 +2058,7 @@ public class GameScreen extends l {
         return notifier;
     }
 
-    public ParticleEffect getParticleEffect() {
+    public f_2 getParticleEffect() {
         return particleEffect;
     }
 
@@ -2114,9 +2114,9 @@ public class GameScreen extends l {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     flashTimer.start(100f);
                     return true;
-                } else if (hud.soundButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.helpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.soundButton.isFlipped()) {
+                    if (hud.helpButton.isFlipped()) {
                         GamePrefs.setBooleanPref("sound", true);
                         GameConfig.soundVolume = 1f;
                     } else {
@@ -2124,25 +2124,25 @@ public class GameScreen extends l {
                         GameConfig.soundVolume = 0f;
                     }
                     return true;
-                } else if (hud.helpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.soundButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.helpButton.isFlipped()) {
+                    if (hud.soundButton.isFlipped()) {
                         GamePrefs.setBooleanPref("help", true);
                     } else {
                         GamePrefs.setBooleanPref("help", false);
                     }
                     return true;
-                } else if (hud.autoDiceButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.settingsButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.autoDiceButton.isFlipped()) {
+                    if (hud.settingsButton.isFlipped()) {
                         GamePrefs.setBooleanPref("auto_dice", true);
                     } else {
                         GamePrefs.setBooleanPref("auto_dice", false);
                     }
                     return true;
-                } else if (hud.showNameButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.autoDiceButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.showNameButton.isFlipped()) {
+                    if (hud.autoDiceButton.isFlipped()) {
                         GameConfig.showName = true;
                         GamePrefs.setBooleanPref("show_name", true);
                     } else {
@@ -2150,35 +2150,35 @@ public class GameScreen extends l {
                         GamePrefs.setBooleanPref("show_name", false);
                     }
                     return true;
-                } else if (hud.englishButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.languageEnButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     // The two language buttons are kept opposite each other: language 0 is
                     // English, 1 is Vietnamese.
-                    if (hud.englishButton.isFlipped()) {
+                    if (hud.languageEnButton.isFlipped()) {
                         GamePrefs.language = 0;
-                        hud.vietnameseButton.setFlipped(false);
+                        hud.languageButton.setFlipped(false);
                     } else {
                         GamePrefs.language = 1;
-                        hud.vietnameseButton.setFlipped(true);
+                        hud.languageButton.setFlipped(true);
                     }
                     GamePrefs.setIntPref("language", GamePrefs.language);
                     updateLabelsTargets();
                     return false;
-                } else if (hud.vietnameseButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.languageButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.vietnameseButton.isFlipped()) {
+                    if (hud.languageButton.isFlipped()) {
                         GamePrefs.language = 1;
-                        hud.englishButton.setFlipped(false);
+                        hud.languageEnButton.setFlipped(false);
                     } else {
                         GamePrefs.language = 0;
-                        hud.englishButton.setFlipped(true);
+                        hud.languageEnButton.setFlipped(true);
                     }
                     GamePrefs.setIntPref("language", GamePrefs.language);
                     updateLabelsTargets();
                     return false;
-                } else if (hud.speedUpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.showNameButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.speedUpButton.isFlipped()) {
+                    if (hud.showNameButton.isFlipped()) {
                         // Every delay divides by gameSpeed, so a value of 2 halves them; for
                         // example, 3000 ms becomes 1500.
                         GameConfig.gameSpeed = 2;
@@ -2188,9 +2188,9 @@ public class GameScreen extends l {
                         GamePrefs.setBooleanPref("speed_up", false);
                     }
                     return true;
-                } else if (hud.iconBoardButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.speedUpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.iconBoardButton.isFlipped()) {
+                    if (hud.speedUpButton.isFlipped()) {
                         GamePrefs.setBooleanPref("icon_board", true);
                     } else {
                         GamePrefs.setBooleanPref("icon_board", false);
@@ -2199,12 +2199,12 @@ public class GameScreen extends l {
                 }
                 break;
             case 3:
-                if (hud.noButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.quitButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     mainGame.getPlatform().showIdleHint(false);
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     flashTimer.start(100f);
                     return true;
-                } else if (hud.yesButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.saveButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     // Quit is confirmed here. When this timer finishes, updateIntroTimer sets
                     // transitionDone and the screen changes.
@@ -2214,9 +2214,9 @@ public class GameScreen extends l {
                 }
                 break;
             case 4:
-                if (hud.helpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.soundButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.helpButton.isFlipped()) {
+                    if (hud.soundButton.isFlipped()) {
                         GamePrefs.setBooleanPref("help", false);
                     } else {
                         GamePrefs.setBooleanPref("help", true);
@@ -2226,26 +2226,26 @@ public class GameScreen extends l {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     actionTimer.start(100f);
                     return true;
-                } else if (hud.previousButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.okButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    hud.tip = HelpText.previousTip();
+                    hud.message = HelpText.previousTip();
                     return true;
-                } else if (hud.nextButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.cancelButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    hud.tip = HelpText.nextTip();
+                    hud.message = HelpText.nextTip();
                     return true;
                 }
                 break;
             case 6:
                 // Declining goes back to card choice for the same roll.
-                if (hud.noButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.quitButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.reset();
                     mainGame.getPlatform().showIdleHint(false);
                     handCursor.dropAtMiddle();
                     state = GameEvent.PLAYER_SELECT;
                     return true;
-                } else if (hud.yesButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.saveButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.reset();
                     mainGame.getPlatform().showIdleHint(false);
@@ -2344,7 +2344,7 @@ public class GameScreen extends l {
                             rollOrSelect();
                             break;
                         case 6:
-                            currentPerson.updateYellow(false);
+                            currentPerson.updateBonus(false);
                             prepareBlockButtons();
                             actionTimer.start(2500 / GameConfig.gameSpeed);
                             state = GameEvent.AI_CARD_BLOCK;
@@ -2752,13 +2752,13 @@ public class GameScreen extends l {
                     currentPerson.updateSize(true);
                     break;
                 case 4:
-                    currentPerson.updateGreen(true);
+                    currentPerson.updateShapeCount(true);
                     break;
                 case 5:
                     currentPerson.updateShape(true);
                     break;
                 case 6:
-                    currentPerson.updateYellow(true);
+                    currentPerson.updateBonus(true);
                     break;
             }
             GameAssets.giftSound.play(GameConfig.soundVolume);
@@ -2976,10 +2976,10 @@ public class GameScreen extends l {
      */
     public void saveGame(boolean switchScene) {
         Json json = new Json();
-        GamePrefs.prefs.putInteger("num_player", GameConfig.numPlayer);
-        GamePrefs.prefs.putInteger("num_computer", GameConfig.numComputer);
-        GamePrefs.prefs.putInteger("game_mode", GameConfig.gameMode);
-        GamePrefs.prefs.putInteger("random_target", GameConfig.randomTarget);
+        GamePrefs.prefs.putInteger("num_player", GameConfig.zoomLevel);
+        GamePrefs.prefs.putInteger("num_computer", GameConfig.maxTurns);
+        GamePrefs.prefs.putInteger("game_mode", GameConfig.startRound);
+        GamePrefs.prefs.putInteger("random_target", GameConfig.lastScore);
         GamePrefs.prefs.putString("game_state", state.toString());
         GamePrefs.prefs.putString("turn_array", json.toJson(turnColors));
         GamePrefs.prefs.putString("other_players", json.toJson(otherPlayers));
@@ -3020,7 +3020,7 @@ public class GameScreen extends l {
         System.out.println("Saved: " + state.toString());
 
         if (switchScene) {
-            mainGame.setScreen(new LoadingScreen(mainGame, 0));
+            mainGame.setScreen(new LoadingScreen2(mainGame, 0));
             sceneChangeRequested = true;
         }
     }

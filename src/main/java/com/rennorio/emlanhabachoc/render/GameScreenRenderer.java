@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.w0.e_2;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
+import com.rennorio.emlanhabachoc.assets.ScreenUtil;
 import com.rennorio.emlanhabachoc.board.ActionButton;
 import com.rennorio.emlanhabachoc.board.Customer;
 import com.rennorio.emlanhabachoc.board.DiceActor;
@@ -21,6 +22,7 @@ import com.rennorio.emlanhabachoc.board.TurnBanner;
 import com.rennorio.emlanhabachoc.model.CardAction;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.Module;
+import ext.gfx.base.color.TextColors;
 
 import java.util.ArrayList;
 
@@ -132,12 +134,12 @@ public class GameScreenRenderer {
         frameTop = gameState.getTargetByIndex(4);
         frameBottom = gameState.getTargetByIndex(5);
         frameCenter = gameState.getTargetByIndex(6);
-        leftPanel = gameState.getCardButtons(CardAction.BLOCK);
-        rightPanel = gameState.getCardButtons(CardAction.LOCK);
-        counters = gameState.getCardButtons(CardAction.LUCKY);
-        arrows = gameState.getCardButtons(CardAction.REROLL);
-        bottomPanel = gameState.getCardButtons(CardAction.SELECT);
-        bonusLabel = gameState.getCardButtons(CardAction.STAY);
+        leftPanel = gameState.getActionButton(CardAction.BLOCK);
+        rightPanel = gameState.getActionButton(CardAction.LOCK);
+        counters = gameState.getActionButton(CardAction.LUCKY);
+        arrows = gameState.getActionButton(CardAction.REROLL);
+        bottomPanel = gameState.getActionButton(CardAction.SELECT);
+        bonusLabel = gameState.getActionButton(CardAction.STAY);
         // initCursor runs before batch and camera are assigned, so at that point both are still
         // null. Any use of them inside initCursor would fail.
         initCursor();
@@ -452,6 +454,3167 @@ public class GameScreenRenderer {
             case 53:
                 batch.a(GameAssets.iconLockSmall, 1074.0F, 47.0F);
                 break;
+        }
+    }
+
+    /**
+     * Draws the small lock icon on the given tile.
+     */
+    private void drawTileNumber(int graphic) {
+
+        // Columns sit about 113 px apart (x 352 to 916) and rows about 126 px apart (y 683 down to
+        // 50). Rows starting at 22 and 31 have no entry at x 352. Any value not listed draws
+        // nothing.
+        switch (graphic) {
+
+            case 3:
+                batch.a(GameAssets.iconLockSmall, 352f, 683f);
+                break;
+            case 4:
+                batch.a(GameAssets.iconLockSmall, 465f, 683f);
+                break;
+            case 5:
+                batch.a(GameAssets.iconLockSmall, 577f, 683f);
+                break;
+            case 6:
+                batch.a(GameAssets.iconLockSmall, 690f, 683f);
+                break;
+            case 7:
+                batch.a(GameAssets.iconLockSmall, 803f, 683f);
+                break;
+            case 8:
+                batch.a(GameAssets.iconLockSmall, 916f, 683f);
+                break;
+
+            case 12:
+                batch.a(GameAssets.iconLockSmall, 352f, 556f);
+                break;
+            case 13:
+                batch.a(GameAssets.iconLockSmall, 465f, 556f);
+                break;
+            case 14:
+                batch.a(GameAssets.iconLockSmall, 577f, 556f);
+                break;
+            case 15:
+                batch.a(GameAssets.iconLockSmall, 690f, 556f);
+                break;
+            case 16:
+                batch.a(GameAssets.iconLockSmall, 803f, 556f);
+                break;
+            case 17:
+                batch.a(GameAssets.iconLockSmall, 916f, 556f);
+                break;
+
+            case 22:
+                batch.a(GameAssets.iconLockSmall, 465f, 431f);
+                break;
+            case 23:
+                batch.a(GameAssets.iconLockSmall, 577f, 431f);
+                break;
+            case 24:
+                batch.a(GameAssets.iconLockSmall, 690f, 431f);
+                break;
+            case 25:
+                batch.a(GameAssets.iconLockSmall, 803f, 431f);
+                break;
+            case 26:
+                batch.a(GameAssets.iconLockSmall, 916f, 366f);
+                break;
+
+            case 31:
+                batch.a(GameAssets.iconLockSmall, 465f, 303f);
+                break;
+            case 32:
+                batch.a(GameAssets.iconLockSmall, 577f, 303f);
+                break;
+            case 33:
+                batch.a(GameAssets.iconLockSmall, 690f, 303f);
+                break;
+            case 34:
+                batch.a(GameAssets.iconLockSmall, 803f, 303f);
+                break;
+
+            case 39:
+                batch.a(GameAssets.iconLockSmall, 352f, 176f);
+                break;
+            case 40:
+                batch.a(GameAssets.iconLockSmall, 465f, 176f);
+                break;
+            case 41:
+                batch.a(GameAssets.iconLockSmall, 577f, 176f);
+                break;
+            case 42:
+                batch.a(GameAssets.iconLockSmall, 690f, 176f);
+                break;
+            case 43:
+                batch.a(GameAssets.iconLockSmall, 803f, 176f);
+                break;
+            case 44:
+                batch.a(GameAssets.iconLockSmall, 916f, 176f);
+                break;
+
+            case 48:
+                batch.a(GameAssets.iconLockSmall, 352f, 50f);
+                break;
+            case 49:
+                batch.a(GameAssets.iconLockSmall, 465f, 50f);
+                break;
+            case 50:
+                batch.a(GameAssets.iconLockSmall, 577f, 50f);
+                break;
+            case 51:
+                batch.a(GameAssets.iconLockSmall, 690f, 50f);
+                break;
+            case 52:
+                batch.a(GameAssets.iconLockSmall, 803f, 50f);
+                break;
+            case 53:
+                batch.a(GameAssets.iconLockSmall, 916f, 50f);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    private void drawDiceResult() {
+
+        // Positions of the label background and of the dice result text for each screen height
+        float labelX = 0;
+        float labelY = 0;
+        float labelWidth = 0;
+        float wrapCharacterWidth = 0;
+        float textX = 0;
+        float textY = 0;
+
+        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+
+        // Only the exact heights 480, 720, 1080 and 768 have their own layout; any other height,
+        // including 0, uses the last branch. The 720 and 1080 sets are the 480 set scaled and
+        // rounded, e.g. 615 * 1.5 = 922.5 -> 923 and 119 * 2.25 = 267.75 -> 268.
+        if (GameConfig.screenHeight == 480) {
+            labelX = 119;
+            labelY = 178;
+            labelWidth = 615;
+            // The wrap width passed to the text draw is this value times 8, which equals
+            // labelWidth again, e.g. 615 / 8 * 8 = 615.
+            wrapCharacterWidth = labelWidth / 8;
+            textX = 93;
+            textY = 215;
+        } else if (GameConfig.screenHeight == 720) {
+            labelX = 179;
+            labelY = 267;
+            labelWidth = 923;
+            wrapCharacterWidth = labelWidth / 8;
+            textX = 140;
+            textY = 323;
+        } else if (GameConfig.screenHeight == 1080) {
+            labelX = 268;
+            labelY = 401;
+            labelWidth = 1384;
+            wrapCharacterWidth = labelWidth / 8;
+            textX = 209;
+            textY = 484;
+        } else if (GameConfig.screenHeight == 768) {
+            labelX = 91;
+            labelY = 291;
+            labelWidth = 923;
+            wrapCharacterWidth = labelWidth / 8;
+            textX = 52;
+            textY = 347;
+        } else {
+            labelX = 182;
+            labelY = 582;
+            // 1846 is twice the 720 and 768 width of 923.
+            labelWidth = 1846;
+            wrapCharacterWidth = labelWidth / 8;
+            textX = 104;
+            textY = 694;
+        }
+
+        //Draw label background
+        batch.a(GameAssets.labelBars.get(0), labelX, labelY);
+
+        //Draw dice result text
+        GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "dice_result"), textX, textY,
+                wrapCharacterWidth * 8, 1, true);
+
+        // Drawn after the label and text so it appears on top of them.
+        gameState.getTempTarget().draw(batch);
+    }
+
+    private void drawPlayerPanels(float stateTime) {
+        switch (gameState.getState()) {
+            case SELECT_DICE:
+            case SELECT_DICE_GIFT:
+            case PLAYER_SELECT:
+            case PLAYER_CARD_SELECT:
+            case PLAYER_CARD_LUCKY:
+            case PLAYER_CARD_BLOCK:
+                // In these six states nothing at all is drawn until isLast() returns true.
+                if (animator.isLast()) {
+
+                    if (gameState.isCardActionMode()) {
+                        // Language 1 picks the P1 animations; every other value picks P2.
+                        if (GamePrefs.language == 1)
+                            diceAnimGiftP1.draw(batch, stateTime);
+                        else
+                            diceAnimGiftP2.draw(batch, stateTime);
+
+                        // Update and draw the card overlay
+                        cardOverlay.updateShift(stateTime);
+                        cardOverlay.draw(batch);
+                    } else {
+                        // Draw transparent background here
+                        batch.a(1f, 1f, 1f, 0.95f);
+                        batch.a(GameAssets.dialogImage, 42f, 6f);
+                        batch.a(1f, 1f, 1f, 1f);
+                        if (GamePrefs.language == 1)
+                            diceAnimNormalP1.draw(batch, stateTime);
+                        else
+                            diceAnimNormalP2.draw(batch, stateTime);
+                    }
+                }
+                break;
+            // Every state not listed above draws only the dialog backdrop, without dice
+            // animations.
+            default:
+                // Draw transparent background here
+                batch.a(1f, 1f, 1f, 0.95f);
+                batch.a(GameAssets.dialogImage, 42f, 6f);
+                batch.a(1f, 1f, 1f, 1f);
+        }
+    }
+
+    private void drawEffects() {
+        // No update call here, so the overlay is drawn as the last update left it.
+        cardOverlay.draw(batch);
+    }
+
+    /**
+     * Same logic as drawPlayerPanels, but with the dialog image at (-25, 33) instead of (42, 6). A
+     * change to one usually needs the same change in the other.
+     */
+    private void drawPlayerPanelsOffset(float stateTime) {
+        switch (gameState.getState()) {
+            case SELECT_DICE:
+            case SELECT_DICE_GIFT:
+            case PLAYER_SELECT:
+            case PLAYER_CARD_SELECT:
+            case PLAYER_CARD_LUCKY:
+            case PLAYER_CARD_BLOCK:
+                if (animator.isLast()) {
+
+                    if (gameState.isCardActionMode()) {
+                        if (GamePrefs.language == 1)
+                            diceAnimGiftP1.draw(batch, stateTime);
+                        else
+                            diceAnimGiftP2.draw(batch, stateTime);
+
+                        // Update and draw the card overlay
+                        cardOverlay.updateShift(stateTime);
+                        cardOverlay.draw(batch);
+                    } else {
+                        // Draw transparent background here
+                        batch.a(1f, 1f, 1f, 0.95f);
+                        batch.a(GameAssets.dialogImage, -25f, 33f);
+                        batch.a(1f, 1f, 1f, 1f);
+                        if (GamePrefs.language == 1)
+                            diceAnimNormalP1.draw(batch, stateTime);
+                        else
+                            diceAnimNormalP2.draw(batch, stateTime);
+                    }
+                }
+                break;
+            default:
+                // Draw transparent background here
+                batch.a(1f, 1f, 1f, 0.95f);
+                batch.a(GameAssets.dialogImage, -25f, 33f);
+                batch.a(1f, 1f, 1f, 1f);
+        }
+    }
+
+    private void drawOverlay() {
+
+        // The banner is drawn only for these state types
+        switch (gameState.getStateType()) {
+
+            // The cases are not in numeric order; 100 is one of the banner states. Any state type
+            // not listed draws nothing.
+            case 5:
+            case 100:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                // Placed by the slot cursorImage stands on, so the banner follows that box.
+                counter.drawStatus(batch, cursorImage.getSlotIndex());
+                return;
+
+            default:
+                break;
+        }
+    }
+
+    // Draws the message and the card image for the card that was rolled, laid out per screen height.
+    private void drawCardMessage(float delta) {
+        // The colour is set on every call rather than assumed, since bodyFont is a shared static
+        // in GameAssets that other drawing can leave in another colour.
+        GameAssets.bodyFont.a(TextColors.NORMAL);
+        // The animation is advanced once per call, before any drawing and whichever layout branch
+        // is taken.
+        updateAndDrawAtlas(delta);
+
+        // Each screen height has its own hand-placed layout. The 720 and 1080 numbers are the 480
+        // ones times 1.5 and 2.25, rounded. For example, label bar x 119 becomes 179 and 268, and
+        // text width 615 becomes 923 and 1384. Keep all branches in step when moving anything.
+        if (GameConfig.screenHeight == 480) {
+            batch.a(GameAssets.labelBars.get(0), 119, 178);
+
+            // Final values 1 to 6 map to reroll, stay, select, lock, lucky and block. Any other
+            // value draws only the label bar, with no text and no card.
+            switch (cardType.getFinalValue()) {
+                case 1:
+                    // When isLast() is true the "you_got_" string is shown alone. Otherwise the
+                    // name is joined straight onto the "got_" string with no separator, so any
+                    // space between them has to come from the localized text.
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_reroll"), 93,
+                            215, 615, 1, true);
+                    batch.a(GameAssets.cardReroll, 370, 76);
+                    break;
+                case 2:
+                    GameAssets.bodyFont
+                            .a(batch,
+                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                            : animator.getName()+
+                                            strings.getLocalizedString(screen, "got_card_stay"), 93,
+                                    215, 615, 1, true);
+                    batch.a(GameAssets.cardStay, 370, 76);
+                    break;
+                case 3:
+                    GameAssets.bodyFont
+                            .a(batch,
+                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                            : animator.getName()+
+                                            strings.getLocalizedString(screen, "got_card_select"),
+                                    93, 215, 615, 1, true);
+                    batch.a(GameAssets.cardSelect, 370, 76);
+                    break;
+                case 4:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lock"), 93,
+                            215, 615, 1, true);
+                    batch.a(GameAssets.cardLock, 370, 76);
+                    break;
+                case 5:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_lucky"), 93,
+                            215, 615, 1, true);
+                    batch.a(GameAssets.cardLucky, 370, 76);
+                    break;
+                case 6:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_block"), 93,
+                            215, 615, 1, true);
+                    batch.a(GameAssets.cardBlock, 370, 76);
+                    break;
+            }
+        } else if (GameConfig.screenHeight == 720) {
+            batch.a(GameAssets.labelBars.get(0), 179, 267);
+            switch (cardType.getFinalValue()) {
+                case 1:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_reroll"), 140,
+                            323, 923, 1, true);
+                    batch.a(GameAssets.cardReroll, 555, 114);
+                    break;
+                case 2:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_stay"), 140,
+                            323, 923, 1, true);
+                    batch.a(GameAssets.cardStay, 555, 114);
+                    break;
+                case 3:
+                    GameAssets.bodyFont
+                            .a(batch,
+                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                            : animator.getName()+
+                                            strings.getLocalizedString(screen, "got_card_select"),
+                                    140, 323, 923, 1, true);
+                    batch.a(GameAssets.cardSelect, 555, 114);
+                    break;
+                case 4:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_lock"), 140,
+                            323, 923, 1, true);
+                    batch.a(GameAssets.cardLock, 555, 114);
+                    break;
+                case 5:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lucky"), 140,
+                            323, 923, 1, true);
+                    batch.a(GameAssets.cardLucky, 555, 114);
+                    break;
+                case 6:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_block"), 140,
+                            323, 923, 1, true);
+                    batch.a(GameAssets.cardBlock, 555, 114);
+                    break;
+            }
+        } else if (GameConfig.screenHeight == 1080) {
+            batch.a(GameAssets.labelBars.get(0), 268, 401);
+            switch (cardType.getFinalValue()) {
+                case 1:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_reroll"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardReroll, 833, 171);
+                    break;
+                case 2:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_stay"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardStay, 833, 171);
+                    break;
+                case 3:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_select"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardSelect, 833, 171);
+                    break;
+                case 4:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_lock"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardLock, 833, 171);
+                    break;
+                case 5:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lucky"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardLucky, 833, 171);
+                    break;
+                case 6:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_block"), 209,
+                            484, 1384, 1, true);
+                    batch.a(GameAssets.cardBlock, 833, 171);
+                    break;
+            }
+        } else if (GameConfig.screenHeight == 768) {
+            batch.a(GameAssets.labelBars.get(0), 91, 291);
+            switch (cardType.getFinalValue()) {
+                case 1:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_reroll"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardReroll, 467, 138);
+                    break;
+                case 2:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_stay"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardStay, 467, 138);
+                    break;
+                case 3:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_select"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardSelect, 467, 138);
+                    break;
+                case 4:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : animator.getName() +
+                                    strings.getLocalizedString(screen, "got_card_lock"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardLock, 467, 138);
+                    break;
+                case 5:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lucky"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardLucky, 467, 138);
+                    break;
+                case 6:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_block"), 52,
+                            347, 923, 1, true);
+                    batch.a(GameAssets.cardBlock, 467, 138);
+                    break;
+            }
+        } else {
+            batch.a(GameAssets.labelBars.get(0), 182, 582);
+
+            switch (cardType.getFinalValue()) {
+                case 1:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_reroll"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardReroll, 934, 276);
+                    break;
+                case 2:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_stay"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardStay, 934, 276);
+                    break;
+                case 3:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_select"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardSelect, 934, 276);
+                    break;
+                case 4:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lock"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardLock, 934, 276);
+                    break;
+                case 5:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_lucky"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardLucky, 934, 276);
+                    break;
+                case 6:
+                    GameAssets.bodyFont.a(batch,
+                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : animator.getName()+
+                                    strings.getLocalizedString(screen, "got_card_block"), 104,
+                            694, 1846, 1, true);
+                    batch.a(GameAssets.cardBlock, 934, 276);
+                    break;
+            }
+        }
+    }
+
+    // Target value -2 shows the lock icon, -1 the gift icon, anything else the reply text.
+    private void drawRewardItems() {
+        // The colour is reset to NORMAL on entry because the default branch below leaves menuFont
+        // set to REPLY. Without this, getText() would be drawn in the reply colour from the second
+        // frame on.
+        GameAssets.menuFont.a(TextColors.NORMAL);
+
+        // This uses the same scaling as drawCardMessage. 720 is the 480 layout times 1.5 (540,356
+        // becomes 810,534) and 1080 is times 2.25 (1215,801). 768 is the 720 layout moved 88 left
+        // and 24 up (722,558). Any other height uses the 768 layout doubled (1444,1116).
+        if (GameConfig.screenHeight == 480) {
+            // The upper bar holds getText() and the lower bar holds the reply or an icon, with the
+            // arrow drawn between them. Bars, arrow and text share one set of offsets per height.
+            batch.a(GameAssets.labelBars.get(1), 540, 356);
+            batch.a(GameAssets.labelBars.get(1), 540, 263);
+
+            batch.a(GameAssets.arrows.get(0), 627, 323);
+
+            GameAssets.menuFont.a(batch, animator.getText(), 551, 387,
+                    166, 1, true);
+
+            // getTempTarget() is read on every call and must be non-null whenever this draws. Only
+            // the default path changes the font colour, which is why the reset at the top is
+            // needed.
+            switch (gameState.getTempTarget().getState()) {
+                default:
+                case 1:
+                    GameAssets.menuFont.a(TextColors.REPLY);
+                    GameAssets.menuFont.a(batch, animator.getReply(), 551, 294, 166, 1, true);
+                    break;
+                case -1:
+                    batch.a(GameAssets.iconGift, 619, 270);
+                    break;
+                case -2:
+                    // Lock and gift use different y offsets (269 against 270 here, 605 against 608
+                    // at 1080). Move them separately rather than copying one onto the other.
+                    batch.a(GameAssets.iconLock, 619, 269);
+                    break;
+            }
+        } else if (GameConfig.screenHeight == 720) {
+            batch.a(GameAssets.labelBars.get(1), 810, 534);
+            batch.a(GameAssets.labelBars.get(1), 810, 395);
+
+            batch.a(GameAssets.arrows.get(0), 941, 485);
+
+            GameAssets.menuFont.a(batch, animator.getText(), 827, 581,
+                    249, 1, true);
+
+            switch (gameState.getTempTarget().getState()) {
+                default:
+                case 1:
+                    GameAssets.menuFont.a(TextColors.REPLY);
+                    GameAssets.menuFont.a(batch, animator.getReply(), 827, 441, 249, 1, true);
+                    break;
+                case -1:
+                    batch.a(GameAssets.iconGift, 929, 405);
+                    break;
+                case -2:
+                    batch.a(GameAssets.iconLock, 929, 404);
+                    break;
+            }
+
+        } else if (GameConfig.screenHeight == 1080) {
+            batch.a(GameAssets.labelBars.get(1), 1215, 801);
+            batch.a(GameAssets.labelBars.get(1), 1215, 592);
+
+            batch.a(GameAssets.arrows.get(0), 1411, 727);
+
+            GameAssets.menuFont.a(batch, animator.getText(), 1240, 871,
+                    374, 1, true);
+
+            switch (gameState.getTempTarget().getState()) {
+                default:
+                case 1:
+                    GameAssets.menuFont.a(TextColors.REPLY);
+                    GameAssets.menuFont.a(batch, animator.getReply(), 1240, 662, 374, 1, true);
+                    break;
+                case -1:
+                    batch.a(GameAssets.iconGift, 1393, 608);
+                    break;
+                case -2:
+                    batch.a(GameAssets.iconLock, 1393, 605);
+                    break;
+            }
+
+        } else if (GameConfig.screenHeight == 768) {
+            batch.a(GameAssets.labelBars.get(1), 722, 558);
+            batch.a(GameAssets.labelBars.get(1), 722, 419);
+
+            batch.a(GameAssets.arrows.get(0), 853, 509);
+
+            GameAssets.menuFont.a(batch, animator.getText(), 739, 605,
+                    249, 1, true);
+
+            switch (gameState.getTempTarget().getState()) {
+                default:
+                case 1:
+                    GameAssets.menuFont.a(TextColors.REPLY);
+                    GameAssets.menuFont.a(batch, animator.getReply(), 739, 465, 249, 1, true);
+                    break;
+                case -1:
+                    batch.a(GameAssets.iconGift, 841, 429);
+                    break;
+                case -2:
+                    batch.a(GameAssets.iconLock, 841, 428);
+                    break;
+            }
+        } else {
+            batch.a(GameAssets.labelBars.get(1), 1444, 1116);
+            batch.a(GameAssets.labelBars.get(1), 1444, 838);
+
+            batch.a(GameAssets.arrows.get(0), 1706, 1018);
+
+            GameAssets.menuFont.a(batch, animator.getText(), 1478, 1210,
+                    498, 1, true);
+
+            switch (gameState.getTempTarget().getState()) {
+                default:
+                case 1:
+                    GameAssets.menuFont.a(TextColors.REPLY);
+                    GameAssets.menuFont.a(batch, animator.getReply(), 1478, 930, 498, 1, true);
+                    break;
+                case -1:
+                    batch.a(GameAssets.iconGift, 1682, 858);
+                    break;
+                case -2:
+                    batch.a(GameAssets.iconLock, 1682, 856);
+                    break;
+            }
+
+        }
+    }
+
+    private void drawFade(float delta) {
+        // The slot index is read from cursorImage at draw time, so the lost-turn drawing follows
+        // whatever slot that actor reports in the current frame.
+        counter.drawLostTurn(batch, cursorImage.getSlotIndex(), delta);
+    }
+
+    private void drawEffectLayer(float delta) {
+        effectLayer.draw(batch, delta);
+    }
+
+    private void drawOverlay(float delta) {
+        counter.render(batch, delta);
+    }
+
+    // Draws the "select 2" prompt with two options; -1 shows a gift icon, -2 a lock icon
+    private void drawTwoOptions(float delta) {
+        GameAssets.bodyFont.a(TextColors.NORMAL);
+
+        // Heights match exactly, so 800 or 1440 falls to the last branch. The 720 layout is the
+        // 480 one times 1.5, rounded (186→279, 132→198, width 200→300). The 1080 layout is times
+        // 2.25 (186→418.5→419, 132→297). The 768 layout is the 720 one moved 88 left and 24 up
+        // (279→191, 198→222). Changing a value in one branch means recomputing the matching values
+        // in the others.
+        int targetDeviceHeight = GameConfig.screenHeight;
+
+        // Top area descriptor
+        if (targetDeviceHeight == 480) {
+
+            batch.a(GameAssets.labelBars.get(0), 119f, 178f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_2_ops"), 93f, 216,
+                    615f, 1, true);
+
+            // First option
+            leftOption.draw(batch, 186, 132, 200, delta);
+            // The left option's marker comes from the previous target and the right one's from the
+            // temp target. Any state other than -1 or -2 adds nothing over the option.
+            switch (gameState.getPreviousTarget().getState()) {
+            case -1:
+                // The marker sits 85 right of and 26 below the option's position at 480 scale
+                // (186→271, 132→106), scaled like the rest: 1.5× gives 407,159 and 2.25× gives
+                // 610,239.
+                batch.a(GameAssets.iconGift, 271f, 106f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 271f, 106f);
+                break;
+            default:
+                break;
+            }
+
+            // Second option
+            rightOption.draw(batch, 414, 132, 200, delta);
+            switch (gameState.getTempTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 499f, 106f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 499f, 106f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 720) {
+
+            batch.a(GameAssets.labelBars.get(0), 179f, 267f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_2_ops"), 140f, 324, 923f,
+                    1, true);
+
+            // 1st target
+            leftOption.draw(batch, 279, 198, 300, delta);
+            switch (gameState.getPreviousTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 407f, 159f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 407f, 159f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd target
+            rightOption.draw(batch, 621, 198, 300, delta);
+            switch (gameState.getTempTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 749f, 159f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 749f, 159f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 1080) {
+
+            batch.a(GameAssets.labelBars.get(0), 268f, 401f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_2_ops"), 209, 486f, 1384,
+                    1, true);
+
+            // 1st target
+            leftOption.draw(batch, 419, 297, 450, delta);
+            switch (gameState.getPreviousTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 610f, 239f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 610f, 239f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd target
+            rightOption.draw(batch, 932, 297, 450, delta);
+            switch (gameState.getTempTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1123f, 239f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1123f, 239f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 768) {
+
+            batch.a(GameAssets.labelBars.get(0), 91f, 291f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_2_ops"), 52f, 348, 923f,
+                    1, true);
+
+            // 1st target
+            leftOption.draw(batch, 191, 222, 300, delta);
+            switch (gameState.getPreviousTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 319f, 183f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 319f, 183f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd target
+            rightOption.draw(batch, 533, 222, 300, delta);
+            switch (gameState.getTempTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 661f, 183f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 661f, 183f);
+                break;
+            default:
+                break;
+            }
+
+        } else { // Any other height
+
+            // The fallback is the 768 layout doubled (91→182, 191→382, 222→444, width 300→600,
+            // text width 923→1846).
+            batch.a(GameAssets.labelBars.get(0), 182f, 582f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_2_ops"), 104f, 696, 1846f,
+                    1, true);
+
+            // 1st target
+            leftOption.draw(batch, 382, 444, 600, delta);
+            switch (gameState.getPreviousTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 638f, 366f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 638f, 366f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd target
+            rightOption.draw(batch, 1066, 444, 600, delta);
+            switch (gameState.getTempTarget().getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1322f, 366f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1322f, 366f);
+                break;
+            default:
+                break;
+            }
+
+        }
+    }
+
+    // Draws the "select 6" prompt with six options in three rows of two
+    private void drawSixOptions(float delta) {
+        GameAssets.bodyFont.a(TextColors.NORMAL);
+
+        // Same scaling as drawTwoOptions, with the label bar and text at the same positions as the
+        // two-option prompt. At 480, rows are 52 apart (159, 107, 55), which scales to 78 at 720
+        // and 768, 117 at 1080 and 156 in the fallback.
+        int targetDeviceHeight = GameConfig.screenHeight;
+
+        // Top area descriptor
+        if (targetDeviceHeight == 480) {
+
+            batch.a(GameAssets.labelBars.get(0), 119f, 178f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_6_ops"), 93f, 216,
+                    615f, 1, true);
+
+            // 1st row
+            luckyRegion1.draw(batch, 186, 159, 200, delta);
+            // Each region takes its marker state from a fixed partner: luckyRegion1 from
+            // coinEffect, luckyRegion2 from frameLeft, luckyRegion3 from frameRight, luckyRegion4
+            // from frameTop, lowLeftOption from frameBottom and lowRightOption from frameCenter.
+            // Moving a region must move its partner with it.
+            switch (coinEffect.getState()) {
+            case -1:
+                // As in the two-option prompt, the marker is 85 right of and 26 below its region
+                // at 480 scale (186→271, 159→133).
+                batch.a(GameAssets.iconGift, 271f, 133f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 271f, 133f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion2.draw(batch, 414, 159, 200, delta);
+            switch (frameLeft.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 499f, 133f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 499f, 133f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd row
+            luckyRegion3.draw(batch, 186, 107, 200, delta);
+            switch (frameRight.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 271f, 81f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 271f, 81f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion4.draw(batch, 414, 107, 200, delta);
+            switch (frameTop.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 499f, 81f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 499f, 81f);
+                break;
+            default:
+                break;
+            }
+
+            // 3rd row
+            lowLeftOption.draw(batch, 186, 55, 200, delta);
+            switch (frameBottom.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 271f, 29f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 271f, 29f);
+                break;
+            default:
+                break;
+            }
+
+            lowRightOption.draw(batch, 414, 55, 200, delta);
+            switch (frameCenter.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 499f, 29f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 499f, 29f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 720) {
+
+            batch.a(GameAssets.labelBars.get(0), 179f, 267f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_6_ops"), 140f, 324, 923f,
+                    1, true);
+
+            // 1st row
+            luckyRegion1.draw(batch, 279, 239, 300, delta);
+            switch (coinEffect.getState()) {
+            // At 720 the marker offset is 128 right and 39 down (279→407, 239→200), which is 85
+            // and 26 times 1.5 rounded.
+            case -1:
+                batch.a(GameAssets.iconGift, 407f, 200f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 407f, 200f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion2.draw(batch, 621, 239, 300, delta);
+            switch (frameLeft.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 749f, 200f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 749f, 200f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd row
+            luckyRegion3.draw(batch, 279, 161, 300, delta);
+            switch (frameRight.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 407f, 122f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 407f, 122f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion4.draw(batch, 621, 161, 300, delta);
+            switch (frameTop.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 749f, 122f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 749f, 122f);
+                break;
+            default:
+                break;
+            }
+
+            // 3rd row
+            lowLeftOption.draw(batch, 279, 83, 300, delta);
+            switch (frameBottom.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 407f, 44f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 407f, 44f);
+                break;
+            default:
+                break;
+            }
+
+            lowRightOption.draw(batch, 621, 83, 300, delta);
+            switch (frameCenter.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 749f, 44f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 749f, 44f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 1080) {
+
+            batch.a(GameAssets.labelBars.get(0), 268f, 401f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_6_ops"), 209, 486f, 1384,
+                    1, true);
+
+            // 1st row
+            luckyRegion1.draw(batch, 419, 358, 450, delta);
+            switch (coinEffect.getState()) {
+            // At 1080 the marker offset is 191 right and 59 down (419→610, 358→299), which is 85
+            // and 26 times 2.25 rounded.
+            case -1:
+                batch.a(GameAssets.iconGift, 610f, 299f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 610f, 299f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion2.draw(batch, 932, 358, 450, delta);
+            switch (frameLeft.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1123f, 299f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1123f, 299f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd row
+            luckyRegion3.draw(batch, 419, 241, 450, delta);
+            switch (frameRight.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 610f, 182f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 610f, 182f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion4.draw(batch, 932, 241, 450, delta);
+            switch (frameTop.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1123f, 182f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1123f, 182f);
+                break;
+            default:
+                break;
+            }
+
+            // 3rd row
+            lowLeftOption.draw(batch, 419, 124, 450, delta);
+            switch (frameBottom.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 610f, 65f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 610f, 65f);
+                break;
+            default:
+                break;
+            }
+
+            lowRightOption.draw(batch, 932, 124, 450, delta);
+            switch (frameCenter.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1123f, 65f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1123f, 65f);
+                break;
+            default:
+                break;
+            }
+
+        } else if (targetDeviceHeight == 768) {
+
+            batch.a(GameAssets.labelBars.get(0), 91f, 291f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_6_ops"), 52f, 348, 923f,
+                    1, true);
+
+            // 1st row
+            luckyRegion1.draw(batch, 191, 263, 300, delta);
+            switch (coinEffect.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 319f, 224f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 319f, 224f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion2.draw(batch, 533, 263, 300, delta);
+            switch (frameLeft.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 661f, 224f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 661f, 224f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd row
+            luckyRegion3.draw(batch, 191, 185, 300, delta);
+            switch (frameRight.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 319f, 146f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 319f, 146f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion4.draw(batch, 533, 185, 300, delta);
+            switch (frameTop.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 661f, 146f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 661f, 146f);
+                break;
+            default:
+                break;
+            }
+
+            // 3rd row
+            lowLeftOption.draw(batch, 191, 107, 300, delta);
+            switch (frameBottom.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 319f, 68f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 319f, 68f);
+                break;
+            default:
+                break;
+            }
+
+            lowRightOption.draw(batch, 533, 107, 300, delta);
+            switch (frameCenter.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 661f, 68f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 661f, 68f);
+                break;
+            default:
+                break;
+            }
+
+        } else { // Any other height
+
+            batch.a(GameAssets.labelBars.get(0), 182f, 582f);
+
+            GameAssets.bodyFont.a(batch,
+                    strings.getLocalizedString(screen, "select_6_ops"), 104f, 696, 1846f,
+                    1, true);
+
+            // 1st row
+            luckyRegion1.draw(batch, 382, 526, 600, delta);
+            switch (coinEffect.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 638f, 448f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 638f, 448f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion2.draw(batch, 1066, 526, 600, delta);
+            switch (frameLeft.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1322f, 448f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1322f, 448f);
+                break;
+            default:
+                break;
+            }
+
+            // 2nd row
+            luckyRegion3.draw(batch, 382, 370, 600, delta);
+            switch (frameRight.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 638f, 292f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 638f, 292f);
+                break;
+            default:
+                break;
+            }
+
+            luckyRegion4.draw(batch, 1066, 370, 600, delta);
+            switch (frameTop.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1322f, 292f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1322f, 292f);
+                break;
+            default:
+                break;
+            }
+
+            // 3rd row
+            lowLeftOption.draw(batch, 382, 214, 600, delta);
+            switch (frameBottom.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 638f, 136f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 638f, 136f);
+                break;
+            default:
+                break;
+            }
+
+            lowRightOption.draw(batch, 1066, 214, 600, delta);
+            switch (frameCenter.getState()) {
+            case -1:
+                batch.a(GameAssets.iconGift, 1322f, 136f);
+                break;
+            case -2:
+                batch.a(GameAssets.iconLock, 1322f, 136f);
+                break;
+            default:
+                break;
+            }
+
+        }
+    }
+
+    private void drawBackdrop(float delta) {
+        animator.drawFront(batch, delta);
+    }
+
+    // Set cursor texture
+    private void initCursor() {
+        // A new instance is built on every call, so calling again drops the previous one and its
+        // position.
+        atlas = new k();
+        atlas.a(GameAssets.halo);
+        atlas.d(atlas.b(), atlas.a());
+        atlas.a(atlas.b() / 2, atlas.a() / 2);
+
+        // Position cursor
+        int targetDeviceHeight = GameConfig.screenHeight;
+        // Cursor positions follow the same scaling. 328,33 at 480 becomes 492,50 at 720 (×1.5) and
+        // 738,74 at 1080 (×2.25). 768 uses 404,74, the 720 point moved 88 left and 24 up. The
+        // fallback 808,148 is the 768 point doubled.
+        if (targetDeviceHeight == 480) {
+            atlas.b(328f, 33f);
+        } else if (targetDeviceHeight == 720) {
+            atlas.b(492f, 50f);
+        } else if (targetDeviceHeight == 1080) {
+            atlas.b(738f, 74f);
+        } else if (targetDeviceHeight == 768) {
+            atlas.b(404f, 74f);
+        } else { // any other height
+            atlas.b(808f, 148f);
+        }
+    }
+
+    /**
+     * Both branches use the same GameConfig size and the same camera; only the viewport class
+     * depends on ScreenUtil.isWideScreen(). Once this has run, getCamera and getViewport always
+     * return a matching pair.
+     */
+    private void createCameraAndViewport() {
+        camera = new d.a.a.v.k();
+
+        if (ScreenUtil.isWideScreen()) {
+            viewport = new com.badlogic.gdx.utils.w0.b_2(GameConfig.screenWidth, GameConfig.screenHeight, camera);
+        } else {
+            viewport = new com.badlogic.gdx.utils.w0.d_2(GameConfig.screenWidth, GameConfig.screenHeight, camera);
+        }
+    }
+
+    /**
+     * Handle screen resize - update viewport and the batch projection
+     */
+    public void resize(int width, int height) {
+        viewport.a(width, height, true);
+        batch.b(camera.f);
+    }
+
+    public e_2 getViewport() {
+        return viewport;
+    }
+
+    /**
+     * Positions form rows of nine. The x coordinate follows 621 + 198 × (pos mod 9 − 3), so 14
+     * gives 14 mod 9 = 5 and x = 1017. Each later group of nine sits lower on screen. A position
+     * without a case draws nothing, and that includes every value whose mod 9 is 0 to 2.
+     */
+    private void drawBoxMarker(int pos) {
+        switch (pos) {
+            case 3:
+                batch.a(GameAssets.iconLockSmall, 621, 959);
+                break;
+            case 4:
+                batch.a(GameAssets.iconLockSmall, 819, 959);
+                break;
+            case 5:
+                batch.a(GameAssets.iconLockSmall, 1017, 959);
+                break;
+            case 6:
+                batch.a(GameAssets.iconLockSmall, 1215, 959);
+                break;
+            case 7:
+                batch.a(GameAssets.iconLockSmall, 1413, 959);
+                break;
+            case 8:
+                batch.a(GameAssets.iconLockSmall, 1611, 959);
+                break;
+            case 12:
+                batch.a(GameAssets.iconLockSmall, 621, 781);
+                break;
+            case 13:
+                batch.a(GameAssets.iconLockSmall, 819, 781);
+                break;
+            case 14:
+                batch.a(GameAssets.iconLockSmall, 1017, 781);
+                break;
+            case 15:
+                batch.a(GameAssets.iconLockSmall, 1215, 781);
+                break;
+            case 16:
+                batch.a(GameAssets.iconLockSmall, 1413, 781);
+                break;
+            case 17:
+                batch.a(GameAssets.iconLockSmall, 1611, 781);
+                break;
+            case 22:
+                batch.a(GameAssets.iconLockSmall, 819, 603);
+                break;
+            case 23:
+                batch.a(GameAssets.iconLockSmall, 1017, 603);
+                break;
+            case 24:
+                batch.a(GameAssets.iconLockSmall, 1215, 603);
+                break;
+            case 25:
+                batch.a(GameAssets.iconLockSmall, 1413, 603);
+                break;
+            case 26:
+                batch.a(GameAssets.iconLockSmall, 1611, 511);
+                break;
+            case 31:
+                batch.a(GameAssets.iconLockSmall, 819, 425);
+                break;
+            case 32:
+                batch.a(GameAssets.iconLockSmall, 1017, 425);
+                break;
+            case 33:
+                batch.a(GameAssets.iconLockSmall, 1215, 425);
+                break;
+            case 34:
+                batch.a(GameAssets.iconLockSmall, 1413, 425);
+                break;
+            case 39:
+                batch.a(GameAssets.iconLockSmall, 621, 248);
+                break;
+            case 40:
+                batch.a(GameAssets.iconLockSmall, 819, 248);
+                break;
+            case 41:
+                batch.a(GameAssets.iconLockSmall, 1017, 248);
+                break;
+            case 42:
+                batch.a(GameAssets.iconLockSmall, 1215, 248);
+                break;
+            case 43:
+                batch.a(GameAssets.iconLockSmall, 1413, 248);
+                break;
+            case 44:
+                batch.a(GameAssets.iconLockSmall, 1611, 248);
+                break;
+            case 48:
+                batch.a(GameAssets.iconLockSmall, 621, 70);
+                break;
+            case 49:
+                batch.a(GameAssets.iconLockSmall, 819, 70);
+                break;
+            case 50:
+                batch.a(GameAssets.iconLockSmall, 1017, 70);
+                break;
+            case 51:
+                batch.a(GameAssets.iconLockSmall, 1215, 70);
+                break;
+            case 52:
+                batch.a(GameAssets.iconLockSmall, 1413, 70);
+                break;
+            case 53:
+                batch.a(GameAssets.iconLockSmall, 1611, 70);
+                break;
+        }
+    }
+
+    /**
+     * States are matched by ordinal, so inserting, removing or reordering constants in the state
+     * enum changes which states reach the animated branch. The listed ordinals must stay in step
+     * with the enum.
+     */
+    private void drawDicePanel(float delta) {
+        // states are picked by their position in the state enum
+        switch (gameState.getState().ordinal()) {
+            // While animator.isLast() is false, these states draw nothing at all. The plain dialog
+            // appears only in the default branch.
+            case 4:
+            case 5:
+            case 6:
+            case 21:
+            case 22:
+            case 23:
+                if (animator.isLast()) {
+                    if (gameState.isCardActionMode()) {
+                        // Language 1 selects the P1 animations. Every other value, including 0 and
+                        // unknown codes, falls to P2.
+                        if (GamePrefs.language == 1) {
+                            diceAnimGiftP1.draw(batch, delta);
+                        } else {
+                            diceAnimGiftP2.draw(batch, delta);
+                        }
+
+                        // The overlay's shift advances only on frames that draw this branch. It
+                        // stands still while any other state or branch is active.
+                        cardOverlay.updateShift(delta);
+                        cardOverlay.draw(batch);
+                    } else {
+                        // Each 0.95f call here is followed by a 1, 1, 1, 1 call once the dialog
+                        // image is drawn. Keep the two paired when moving either one.
+                        batch.a(1, 1, 1, 0.95f);
+                        batch.a(GameAssets.dialogImage, 63, 9);
+                        batch.a(1, 1, 1, 1);
+
+                        if (GamePrefs.language == 1) {
+                            diceAnimNormalP1.draw(batch, delta);
+                        } else {
+                            diceAnimNormalP2.draw(batch, delta);
+                        }
+                    }
+                }
+                break;
+            default:
+                batch.a(1, 1, 1, 0.95f);
+                batch.a(GameAssets.dialogImage, 63, 9);
+                batch.a(1, 1, 1, 1);
+                break;
+        }
+    }
+
+    /**
+     * The message is literal text, not taken from LocalizedText, so it is the same for every
+     * GamePrefs.language value. Text positions go through ScreenUtil.scaleForDevice, while the
+     * rectangle behind the text uses the full GameConfig screen size unscaled.
+     */
+    private void drawErrorDialog() {
+        batch.a(1, 1, 1, 0.8f);
+        batch.a(GameAssets.rectBlack, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+        batch.a(d.a.a.v.b_2.e);
+        GameAssets.bodyFont.a(d.a.a.v.b_2.E);
+        GameAssets.bodyFont.a(batch, "Đã có lỗi xảy ra!", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(266), ScreenUtil.scaleForDevice(300), 1, false);
+        GameAssets.bodyFont.a(batch, "Không thể chơi tiếp ván này.", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(233), ScreenUtil.scaleForDevice(300), 1, false);
+    }
+
+    /**
+     * render calls this after every state's content, including RESUME_FAILED, so whatever it draws
+     * lands over the frame. Nothing is drawn unless gameState.isDiceReady() is true, but the 1, 1,
+     * 1, 1 calls at the start and end run either way.
+     */
+    private void drawPauseOverlay() {
+        batch.a(1, 1, 1, 1);
+        GameAssets.titleFont.a(d.a.a.v.b_2.e);
+
+        if (gameState.isDiceReady()) {
+            // Coordinates are fixed per screen height. The rectangle sizes are literals (800×480,
+            // 1200×720, 1024×768, 1800×1080, 2048×1536), while the text width comes from
+            // GameConfig.screenWidth. The literals must match the width configured for each
+            // height.
+            switch (GameConfig.screenHeight) {
+                case 480:
+                    batch.a(GameAssets.rectBlack, 0, 0, 800.0f, 480.0f);
+                    batch.a(GameAssets.nextButtons.get(0), 380.0f, 226.0f);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 196.0f, GameConfig.screenWidth, 1, true);
+                    break;
+                case 720:
+                    batch.a(GameAssets.rectBlack, 0, 0, 1200.0f, 720.0f);
+                    batch.a(GameAssets.nextButtons.get(0), 570.0f, 339.0f);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 294.0f, GameConfig.screenWidth, 1, true);
+                    break;
+                // At height 768, and in the default case, the message is split across
+                // "game_paused_1" and "game_paused_2". The two lines sit 60 units apart here (325
+                // − 265) and 120 units apart in the default case (650 − 530).
+                case 768:
+                    batch.a(GameAssets.rectBlack, 0, 0, 1024.0f, 768.0f);
+                    batch.a(GameAssets.nextButtons.get(0), 482.0f, 358.0f);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 325.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 265.0f, GameConfig.screenWidth, 1, true);
+                    break;
+                case 1080:
+                    batch.a(GameAssets.rectBlack, 0, 0, 1800.0f, 1080.0f);
+                    batch.a(GameAssets.nextButtons.get(0), 855.0f, 509.0f);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 441.0f, GameConfig.screenWidth, 1, true);
+                    break;
+                // Any height other than the four listed uses the 2048×1536 layout unchanged, not a
+                // scaled one.
+                default:
+                    batch.a(GameAssets.rectBlack, 0, 0, 2048.0f, 1536.0f);
+                    batch.a(GameAssets.nextButtons.get(0), 964.0f, 716.0f);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 650.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 530.0f, GameConfig.screenWidth, 1, true);
+                    break;
+            }
+        }
+
+        batch.a(1, 1, 1, 1); // reset tint
+    }
+
+    private void drawLevelButtons() {
+        coinEffect.drawContent(batch);
+        frameLeft.drawContent(batch);
+        frameRight.drawContent(batch);
+        frameTop.drawContent(batch);
+        frameBottom.drawContent(batch);
+        frameCenter.drawContent(batch);
+    }
+
+    /**
+     * These fields are re-read from gameState on every frame, so they hold only what the current
+     * state returns. Code that reads animator outside render sees the value from the last render
+     * call.
+     */
+    private void refreshPlayerData() {
+        animator = gameState.getCurrentPerson();
+        cursorImage =  gameState.getCurrentBox();
+        blockBack =     gameState.getBox(DiceColor.BLUE);
+        blockFrame =    gameState.getBox(DiceColor.GREEN);
+        background =    gameState.getBox(DiceColor.RED);
+        assets =        gameState.getBox(DiceColor.YELLOW);
+    }
+
+    private void drawWidget(float delta) {
+        cardType.render(batch, delta);
+    }
+
+    public d.a.a.v.k getCamera() {
+        return camera;
+    }
+
+    public void render(float delta) {
+
+        // A 60 fps frame of about 0.0167 s becomes about 16.7, and every helper below receives
+        // this scaled value.
+        delta *= 1000.0f; // convert seconds to milliseconds
+
+        // This must run before any drawing, because PLAYER_SELECT below reads animator.
+        refreshPlayerData();
+        // Every draw in this method sits between batch.l() and batch.i(). New drawing belongs
+        // between the two.
+        batch.l();
+
+        // The board frame is drawn in every state, before the state-specific content.
+        drawBoardFrame();
+
+        // A state without a case draws only the board frame and the pause overlay. In the player
+        // states, isCardActionMode() skips the board content, but drawEffectLayer still runs. The
+        // AI states have no such check.
+        switch (gameState.getState()) {
+            case RESUME_FAILED:
+                drawErrorDialog();
+                break;
+            case BOX_MOVE:
+                drawHud2();
+                drawLayers();
+                // This state waits for the particles to start before calling updateStage.
+                // GAME_OVER, by contrast, calls it on every frame.
+                if (gameState.isParticlesStarted()) {
+                    updateStage();
+                }
+
+                drawEffects();
+                drawOverlay();
+                drawEffectLayer(delta);
+                break;
+            case DICE_ROLL:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawResultRows();
+                    drawLevelButtons();
+                    drawWidget(delta);
+                }
+                drawEffectLayer(delta);
+                break;
+            // REROLL_RESULT shares DICE_RESULT's drawing exactly. Only the result states, the two
+            // confirm states and the two select states pass true to animateLayers.
+            case REROLL_RESULT:
+            case DICE_RESULT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(true, delta);
+                    drawEffects(delta);
+                    drawBadge();
+                    drawWidget(delta);
+                    drawRewardItems();
+                    drawDiceResult();
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case DICE_GIFT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawGiftBox();
+                    drawLevelIcons();
+                    drawWidget(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case GIFT_RESULT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawWidget(delta);
+                    drawGiftBox();
+                    drawCardMessage(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case PLAYER_CARD_CONFIRM:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(true, delta);
+                    drawEffects(delta);
+                    drawWidget(delta);
+                    drawRewardItems();
+                    drawCardSelection();
+                    renderCardPanel(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case PLAYER_SELECT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(true, delta);
+                    drawEffects(delta);
+                    drawWidget(delta);
+                    drawRewardItems();
+                    drawCardSelection();
+                    // When the total is zero or less, this state leaves out the static effects.
+                    if (animator.getTotal() > 0) {
+                        drawEffects();
+                    }
+                    renderCardPanel(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case PLAYER_CARD_LUCKY:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawResultRows();
+                    drawWidget(delta);
+                    drawEffects();
+                    drawSixOptions(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case PLAYER_CARD_SELECT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawResultRows();
+                    drawWidget(delta);
+                    drawEffects();
+                    drawTwoOptions(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case PLAYER_CARD_BLOCK:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawResultRows();
+                    drawWidget(delta);
+                    drawEffects();
+                    drawBlockSelection(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_CONFIRM:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(true, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawWidget(delta);
+                drawRewardItems();
+                drawCardSelection();
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_SELECT_CONFIRM:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawTwoOptions(delta);
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_LUCKY_CONFIRM:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawSixOptions(delta);
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_BLOCK_CONFIRM:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawBlockSelection(delta);
+                drawEffectLayer(delta);
+                break;
+            case AI_SELECT:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(true, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawWidget(delta);
+                drawRewardItems();
+                drawCardSelection();
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_SELECT:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawTwoOptions(delta);
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_LUCKY:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawSixOptions(delta);
+                drawEffectLayer(delta);
+                break;
+            case AI_CARD_BLOCK:
+                drawLayers();
+                renderForScreenSize(delta);
+                animateLayers(false, delta);
+                drawEffects(delta);
+                drawBadge();
+                drawResultRows();
+                drawWidget(delta);
+                drawBlockSelection(delta);
+                drawEffectLayer(delta);
+                break;
+            case START:
+                drawHud2();
+                drawLayers();
+                drawEffectLayer(delta);
+                break;
+            case LOST_TURN:
+                drawHud2();
+                drawLayers();
+                drawFade(delta);
+                drawEffectLayer(delta);
+                break;
+            case GAME_OVER:
+                drawHud2();
+                drawLayers();
+                updateStage();
+                drawEffectLayer(delta);
+                // This is the only case where anything is drawn after drawEffectLayer.
+                drawBackdrop(delta);
+                break;
+            case SELECT_DICE:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawResultRows();
+                    drawLevelButtons();
+                    drawWidget(delta);
+                    drawOverlay(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+            case SELECT_DICE_GIFT:
+                drawLayers();
+                renderForScreenSize(delta);
+
+                if (!gameState.isCardActionMode()) {
+                    animateLayers(false, delta);
+                    drawEffects(delta);
+                    drawGiftBox();
+                    drawLevelIcons();
+                    drawWidget(delta);
+                    drawOverlay(delta);
+                }
+
+                drawEffectLayer(delta);
+                break;
+        }
+
+        drawPauseOverlay();
+        batch.i();
+    }
+
+    /**
+     * This uses the same layout as drawDicePanel, but states are matched by enum constant rather
+     * than ordinal, and the dialog image sits at -50, 66 instead of 63, 9. The same isLast rule
+     * holds: the listed states draw nothing while it is false.
+     */
+    private void drawDiceIndicator(float delta) {
+        switch (gameState.getState()) {
+            case SELECT_DICE_GIFT:
+            case SELECT_DICE:
+            case PLAYER_SELECT:
+            case PLAYER_CARD_SELECT:
+            case PLAYER_CARD_LUCKY:
+            case PLAYER_CARD_BLOCK:
+                if (animator.isLast()) {
+
+                    if (gameState.isCardActionMode()) {
+                        if (GamePrefs.language == 1) {
+                            diceAnimGiftP1.draw(batch, delta);
+                        } else {
+                            diceAnimGiftP2.draw(batch, delta);
+                        }
+                        cardOverlay.updateShift(delta);
+                        cardOverlay.draw(batch);
+                    } else {
+                        batch.a(1, 1, 1, 0.95f);
+                        batch.a(GameAssets.dialogImage, -50, 66);
+                        batch.a(1, 1, 1, 1);
+
+                        if (GamePrefs.language == 1) {
+                            diceAnimNormalP1.draw(batch, delta);
+                        } else {
+                            diceAnimNormalP2.draw(batch, delta);
+                        }
+                    }
+                }
+
+                break;
+            default:
+                // no actions, just draw dialog
+                batch.a(1, 1, 1, 0.95f);
+                batch.a(GameAssets.dialogImage, -50, 66);
+                batch.a(1, 1, 1, 1);
+                break;
+        }
+    }
+
+    /**
+     * Icon and label positions are fixed per screen height. The sums give an icon at 560, 264 for
+     * 480, at 840 for 720, at 752 for 768 and at 1260 for 1080. The label width grows with height:
+     * 161, 242, 242, 362, then 484.
+     */
+    private void drawGiftBox() {
+        switch (GameConfig.screenHeight) {
+            case 480:
+                batch.a(GameAssets.iconGiftLarge, 4 + 556, 6 + 258);
+                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 540, 254, 161, 1, true);
+                break;
+            case 720:
+                batch.a(GameAssets.iconGiftLarge, 84 + 756, 396);
+                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 810, 381, 242, 1, true);
+                break;
+            case 768:
+                batch.a(GameAssets.iconGiftLarge, 44 + 708, 420);
+                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 722, 405, 242, 1, true);
+                break;
+            case 1080:
+                batch.a(GameAssets.iconGiftLarge, 504 + 756, 594);
+                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 1215, 572, 362, 1, true);
+                break;
+            // Any height other than the four listed uses this layout.
+            default:
+                batch.a(GameAssets.iconGiftLarge, 1504, 840);
+                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 1444, 810, 484, 1, true);
+                break;
+        }
+    }
+
+    /**
+     * Draw HUD, only used for a few states
+     */
+    private void drawHud2() {
+        boardState.render(batch);
+    }
+
+    /**
+     * Renders the panel describing the selected card.
+     *
+     * @param delta frame time passed on to the widgets
+     */
+    private void renderCardPanel(float delta){
+        // Zero or below means no card is selected. Then only the isLast check at the end decides
+        // whether anything is drawn.
+        int cardSelected = gameState.getCardSelected();
+        if(cardSelected > 0){
+            batch.a(1f, 1f, 1f, 0.95f);
+            // layout depends on the screen height
+            switch (GameConfig.screenHeight) {
+            case 480:{
+                batch.a(GameAssets.rectBlack, 42f, 194f); //background
+                // The arrow steps 80 per card from x 187, so card 1 sits at 187 and card 6 at 187
+                // + 80 * 5 = 587.
+                batch.a(GameAssets.arrows.get(1), 187f + (80 * (cardSelected - 1)), 171f);
+                batch.a(1f, 1f, 1f, 0.2f);
+                // Here 168 + 539 and the description's 94 + 613 both give 707. Keep the two sums
+                // equal when moving either; every layout keeps this match, e.g. 378 + 1213 = 212 +
+                // 1379 = 1591.
+                batch.a(GameAssets.rectWhite, 168f, 358f, 539f, 1);
+                batch.a(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.a(TextColors.NORMAL);
+                // Only values 1 to 6 have a card image and text. Any larger value still gets the
+                // arrow, the rule and the amount line.
+                switch (cardSelected) {
+                case 1: //Reroll
+                    // The card image and the description share x 94, and the title starts at the
+                    // rule's x 168; every layout uses the same pairing.
+                    batch.a(GameAssets.cardReroll,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                case 2: //Stay
+                    batch.a(GameAssets.cardStay,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                case 3: //Select
+                    batch.a(GameAssets.cardSelect,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                case 4: //Lock
+                    batch.a(GameAssets.cardLock,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                case 5: //Luck
+                    batch.a(GameAssets.cardLucky,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                case 6: //Block
+                    batch.a(GameAssets.cardBlock,94,358);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 94f, 337f, 613f, 8, true);
+                    break;
+                default:
+                    break;
+                }
+                // The amount line reuses the title's x and width (168, 250). Its y of 387 lies
+                // between the rule's 358 and the title's 358 + 60 = 418.
+                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, 8, true);
+                break;}
+            case 1080:{
+                batch.a(GameAssets.rectBlack, 95f, 437f); //background
+                // This layout steps 180 per card, so card 6 lands at 421 + 180 * 5 = 1321.
+                batch.a(GameAssets.arrows.get(1), 421f + (180 * (cardSelected - 1)), 386f);
+                batch.a(1f, 1f, 1f, 0.2f);
+                batch.a(GameAssets.rectWhite, 378f, 806f, 1213f, 2);
+                batch.a(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.a(TextColors.NORMAL);
+                switch (cardSelected) {
+                case 1: //Reroll
+                    batch.a(GameAssets.cardReroll,212,806);
+                    // Title y is the card's y plus 135 in this layout; the other layouts add 60,
+                    // 90, 90 and 180.
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                case 2: //Stay
+                    batch.a(GameAssets.cardStay,212,806);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                case 3: //Select
+                    batch.a(GameAssets.cardSelect,212,806);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                case 4: //Lock
+                    batch.a(GameAssets.cardLock,212,806);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                case 5: //Luck
+                    batch.a(GameAssets.cardLucky,212,806);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                case 6: //Block
+                    batch.a(GameAssets.cardBlock,212,806);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 212f, 758f, 1379f, 8, true);
+                    break;
+                default:
+                    break;
+                }
+                // 935 - 64 gives y 871, between the rule at 806 and the title at 806 + 135 = 941.
+                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, 8, true);
+                break;}
+            case 720:{
+                batch.a(GameAssets.rectBlack, 63f, 291f); //background
+                // Steps 120 per card from 281, so card 6 is at 881.
+                batch.a(GameAssets.arrows.get(1), 281f + (120 * (cardSelected - 1)), 257f);
+                batch.a(1f, 1f, 1f, 0.2f);
+                batch.a(GameAssets.rectWhite, 252f, 537f, 809f, 2);
+                batch.a(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.a(TextColors.NORMAL);
+                switch (cardSelected) {
+                case 1: //Reroll
+                    batch.a(GameAssets.cardReroll,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                case 2: //Stay
+                    batch.a(GameAssets.cardStay,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                case 3: //Select
+                    batch.a(GameAssets.cardSelect,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                case 4: //Lock
+                    batch.a(GameAssets.cardLock,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                case 5: //Luck
+                    batch.a(GameAssets.cardLucky,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                case 6: //Block
+                    batch.a(GameAssets.cardBlock,141,537);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 141f, 506f, 920f, 8, true);
+                    break;
+                default:
+                    break;
+                }
+                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, 8, true);
+                break;}
+            case 768:{
+                batch.a(GameAssets.rectBlack,-25f, 315f); //background
+                // Same 120 step as the 720 layout but starting at 193, so card 6 is at 793.
+                batch.a(GameAssets.arrows.get(1), 193f + (120 * (cardSelected - 1)), 281f);
+                batch.a(1f, 1f, 1f, 0.2f);
+                batch.a(GameAssets.rectWhite, 164f, 561f, 809f, 2);
+                batch.a(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.a(TextColors.NORMAL);
+                switch (cardSelected) {
+                case 1: //Reroll
+                    batch.a(GameAssets.cardReroll,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                case 2: //Stay
+                    batch.a(GameAssets.cardStay,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                case 3: //Select
+                    batch.a(GameAssets.cardSelect,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                case 4: //Lock
+                    batch.a(GameAssets.cardLock,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                case 5: //Luck
+                    batch.a(GameAssets.cardLucky,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                case 6: //Block
+                    batch.a(GameAssets.cardBlock,53,561);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 53f, 530f, 920f, 8, true);
+                    break;
+                default:
+                    break;
+                }
+                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, 8, true);
+                break;}
+            // Any height other than 480, 1080, 720 and 768 gets these coordinates unless it is
+            // given its own case.
+            default:{
+                batch.a(GameAssets.rectBlack,-50f, 630f); //background
+                // Steps 240 per card from 386, so card 6 is at 1586.
+                batch.a(GameAssets.arrows.get(1), 386f + (240 * (cardSelected - 1)), 562f);
+                batch.a(1f, 1f, 1f, 0.2f);
+                batch.a(GameAssets.rectWhite, 328f, 1122f, 1618f, 4);
+                batch.a(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.a(TextColors.NORMAL);
+                switch (cardSelected) {
+                case 1: //Reroll
+                    batch.a(GameAssets.cardReroll,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                case 2: //Stay
+                    batch.a(GameAssets.cardStay,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                case 3: //Select
+                    batch.a(GameAssets.cardSelect,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                case 4: //Lock
+                    batch.a(GameAssets.cardLock,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                case 5: //Luck
+                    batch.a(GameAssets.cardLucky,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                case 6: //Block
+                    batch.a(GameAssets.cardBlock,106,1122);
+                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 106f, 1060f, 1840f, 8, true);
+                    break;
+                default:
+                    break;
+                }
+                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, 8, true);
+                break;}
+            }
+            // Only language value 1 picks the left pair of widgets; every other value picks the
+            // right pair.
+            if(GamePrefs.language == 1){
+                leftPanel2.draw(batch,delta);
+                leftLabel.draw(batch,delta);
+            }else{
+                rightPanel2.draw(batch,delta);
+                rightLabel.draw(batch,delta);
+            }
+        } else {
+            // With no card selected, font is drawn only while animator reports isLast.
+            if (animator.isLast()) {
+                font.draw(batch, delta);
+            }
+        }
+    }
+
+    /**
+     * Matches only exact heights, so a 900-pixel screen, for example, gets the default layout.
+     */
+    private void renderForScreenSize(float delta) {
+        int screenHeight = GameConfig.screenHeight;
+        if (screenHeight == 480) {
+            drawPlayerPanels(delta);
+        } else if (screenHeight == 720) {
+            drawDicePanel(delta);
+        } else if (screenHeight == 1080) {
+            drawState(delta);
+        } else if (screenHeight == 768) {
+            drawPlayerPanelsOffset(delta);
+        } else {
+            drawDiceIndicator(delta);
+        }
+    }
+
+    private void drawCardSelection() {
+        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+        int screenHeight = GameConfig.screenHeight;
+        if (screenHeight == 480) {
+            batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
+            // A card count of zero or less shows the "no_card" text instead of the selection
+            // prompt.
+            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+                    93.0F, 215.0F, 615.0F, 1, true);
+        } else if (screenHeight == 720) {
+            batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
+            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+                    140.0F, 323.0F, 923.0F, 1, true);
+        } else if (screenHeight == 1080) {
+            batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
+            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+                    209.0F, 484.0F, 1384.0F, 1, true);
+        } else if (screenHeight == 768) {
+            // The 768 layout is the 720 layout moved 88 left and 24 up: 179 becomes 91 and 267
+            // becomes 291. Widths and sizes are unchanged.
+            batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
+            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+                    52.0F, 347.0F, 923.0F, 1, true);
+        } else {
+            // The default layout is the 768 layout doubled: 91 becomes 182, 291 becomes 582 and
+            // 923 becomes 1846.
+            batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
+            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+                    104.0F, 694.0F, 1846.0F, 1, true);
+        }
+
+        // frame around the selected card; the selection is 1-based, 0 means none
+        int selectedCard = gameState.getCardSelected();
+        // Zero and negative values draw no frame. No upper bound is checked, so a larger index
+        // just moves the frame further right.
+        if (selectedCard > 0) {
+            int index = selectedCard - 1;
+            screenHeight = GameConfig.screenHeight;
+            if (screenHeight == 480) {
+                // Cards are 80 apart and the frame is 70 wide, leaving a gap of 10. Selected card
+                // 3 gives index 2, so x = 2 * 80 + 165 = 325.
+                batch.a(GameAssets.cardSelector, index * 80 + 165, 106.0F, 70.0F, 70.0F);
+            } else if (screenHeight == 720) {
+                batch.a(GameAssets.cardSelector, index * 120 + 248, 159.0F, 105.0F, 105.0F);
+            } else if (screenHeight == 1080) {
+                batch.a(GameAssets.cardSelector, index * 180 + 371, 239.0F, 158.0F, 158.0F);
+            } else if (screenHeight == 768) {
+                batch.a(GameAssets.cardSelector, index * 120 + 160, 183.0F, 105.0F, 105.0F);
+            } else {
+                // Step 240, size 210 and offset 320 are the 768 values doubled.
+                batch.a(GameAssets.cardSelector, index * 240 + 320, 366.0F, 210.0F, 210.0F);
+            }
+        }
+
+        // These panels are drawn on every call, whether or not a card is selected.
+        leftPanel.draw(batch);
+        rightPanel.draw(batch);
+        counters.draw(batch);
+        arrows.draw(batch);
+        bottomPanel.draw(batch);
+        bonusLabel.draw(batch);
+    }
+
+    private void drawBlockSelection(float delta) {
+        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+        int screenHeight = GameConfig.screenHeight;
+        if (screenHeight == 480) {
+            batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
+            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, 1, true);
+        } else if (screenHeight == 720) {
+            batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
+            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, 1, true);
+        } else if (screenHeight == 1080) {
+            batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
+            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, 1, true);
+        } else if (screenHeight == 768) {
+            batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
+            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, 1, true);
+        } else {
+            batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
+            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, 1, true);
+        }
+
+        // Works on a copy so that removeTurnColor and the removals below leave the cards field
+        // intact.
+        ArrayList<DiceColor> list = new ArrayList<>(cards);
+        gameState.removeTurnColor(list, animator);
+        for (int i = 0; i < list.size(); i++) {
+            // Players already blocked get no button.
+            if (gameState.getPerson(list.get(i)).isSelected()) {
+                list.remove(i);
+                // Steps back after a removal, because the next element has shifted into index i.
+                // Without this, two used blocks in a row would leave the second one in the list.
+                i--;
+            }
+        }
+
+        // one button per remaining block, stacked and centred for 1 to 3 blocks
+        int size = list.size();
+        screenHeight = GameConfig.screenHeight;
+        if (screenHeight == 480) {
+            // Only 1, 2 or 3 remaining blocks are drawn. An empty list or more than 3 draws no
+            // buttons. Within each button, the second call's coordinates are 52 right and 28 above
+            // the first's (300, 79 becomes 352, 107). The block image sits 14 right and 4 above
+            // (314, 83).
+            if (size == 1) {
+                backgroundTexture.setPosition(300, 79);
+                backgroundTexture.draw(batch, 352, 107, 140, delta);
+                batch.a(regionForColor(list.get(0)), 314.0F, 83.0F);
+            } else if (size == 2) {
+                // Buttons are stacked 52 apart. Two buttons at 104 and 52 and three at 130, 78 and
+                // 26 all centre on 78, which keeps them level with the single button at 79.
+                backgroundTexture.setPosition(300, 104);
+                backgroundTexture.draw(batch, 352, 132, 140, delta);
+                batch.a(regionForColor(list.get(0)), 314.0F, 108.0F);
+                blockRegion2.setPosition(300, 52);
+                blockRegion2.draw(batch, 352, 80, 140, delta);
+                batch.a(regionForColor(list.get(1)), 314.0F, 56.0F);
+            } else if (size == 3) {
+                backgroundTexture.setPosition(300, 130);
+                backgroundTexture.draw(batch, 352, 158, 140, delta);
+                batch.a(regionForColor(list.get(0)), 314.0F, 134.0F);
+                blockRegion2.setPosition(300, 78);
+                blockRegion2.draw(batch, 352, 106, 140, delta);
+                batch.a(regionForColor(list.get(1)), 314.0F, 82.0F);
+                blockRegion3.setPosition(300, 26);
+                blockRegion3.draw(batch, 352, 54, 140, delta);
+                batch.a(regionForColor(list.get(2)), 314.0F, 30.0F);
+            }
+        } else if (screenHeight == 720) {
+            // Spacing 78, offsets 78 and 42, and width 210 are the 480 values times 1.5.
+            if (size == 1) {
+                backgroundTexture.setPosition(450, 119);
+                backgroundTexture.draw(batch, 528, 161, 210, delta);
+                batch.a(regionForColor(list.get(0)), 471.0F, 125.0F);
+            } else if (size == 2) {
+                backgroundTexture.setPosition(450, 156);
+                backgroundTexture.draw(batch, 528, 198, 210, delta);
+                batch.a(regionForColor(list.get(0)), 471.0F, 162.0F);
+                blockRegion2.setPosition(450, 78);
+                blockRegion2.draw(batch, 528, 120, 210, delta);
+                batch.a(regionForColor(list.get(1)), 471.0F, 84.0F);
+            } else if (size == 3) {
+                backgroundTexture.setPosition(450, 195);
+                backgroundTexture.draw(batch, 528, 237, 210, delta);
+                batch.a(regionForColor(list.get(0)), 471.0F, 201.0F);
+                blockRegion2.setPosition(450, 117);
+                blockRegion2.draw(batch, 528, 159, 210, delta);
+                batch.a(regionForColor(list.get(1)), 471.0F, 123.0F);
+                blockRegion3.setPosition(450, 39);
+                blockRegion3.draw(batch, 528, 81, 210, delta);
+                batch.a(regionForColor(list.get(2)), 471.0F, 45.0F);
+            }
+        } else if (screenHeight == 1080) {
+            // Spacing 117, offsets 117 and 63, and width 315 are the 480 values times 2.25.
+            if (size == 1) {
+                backgroundTexture.setPosition(675, 178);
+                backgroundTexture.draw(batch, 792, 241, 315, delta);
+                batch.a(regionForColor(list.get(0)), 707.0F, 187.0F);
+            } else if (size == 2) {
+                backgroundTexture.setPosition(675, 234);
+                backgroundTexture.draw(batch, 792, 297, 315, delta);
+                batch.a(regionForColor(list.get(0)), 707.0F, 243.0F);
+                blockRegion2.setPosition(675, 117);
+                blockRegion2.draw(batch, 792, 180, 315, delta);
+                batch.a(regionForColor(list.get(1)), 707.0F, 126.0F);
+            } else if (size == 3) {
+                backgroundTexture.setPosition(675, 293);
+                backgroundTexture.draw(batch, 792, 356, 315, delta);
+                batch.a(regionForColor(list.get(0)), 707.0F, 302.0F);
+                blockRegion2.setPosition(675, 176);
+                blockRegion2.draw(batch, 792, 239, 315, delta);
+                batch.a(regionForColor(list.get(1)), 707.0F, 185.0F);
+                blockRegion3.setPosition(675, 59);
+                blockRegion3.draw(batch, 792, 122, 315, delta);
+                batch.a(regionForColor(list.get(2)), 707.0F, 68.0F);
+            }
+        } else if (screenHeight == 768) {
+            // Same spacing and offsets as 720, with every position moved 88 left and 24 up (450,
+            // 119 becomes 362, 143).
+            if (size == 1) {
+                backgroundTexture.setPosition(362, 143);
+                backgroundTexture.draw(batch, 440, 185, 210, delta);
+                batch.a(regionForColor(list.get(0)), 383.0F, 149.0F);
+            } else if (size == 2) {
+                backgroundTexture.setPosition(362, 180);
+                backgroundTexture.draw(batch, 440, 222, 210, delta);
+                batch.a(regionForColor(list.get(0)), 383.0F, 186.0F);
+                blockRegion2.setPosition(362, 102);
+                blockRegion2.draw(batch, 440, 144, 210, delta);
+                batch.a(regionForColor(list.get(1)), 383.0F, 108.0F);
+            } else if (size == 3) {
+                backgroundTexture.setPosition(362, 219);
+                backgroundTexture.draw(batch, 440, 261, 210, delta);
+                batch.a(regionForColor(list.get(0)), 383.0F, 225.0F);
+                blockRegion2.setPosition(362, 141);
+                blockRegion2.draw(batch, 440, 183, 210, delta);
+                batch.a(regionForColor(list.get(1)), 383.0F, 147.0F);
+                blockRegion3.setPosition(362, 63);
+                blockRegion3.draw(batch, 440, 105, 210, delta);
+                batch.a(regionForColor(list.get(2)), 383.0F, 69.0F);
+            }
+        } else {
+            // All values are the 768 ones doubled: spacing 156, offsets 156 and 84, width 420.
+            if (size == 1) {
+                backgroundTexture.setPosition(724, 286);
+                backgroundTexture.draw(batch, 880, 370, 420, delta);
+                batch.a(regionForColor(list.get(0)), 766.0F, 298.0F);
+            } else if (size == 2) {
+                backgroundTexture.setPosition(724, 360);
+                backgroundTexture.draw(batch, 880, 444, 420, delta);
+                batch.a(regionForColor(list.get(0)), 766.0F, 372.0F);
+                blockRegion2.setPosition(724, 204);
+                blockRegion2.draw(batch, 880, 288, 420, delta);
+                batch.a(regionForColor(list.get(1)), 766.0F, 216.0F);
+            } else if (size == 3) {
+                backgroundTexture.setPosition(724, 438);
+                backgroundTexture.draw(batch, 880, 522, 420, delta);
+                batch.a(regionForColor(list.get(0)), 766.0F, 450.0F);
+                blockRegion2.setPosition(724, 282);
+                blockRegion2.draw(batch, 880, 366, 420, delta);
+                batch.a(regionForColor(list.get(1)), 766.0F, 294.0F);
+                blockRegion3.setPosition(724, 126);
+                blockRegion3.draw(batch, 880, 210, 420, delta);
+                batch.a(regionForColor(list.get(2)), 766.0F, 138.0F);
+            }
+        }
+    }
+
+    private void drawLevelIcons() {
+        coinEffect.drawIcon(batch, GameAssets.coinEffectTexture);
+        frameLeft.drawIcon(batch, GameAssets.frameLeftTexture);
+        frameRight.drawIcon(batch, GameAssets.frameRightTexture);
+        frameTop.drawIcon(batch, GameAssets.frameTopTexture);
+        frameBottom.drawIcon(batch, GameAssets.frameBottomTexture);
+        frameCenter.drawIcon(batch, GameAssets.frameCenterTexture);
+    }
+
+    private void updateAndDrawAtlas(float delta) {
+        // The frame time is scaled by 0.02 before it is passed on. render passes milliseconds, so a
+        // 1/60 s frame gives about 0.33.
+        atlas.a(delta * 0.02F);
+        atlas.a(batch);
+    }
+
+    // marks the given board tile with the lock icon
+    private void drawPieceAt(int tile) {
+        // Tiles are numbered 9 per row, starting at 3, and row 0 is the top row at y 1366. Row =
+        // (tile - 3) / 9 and column = (tile - 3) % 9. Columns 0 to 5 sit at x 704, 930, 1154,
+        // 1380, 1606 and 1832, and rows step down roughly 250 each to y 100. For example, tile 41
+        // gives row 4 (y 352) and column 2 (x 1154). Tiles not listed draw nothing. These
+        // are the 768 positions doubled, used for every height without its own table.
+        switch (tile) {
+            case 52: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 100.0F);
+                break;
+            }
+            case 51: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 100.0F);
+                break;
+            }
+            case 50: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 100.0F);
+                break;
+            }
+            case 49: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 100.0F);
+                break;
+            }
+            case 48: {
+                batch.a(GameAssets.iconLockSmall, 704.0F, 100.0F);
+                break;
+            }
+            case 53: {
+                batch.a(GameAssets.iconLockSmall, 1832.0F, 100.0F);
+                break;
+            }
+            case 39: {
+                batch.a(GameAssets.iconLockSmall, 704.0F, 352.0F);
+                break;
+            }
+            case 44: {
+                batch.a(GameAssets.iconLockSmall, 1832.0F, 352.0F);
+                break;
+            }
+            case 43: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 352.0F);
+                break;
+            }
+            case 42: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 352.0F);
+                break;
+            }
+            case 41: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 352.0F);
+                break;
+            }
+            case 40: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 352.0F);
+                break;
+            }
+            case 31: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 606.0F);
+                break;
+            }
+            case 34: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 606.0F);
+                break;
+            }
+            case 33: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 606.0F);
+                break;
+            }
+            case 32: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 606.0F);
+                break;
+            }
+            case 26: {
+                // Tile 26 breaks the row pattern: it sits at y 732 instead of its row's 862.
+                batch.a(GameAssets.iconLockSmall, 1832.0F, 732.0F);
+                break;
+            }
+            case 25: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 862.0F);
+                break;
+            }
+            case 24: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 862.0F);
+                break;
+            }
+            case 23: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 862.0F);
+                break;
+            }
+            case 22: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 862.0F);
+                break;
+            }
+            case 17: {
+                batch.a(GameAssets.iconLockSmall, 1832.0F, 1112.0F);
+                break;
+            }
+            case 16: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 1112.0F);
+                break;
+            }
+            case 15: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 1112.0F);
+                break;
+            }
+            case 14: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 1112.0F);
+                break;
+            }
+            case 13: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 1112.0F);
+                break;
+            }
+            case 12: {
+                batch.a(GameAssets.iconLockSmall, 704.0F, 1112.0F);
+                break;
+            }
+            case 8: {
+                batch.a(GameAssets.iconLockSmall, 1832.0F, 1366.0F);
+                break;
+            }
+            case 7: {
+                batch.a(GameAssets.iconLockSmall, 1606.0F, 1366.0F);
+                break;
+            }
+            case 6: {
+                batch.a(GameAssets.iconLockSmall, 1380.0F, 1366.0F);
+                break;
+            }
+            case 5: {
+                batch.a(GameAssets.iconLockSmall, 1154.0F, 1366.0F);
+                break;
+            }
+            case 4: {
+                batch.a(GameAssets.iconLockSmall, 930.0F, 1366.0F);
+                break;
+            }
+            case 3: {
+                batch.a(GameAssets.iconLockSmall, 704.0F, 1366.0F);
+                break;
+            }
+        }
+    }
+
+    // Draws the language-specific icon at a position chosen by the screen height.
+    private void drawBadge() {
+        // This is the reverse of the check in drawState, so the icon never appears in the frames
+        // where the selection states draw their dice prompts.
+        if (animator.isLast()) return;
+        // Any height other than the four listed uses the default position.
+        switch (GameConfig.screenHeight) {
+            case 480:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  63f, 348f);  break;
+            case 720:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  95f, 522f);  break;
+            case 1080: batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn, 142f, 783f);  break;
+            case 768:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,   7f, 546f); break;
+            default:   batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  14f, 1092f); break;
+        }
+    }
+
+    private void drawState(float delta) {
+        switch (gameState.getState()) {
+            // In these six states nothing is drawn until animator.isLast() is true. Other states
+            // always draw the dialog.
+            case SELECT_DICE:
+            case SELECT_DICE_GIFT:
+            case PLAYER_SELECT:
+            case PLAYER_CARD_SELECT:
+            case PLAYER_CARD_LUCKY:
+            case PLAYER_CARD_BLOCK:
+                if (animator.isLast()) {
+                    if (gameState.isCardActionMode()) {
+                        // Language 1 picks the P1 animation, and any other value falls back to P2.
+                        if (GamePrefs.language == 1) diceAnimGiftP1.draw(batch, delta);
+                        else diceAnimGiftP2.draw(batch, delta);
+                        // The shift only advances while card action mode is shown, not while it is
+                        // hidden.
+                        cardOverlay.updateShift(delta);
+                        cardOverlay.draw(batch);
+                    } else {
+                        batch.a(1.0f, 1.0f, 1.0f, 0.95f);
+                        batch.a(GameAssets.dialogImage, 95f, 14f);
+                        batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+                        if (GamePrefs.language == 1) diceAnimNormalP1.draw(batch, delta);
+                        else diceAnimNormalP2.draw(batch, delta);
+                    }
+                }
+                break;
+            default:
+                batch.a(1.0f, 1.0f, 1.0f, 0.95f);
+                batch.a(GameAssets.dialogImage, 95f, 14f);
+                batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+                break;
+        }
+    }
+
+    private void drawEffects(float delta) {
+        effectOne.draw(batch, delta);
+        effectTwo.draw(batch, delta);
+    }
+
+    // Lists the players in turn order for the current screen height and marks whose turn it is;
+    // each name is drawn twice, a grey pass and a slightly offset second pass on top.
+    private void drawResultRows() {
+        // Row order follows this list. Entry 0 is drawn on the top row, and each later entry goes
+        // one row lower.
+        ArrayList<DiceColor> turns = gameState.getTurnColors();
+        // The marker uses turnCount as a zero-based row index, so it is expected to stay between 0
+        // and playerCount - 1. Any other value places the marker above or below the listed rows.
+        int turnCount = gameState.getTurnCount();
+        int playerCount = turns.size();
+
+        // Only list sizes of 4, 3 and 2 have layouts. For any other size this method draws
+        // nothing.
+        if(playerCount == 4) {
+            String playerName1 = gameState.getPerson(turns.get(0)).getName();
+            String playerName2 = gameState.getPerson(turns.get(1)).getName();
+            String playerName3 = gameState.getPerson(turns.get(2)).getName();
+            String playerName4 = gameState.getPerson(turns.get(3)).getName();
+
+            // Heights are matched exactly. Any height other than 480, 720, 1080 and 768 falls
+            // through to the last branch, which has the largest coordinates.
+            if(GameConfig.screenHeight == 480) {
+                // The grey is set again before every first pass because the colour set for the
+                // second pass stays on the shared font after this method returns.
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 596 , 391, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 596 , 349, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 596 , 307, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 596 , 265, 166, 8, true);
+
+                // This pass is drawn after the grey pass so it lands on top. At 480 it sits 1 px
+                // left and 1 px up, so 596,391 becomes 595,392.
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 595 , 392, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 595 , 350, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 595 , 308, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 595 , 266, 166, 8, true);
+
+                // At this height each colour icon sits 25 px below its name (391 to 366). Icons
+                // step down by the same 42 px as the names.
+                batch.a(regionForColor(turns.get(0)), 557, 366);
+                batch.a(regionForColor(turns.get(1)), 557, 324);
+                batch.a(regionForColor(turns.get(2)), 557, 282);
+                batch.a(regionForColor(turns.get(3)), 557, 240);
+
+                // The marker also steps down 42 px per row. With turnCount 0 it sits at 372,
+                // beside the first row, and with turnCount 3 it sits at 246, beside the fourth.
+                batch.a(GameAssets.turnImage, 526 , 372 - 42*turnCount);
+            } else if(GameConfig.screenHeight == 720) {
+                // 720 uses a 63 px row pitch, which is 1.5 times the 42 px pitch at 480.
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 894 , 587, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 894 , 524, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 894 , 461, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 894 , 398, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 893 , 588, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 893 , 525, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 893 , 462, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 893 , 399, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 836, 549);
+                batch.a(regionForColor(turns.get(1)), 836, 486);
+                batch.a(regionForColor(turns.get(2)), 836, 423);
+                batch.a(regionForColor(turns.get(3)), 836, 360);
+
+                batch.a(GameAssets.turnImage, 789 , 557 - 63*turnCount);
+            } else if(GameConfig.screenHeight == 1080) {
+                // At 1080 the pitch alternates between 95 and 94 px (880, 785, 691, 596). The
+                // second pass moves 2 px left and 2 or 3 px up instead of 1.
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1341 , 880, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1341 , 785, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1341 , 691, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 1341 , 596, 374, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1339 , 882, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1339 , 788, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1339 , 693, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 1339 , 599, 374, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1253, 824);
+                batch.a(regionForColor(turns.get(1)), 1253, 729);
+                batch.a(regionForColor(turns.get(2)), 1253, 635);
+                batch.a(regionForColor(turns.get(3)), 1253, 540);
+
+                batch.a(GameAssets.turnImage, 1184 , 837 - 95*turnCount);
+            } else if(GameConfig.screenHeight == 768) {
+                // 768 keeps the 63 px pitch of 720 but shifts everything 88 px left and 24 px up
+                // (894,587 becomes 806,611). That shift is why the two branches cannot share
+                // coordinates.
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 806 , 611, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 806 , 548, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 806 , 485, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 806 , 422, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 805 , 612, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 805 , 549, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 805 , 486, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 805 , 423, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 748, 573);
+                batch.a(regionForColor(turns.get(1)), 748, 510);
+                batch.a(regionForColor(turns.get(2)), 748, 447);
+                batch.a(regionForColor(turns.get(3)), 748, 384);
+
+                batch.a(GameAssets.turnImage, 701 , 581 - 63*turnCount);
+            } else {
+                // The fallback layout uses a 126 px pitch, three times the 480 pitch.
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1612 , 1222, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1612 , 1096, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1612 , 970, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 1612 , 844, 498, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1610 , 1224, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1610 , 1098, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1610 , 972, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName4, 1610 , 846, 498, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1496, 1146);
+                batch.a(regionForColor(turns.get(1)), 1496, 1020);
+                batch.a(regionForColor(turns.get(2)), 1496, 894);
+                batch.a(regionForColor(turns.get(3)), 1496, 768);
+
+                batch.a(GameAssets.turnImage, 1402 , 1162 - 126*turnCount);
+            }
+        } else if(playerCount == 3) {
+            String playerName1 = gameState.getPerson(turns.get(0)).getName();
+            String playerName2 = gameState.getPerson(turns.get(1)).getName();
+            String playerName3 = gameState.getPerson(turns.get(2)).getName();
+
+            if(GameConfig.screenHeight == 480) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                // With three players the first row starts 21 px lower than the four-player top
+                // (391 to 370). That is half a row, so the shorter list stays centred in the same
+                // panel.
+                GameAssets.menuFont.a(batch, playerName1, 596 , 370, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 596 , 328, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 596 , 286, 166, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 595 , 371, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 595 , 329, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 595 , 287, 166, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 557, 345);
+                batch.a(regionForColor(turns.get(1)), 557, 303);
+                batch.a(regionForColor(turns.get(2)), 557, 261);
+
+                // The marker's starting point moves down with the list, from 372 for four players
+                // to 349 here, so turnCount 0 still lands beside the first row.
+                batch.a(GameAssets.turnImage, 526 , 349 - 42*turnCount);
+
+            } else if(GameConfig.screenHeight == 720) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 894 , 555, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 894 , 492, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 894 , 429, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 893 , 557, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 893 , 494, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 893 , 431, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 836, 518);
+                batch.a(regionForColor(turns.get(1)), 836, 455);
+                batch.a(regionForColor(turns.get(2)), 836, 392);
+
+                batch.a(GameAssets.turnImage, 789 , 523 - 63*turnCount);
+            } else if(GameConfig.screenHeight == 1080) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1341 , 833, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1341 , 738, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1341 , 644, 374, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1339 , 835, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1339 , 740, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1339, 646, 374, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1253, 776);
+                batch.a(regionForColor(turns.get(1)), 1253, 682);
+                batch.a(regionForColor(turns.get(2)), 1253, 587);
+
+                batch.a(GameAssets.turnImage, 1184 , 785 - 95*turnCount);
+            } else if(GameConfig.screenHeight == 768) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 806 , 579, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 806 , 516, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 806 , 453, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 805 , 581, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 805 , 518, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 805 , 455, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 748, 542);
+                batch.a(regionForColor(turns.get(1)), 748, 479);
+                batch.a(regionForColor(turns.get(2)), 748, 416);
+
+                batch.a(GameAssets.turnImage, 701 , 547 - 63*turnCount);
+            } else {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1612 , 1158, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1612 , 1032, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1612 , 906, 498, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1610 , 1162, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1610 , 1036, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName3, 1610 , 910, 498, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1496, 1084);
+                batch.a(regionForColor(turns.get(1)), 1496, 958);
+                batch.a(regionForColor(turns.get(2)), 1496, 832);
+
+                batch.a(GameAssets.turnImage, 1402 , 1094 - 126*turnCount);
+            }
+
+        } else if(playerCount == 2) {
+            String playerName1 = gameState.getPerson(turns.get(0)).getName();
+            String playerName2 = gameState.getPerson(turns.get(1)).getName();
+
+            if(GameConfig.screenHeight == 480) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                // With two players the rows reuse the middle two positions of the four-player
+                // layout (349 and 307 at 480), a full row below the four-player top.
+                GameAssets.menuFont.a(batch, playerName1, 596 , 349, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 596 , 307, 166, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 595 , 350, 166, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 595 , 308, 166, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 557, 324);
+                batch.a(regionForColor(turns.get(1)), 557, 282);
+
+                batch.a(GameAssets.turnImage, 526 , 328 - 42*turnCount);
+            } else if(GameConfig.screenHeight == 720) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 894 , 524, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 894 , 461, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 893 , 525, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 893 , 462, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 836, 486);
+                batch.a(regionForColor(turns.get(1)), 836, 423);
+
+                batch.a(GameAssets.turnImage, 789 , 491 - 63*turnCount);
+            } else if(GameConfig.screenHeight == 1080) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1341 , 785, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1341 , 691, 374, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1339 , 788, 374, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1339 , 693, 374, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1253, 729);
+                batch.a(regionForColor(turns.get(1)), 1253, 635);
+
+                batch.a(GameAssets.turnImage, 1184 , 738 - 95*turnCount);
+            } else if(GameConfig.screenHeight == 768) {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 806 , 548, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 806 , 485, 249, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 805 , 549, 249, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 805 , 486, 249, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 748, 510);
+                batch.a(regionForColor(turns.get(1)), 748, 447);
+
+                batch.a(GameAssets.turnImage, 701 , 515 - 63*turnCount);
+            } else {
+                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.a(batch, playerName1, 1612 , 1096, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1612 , 970, 498, 8, true);
+
+                GameAssets.menuFont.a(d.a.a.v.b_2.e);
+                GameAssets.menuFont.a(batch, playerName1, 1610 , 1098, 498, 8, true);
+                GameAssets.menuFont.a(batch, playerName2, 1610 , 972, 498, 8, true);
+
+                batch.a(regionForColor(turns.get(0)), 1496, 1020);
+                batch.a(regionForColor(turns.get(1)), 1496, 894);
+
+                batch.a(GameAssets.turnImage, 1402 , 1030 - 126*turnCount);
+            }
+
+        }
+    }
+
+    private void updateStage() {
+        atlas2.a(batch, d.a.a.i.b.getDeltaTime());
+    }
+
+    private void drawLayers() {
+        // Every layer except the top one is drawn first; the top one is drawn last.
+        if (background != cursorImage && background != null) background.draw(batch);
+        // Each layer that is also cursorImage is skipped in these checks, so it is drawn once,
+        // after the rest, not twice.
+        if (assets != cursorImage && assets != null) assets.draw(batch);
+        if (blockFrame != cursorImage && blockFrame != null) blockFrame.draw(batch);
+        if (blockBack != cursorImage && blockBack != null) blockBack.draw(batch);
+        // cursorImage must be non-null here; unlike the other layers it is drawn without a null
+        // check.
+        cursorImage.draw(batch);
+    }
+
+    // Picks the layout routine matching the configured screen height.
+    private void applyLayoutForHeight(int index) {
+        int height = GameConfig.screenHeight;
+        // Heights match exactly, so any other value, such as 600 or 800, falls through to
+        // drawPieceAt.
+        if      (height == 480)    drawSmallSlot(index);
+        else if (height == 720)   drawLargeSlot(index);
+        else if (height == 1080)   drawBoxMarker(index);
+        else if (height == 768)   drawTileNumber(index);
+        else drawPieceAt(index);
+    }
+
+    private void animateLayers(boolean soundsOn, float delta) {
+        animator.drawSpeech(batch, soundsOn, delta);
+    }
+
+    /** Maps a dice color to its box region. */
+    private com.badlogic.gdx.graphics.g2d.m.a_2 regionForColor(DiceColor tile) {
+        switch (tile) {
+            case iRED:    return GameAssets.comBoxRed;
+            case iGREEN:  return GameAssets.comBoxGreen;
+            case iBLUE:   return GameAssets.comBoxBlue;
+            case iYELLOW: return GameAssets.comBoxYellow;
+            case RED:    return GameAssets.playerBoxRed;
+            case GREEN:  return GameAssets.playerBoxGreen;
+            case BLUE:   return GameAssets.playerBoxBlue;
+            case YELLOW: return GameAssets.playerBoxYellow;
+            // Callers must handle null for any color not listed; a null tile throws
+            // NullPointerException.
+            default:       return null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rennorio.emlanhabachoc.screen;
 
-import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.k;
 
 import app.widget.FlipToggle;
 import com.rennorio.emlanhabachoc.Game;
@@ -38,9 +38,9 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     private int selectedCount = 0;
     private boolean confirmed;
 
-    private Sprite backgroundSprite;
-    private Sprite characterSprite;
-    private Sprite colorSprite;
+    private k backgroundSprite;
+    private k characterSprite;
+    private k colorSprite;
 
     // index into availableIds of the character currently shown/highlighted
     private int selectedIndex = 0;
@@ -84,7 +84,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         availableColors.add(DiceColor.BLUE);
         availableColors.add(DiceColor.YELLOW);
 
-        game.c().a(false);
+        game.getPlatform().showIdleHint(false);
     }
 
     /**
@@ -97,33 +97,33 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         // and -28 with 1. An empty list matches no case and draws nothing.
         switch (availableColors.size()) {
             case 1:
-                buttonFor(availableColors.get(0)).b(ScreenUtil.scaleForDevice(-28), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(0)).a(batch, 0f);
+                buttonFor(availableColors.get(0)).setPosition(ScreenUtil.scaleForDevice(-28), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(0)).draw(batch, 0f);
                 break;
             case 2:
-                buttonFor(availableColors.get(0)).b(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(1)).b(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(0)).a(batch, 0f);
-                buttonFor(availableColors.get(1)).a(batch, 0f);
+                buttonFor(availableColors.get(0)).setPosition(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(1)).setPosition(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(0)).draw(batch, 0f);
+                buttonFor(availableColors.get(1)).draw(batch, 0f);
                 break;
             case 3:
-                buttonFor(availableColors.get(0)).b(ScreenUtil.scaleForDevice(-99), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(1)).b(ScreenUtil.scaleForDevice(-28), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(2)).b(ScreenUtil.scaleForDevice(43), ScreenUtil.scaleForDevice(-113));
-                buttonFor(availableColors.get(0)).a(batch, 0f);
-                buttonFor(availableColors.get(1)).a(batch, 0f);
-                buttonFor(availableColors.get(2)).a(batch, 0f);
+                buttonFor(availableColors.get(0)).setPosition(ScreenUtil.scaleForDevice(-99), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(1)).setPosition(ScreenUtil.scaleForDevice(-28), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(2)).setPosition(ScreenUtil.scaleForDevice(43), ScreenUtil.scaleForDevice(-113));
+                buttonFor(availableColors.get(0)).draw(batch, 0f);
+                buttonFor(availableColors.get(1)).draw(batch, 0f);
+                buttonFor(availableColors.get(2)).draw(batch, 0f);
                 break;
             case 4:
                 // all four left: fixed four-across layout
-                yellowButton.b(ScreenUtil.scaleForDevice(-135), ScreenUtil.scaleForDevice(-113));
-                redButton.b(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
-                greenButton.b(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
-                blueButton.b(ScreenUtil.scaleForDevice(78), ScreenUtil.scaleForDevice(-113));
-                yellowButton.a(batch, 0f);
-                redButton.a(batch, 0f);
-                greenButton.a(batch, 0f);
-                blueButton.a(batch, 0f);
+                yellowButton.setPosition(ScreenUtil.scaleForDevice(-135), ScreenUtil.scaleForDevice(-113));
+                redButton.setPosition(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
+                greenButton.setPosition(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
+                blueButton.setPosition(ScreenUtil.scaleForDevice(78), ScreenUtil.scaleForDevice(-113));
+                yellowButton.draw(batch, 0f);
+                redButton.draw(batch, 0f);
+                greenButton.draw(batch, 0f);
+                blueButton.draw(batch, 0f);
                 break;
         }
     }
@@ -339,23 +339,23 @@ public class CharacterSelectScreen extends AbstractGameScreen {
             confirmed = false;
         } else {
             Game game = this.game;
-            game.a(new SetupScreen(game));
+            game.setScreen(new SetupScreen(game));
         }
     }
 
     @Override
     public void render(float deltaTime) {
-        timer.b(deltaTime);
-        if (timer.a()) {
-            // pendingAction is armed in handleInput together with timer.a(0.1f), so the move
+        timer.update(deltaTime);
+        if (timer.isFinished()) {
+            // pendingAction is armed in handleInput together with timer.start(0.1f), so the move
             // happens here on a later frame, not at touch time.
             if (pendingAction == ACTION_TO_PLAYER_SELECT) {
                 Game game = this.game;
-                game.a(new PlayerSelectScreen(game));
+                game.setScreen(new PlayerSelectScreen(game));
                 return;
             } else if (pendingAction == ACTION_TO_SETUP) {
                 confirmSelection();
-                timer.b();
+                timer.reset();
             }
         }
 
@@ -376,17 +376,17 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
         // Toggles get elapsed time in milliseconds, so a 0.016 s frame becomes 16. The colour
         // buttons are drawn with 0.
-        this.prevButton.a(batch, deltaTime * 1000.0f);
-        this.nextButton.a(batch, deltaTime * 1000.0f);
+        this.prevButton.draw(batch, deltaTime * 1000.0f);
+        this.nextButton.draw(batch, deltaTime * 1000.0f);
 
         // language flag drives which "back to menu" art is shown
         if (GamePrefs.language == 1) {
-            this.menuButton.a(batch, deltaTime * 1000.0f);
+            this.menuButton.draw(batch, deltaTime * 1000.0f);
         } else {
-            this.menuButtonAlt.a(batch, deltaTime * 1000.0f);
+            this.menuButtonAlt.draw(batch, deltaTime * 1000.0f);
         }
 
-        this.confirmButton.a(batch, deltaTime * 1000.0f);
+        this.confirmButton.draw(batch, deltaTime * 1000.0f);
         batch.i();
     }
 
@@ -401,10 +401,10 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         }
 
         // strip under the character, plus the character sprite and its colour overlay
-        this.backgroundSprite = new Sprite();
+        this.backgroundSprite = new k();
         this.backgroundSprite.a(GameAssets.rectBg);
-        this.characterSprite = new Sprite();
-        this.colorSprite = new Sprite();
+        this.characterSprite = new k();
+        this.colorSprite = new k();
         this.backgroundSprite.b(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
 
         // one toggle per colour; buttonFor() maps each DiceColor to its button
@@ -422,10 +422,10 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         this.nextButton = new FlipToggle(ScreenUtil.scaleForDevice(86), ScreenUtil.scaleForDevice(8), GameAssets.nextButtons, true);
 
         // the RED button starts highlighted, matching the initial selectedColor
-        this.yellowButton.a(false);
-        this.redButton.a(true);
-        this.greenButton.a(true);
-        this.blueButton.a(true);
+        this.yellowButton.setFlipped(false);
+        this.redButton.setFlipped(true);
+        this.greenButton.setFlipped(true);
+        this.blueButton.setFlipped(true);
 
         // all colour buttons, reset together by selectButton()
         this.colorButtons = new ArrayList<>();
@@ -447,26 +447,26 @@ public class CharacterSelectScreen extends AbstractGameScreen {
             renderer.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
 
             // cycle to the next character in the remaining pool (wraps around)
-            if (nextButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+            if (nextButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 selectedIndex++;
                 if (selectedIndex >= availableIds.size()) {
                     selectedIndex = 0;
                 }
             // cycle to the previous character (wraps around)
-            } else if (prevButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (prevButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 selectedIndex--;
                 if (selectedIndex < 0) {
                     selectedIndex = availableIds.size() - 1;
                 }
-            } else if (menuButton.a((int) touchPoint.j, (int) touchPoint.k) && menuButtonAlt.a((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (menuButton.handleTouch((int) touchPoint.j, (int) touchPoint.k) && menuButtonAlt.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                timer.a(0.1f);
+                timer.start(0.1f);
                 pendingAction = ACTION_TO_PLAYER_SELECT;
-            } else if (confirmButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (confirmButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                timer.a(0.1f);
+                timer.start(0.1f);
                 confirmed = true;
                 pendingAction = ACTION_TO_SETUP;
             } else {
@@ -477,9 +477,9 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                     FlipToggle button = buttonFor(color);
                     // Coordinates are truncated to whole units first, the same as the int checks
                     // above.
-                    if (button.a((float) ((int) touchPoint.j), (float) ((int) touchPoint.k))) {
+                    if (button.containsPoint((float) ((int) touchPoint.j), (float) ((int) touchPoint.k))) {
                         GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                        if (button.a()) {
+                        if (button.isFlipped()) {
                             selectButton(button);
                             selectedColor = color;
                         }
@@ -519,19 +519,19 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         // instances buttonFor() returns.
         for (int i = 0; i < colorButtons.size(); i++) {
             if (colorButtons.get(i) != selected) {
-                colorButtons.get(i).a(true);
+                colorButtons.get(i).setFlipped(true);
             }
         }
-        selected.a(false);
+        selected.setFlipped(false);
     }
 
     @Override
-    public boolean onKeyDown(int keycode) {
+    public boolean keyDown(int keycode) {
         // Either code returns to PlayerSelectScreen immediately, without the 0.1 delay the
         // on-screen menu button uses. Picks already stored in GameConfig are not cleared.
         if (keycode == 4 || keycode == 30) {
             Game game = this.game;
-            game.a(new PlayerSelectScreen(game));
+            game.setScreen(new PlayerSelectScreen(game));
             return false;
         }
 

@@ -25,7 +25,7 @@ public class LanguageSelectScreen extends AbstractGameScreen {
         super(game);
         // language index: 0 = English, 1 = Vietnamese
         GamePrefs.language = 1;
-        game.getAudioManager().setMusicEnabled(false);
+        game.getPlatform().showIdleHint(false);
     }
 
     /**

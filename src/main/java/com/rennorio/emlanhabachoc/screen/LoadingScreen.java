@@ -22,8 +22,8 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
         Gdx.input.setCatchKey(Input.Keys.MENU, true);
-        game.getAudioManager().setMusicEnabled(false);
-        game.getAudioManager().playMusic();
+        game.getPlatform().showIdleHint(false);
+        game.getPlatform().playMusic();
     }
 
     @Override
@@ -51,11 +51,11 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
             if (loader.state == GameEvent.RESUME_FAILED) {
                 loader.returnToMenu();
             } else {
-                game.getAudioManager().setMusicEnabled(false);
+                game.getPlatform().showIdleHint(false);
                 loader.getHud().setState(3);
             }
         } else if (keycode == Input.Keys.MENU || keycode == Input.Keys.M) {
-            game.getAudioManager().setMusicEnabled(false);
+            game.getPlatform().showIdleHint(false);
             loader.getHud().setState(1);
         }
         // Returns false even when the key was handled.
@@ -69,6 +69,11 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
@@ -120,7 +125,7 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
         loader = new GameScreen(game);
         // The renderer must exist before the loader can be given its camera and viewport.
         loadRenderer = new GameScreenRenderer(loader);
-        loader.setViewport(loadRenderer.getCamera());
-        loader.setScreenRect(loadRenderer.getViewport());
+        loader.setCamera(loadRenderer.getCamera());
+        loader.setViewport(loadRenderer.getViewport());
     }
 }

@@ -1,7 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
@@ -15,7 +15,7 @@ import com.rennorio.emlanhabachoc.board.HelpText;
  */
 public class LoadingScreen2 extends AbstractGameScreen {
 
-	private Sprite sprite;
+	private k sprite;
 	private String title;
 	private int destination;
 
@@ -23,7 +23,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		super(game);
 
 		destination = dest;
-		game.getPlatformHandler().a(true);
+		game.getPlatform().showIdleHint(true);
 	}
 
 	@Override
@@ -52,25 +52,25 @@ public class LoadingScreen2 extends AbstractGameScreen {
 					GameConfig.musicEnabled = false;
 				}
 
-				game.a(new MainMenuScreen(game));
+				game.setScreen(new MainMenuScreen(game));
 				break;
 			case 1: // menu -> game
 				GameAssets.loadMainAtlas(game.getAssets(), atlasPath("game"));
 
 				// The game goes through LoadingScreen rather than opening directly.
-				game.a(new LoadingScreen(game));
+				game.setScreen(new LoadingScreen(game));
 				break;
 			case 3: // to stats
 				GameAssets.loadMenuAtlas(game.getAssets(), atlasPath("menu"));
 				GameAssets.loadPlayerAtlas(game.getAssets(), atlasPath("players"));
 
-				game.a(new StatsScreen(game));
+				game.setScreen(new StatsScreen(game));
 				break;
 			case 4: // to language select
 				GameAssets.loadMenuAtlas(game.getAssets(), atlasPath("menu"));
 				GameAssets.loadPlayerAtlas(game.getAssets(), atlasPath("players"));
 
-				game.a(new LanguageSelectScreen(game));
+				game.setScreen(new LanguageSelectScreen(game));
 				break;
 
 			}
@@ -82,8 +82,8 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		d.a.a.i.g.glClearColor(0, 0, 0, 1);
 		d.a.a.i.g.glClear(16384);
 
-		camera.a();
-		batch.b(camera.f);
+		renderer.a();
+		batch.b(renderer.f);
 		batch.l();
 
 		batch.a();
@@ -116,7 +116,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		game.getAssets().b(atlasPath("loading"), TextureAtlas.class);
 		game.getAssets().p();
 		TextureAtlas art = game.getAssets().a(atlasPath("loading"), TextureAtlas.class);
-		sprite = new Sprite(art.b("loading"));
+		sprite = new k(art.findRegion("loading"));
 
 		sprite.d(sprite.b(), sprite.a());
 		sprite.b(-sprite.b() / 2, -sprite.a() / 2);

@@ -28,8 +28,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 	public MainMenuScreen(Game game) {
 		super(game);
 		menuPanel = new PopupDialog(null);
-		// The menu starts with music disabled, whatever screen came before.
-		AudioManager.getInstance().setMusicEnabled(false);
+		// The menu hides the host's ad, whatever screen came before.
+		game.getPlatform().showIdleHint(false);
 	}
 
 	private void drawButtons(float deltaTime) {
@@ -264,10 +264,10 @@ public class MainMenuScreen extends AbstractGameScreen {
 					(int)(touchPoint.k)) && menuPanel.continueButton.handleTouch((int)touchPoint.j,
 					(int)(touchPoint.k))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				// Both choices lead away from the menu. This one clears debugMode and goes to mode
-				// select. The next one sets debugMode and goes to the loading screen with argument
+				// Both choices lead away from the menu. This one clears resumeGame and goes to mode
+				// select. The next one sets resumeGame and goes to the loading screen with argument
 				// 1.
-				GameConfig.debugMode = false;
+				GameConfig.resumeGame = false;
 				timer.start(100f);
 				nextScreen = 1;
 				return false;
@@ -276,7 +276,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 					(int)(touchPoint.k)) && menuPanel.continueButtonLeft.handleTouch((int)touchPoint.j,
 					(int)(touchPoint.k))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				GameConfig.debugMode = true;
+				GameConfig.resumeGame = true;
 				timer.start(100f);
 				nextScreen = 2;
 			}
@@ -333,10 +333,10 @@ public class MainMenuScreen extends AbstractGameScreen {
 				// The two language toggles are kept opposite, so exactly one of them shows as
 				// selected after either is tapped.
 				if (menuPanel.languageButton.isFlipped() == true) {
-					GamePrefs.language = 0;
+					GamePrefs.language = 1;
 					menuPanel.languageEnButton.setFlipped(false);
 				} else {
-					GamePrefs.language = 1;
+					GamePrefs.language = 0;
 					menuPanel.languageEnButton.setFlipped(true);
 				}
 				GamePrefs.setIntPref("language",
@@ -347,10 +347,10 @@ public class MainMenuScreen extends AbstractGameScreen {
 					(int)(touchPoint.k))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.languageEnButton.isFlipped() == true) {
-					GamePrefs.language = 1;
+					GamePrefs.language = 0;
 					menuPanel.languageButton.setFlipped(false);
 				} else {
-					GamePrefs.language = 0;
+					GamePrefs.language = 1;
 					menuPanel.languageButton.setFlipped(true);
 				}
 				GamePrefs.setIntPref("language",
@@ -389,11 +389,11 @@ public class MainMenuScreen extends AbstractGameScreen {
 				(int)(touchPoint.k))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			// When musicEnabled is set, Start opens the state-5 panel to ask for a choice.
-			// Otherwise it goes straight to mode select with debugMode cleared.
+			// Otherwise it goes straight to mode select with resumeGame cleared.
 			if (GameConfig.musicEnabled) {
 				menuPanel.setState(5);
 			} else {
-				GameConfig.debugMode = false;
+				GameConfig.resumeGame = false;
 				timer.start(100f);
 				nextScreen = 1;
 			}
@@ -437,7 +437,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 	}
 
 	@Override
-	public boolean onKeyDown(int keycode) {
+	public boolean keyDown(int keycode) {
 		// Keycode 4 closes an open panel first. It exits only when no panel is active.
 		if (keycode == 4) {
 			if (menuPanel.isActive()) {

@@ -20,10 +20,10 @@ public class ModeSelectScreen extends AbstractGameScreen {
 		mode = Module.Select1Screen;
 		strings = new LocalizedText();
 		// These are shared globals. Opening this screen always resets zoomLevel and maxTurns to 1
-		// and turns audio off.
+		// and hides the host's ad.
 		GameConfig.zoomLevel = 1;
 		GameConfig.maxTurns = 1;
-		AudioManager.getInstance().setEnabled(false);
+		game.getPlatform().showIdleHint(false);
 	}
 
 	private void drawButtons(float delta) {

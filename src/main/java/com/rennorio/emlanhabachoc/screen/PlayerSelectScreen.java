@@ -50,7 +50,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         super(game);
         GameConfig.zoomLevel = 1;
         GameConfig.maxTurns = 1;
-        this.game.c().a(false);
+        this.game.getPlatform().showIdleHint(false);
     }
 
     /**
@@ -61,10 +61,10 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     private void selectTopButton(FlipToggle button) {
         for (int count = 0; count < topButtons.size(); count++) {
             if (topButtons.get(count) != button) {
-                topButtons.get(count).a(true);
+                topButtons.get(count).setFlipped(true);
             }
         }
-        button.a(false);
+        button.setFlipped(false);
     }
 
     private void drawLabels() {
@@ -82,15 +82,15 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     public void render(float deltaTime) {
         float deltaTimeMillis = deltaTime * 1000;
         // The timer is driven in milliseconds, the same unit as the 100.0F that handleTouch sets.
-        timer.b(deltaTimeMillis);
+        timer.update(deltaTimeMillis);
         // The switch is checked before any drawing and returns at once, so this screen is not
-        // drawn again after game.a has replaced it.
-        if (timer.a()) {
+        // drawn again after game.setScreen has replaced it.
+        if (timer.isFinished()) {
             if (pendingAction == 1) {
-                game.a(new ModeSelectScreen(game));
+                game.setScreen(new ModeSelectScreen(game));
                 return;
             } else if (pendingAction == 2) {
-                game.a(new CharacterSelectScreen(game));
+                game.setScreen(new CharacterSelectScreen(game));
                 return;
             }
         }
@@ -104,22 +104,22 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         batch.b();
         drawLabels();
         background2.a(batch);
-        topButton1.a(batch, 0);
-        topButton2.a(batch, 0);
-        topButton3.a(batch, 0);
-        topButton4.a(batch, 0);
-        bottomButton1.a(batch, 0);
-        bottomButton2.a(batch, 0);
-        bottomButton3.a(batch, 0);
-        bottomButton4.a(batch, 0);
+        topButton1.draw(batch, 0);
+        topButton2.draw(batch, 0);
+        topButton3.draw(batch, 0);
+        topButton4.draw(batch, 0);
+        bottomButton1.draw(batch, 0);
+        bottomButton2.draw(batch, 0);
+        bottomButton3.draw(batch, 0);
+        bottomButton4.draw(batch, 0);
         // readyButton and waitButton share one position, and only one of them is drawn per frame,
         // chosen by language.
         if (GamePrefs.language == 1) {
-            readyButton.a(batch, deltaTimeMillis);
+            readyButton.draw(batch, deltaTimeMillis);
         } else {
-            waitButton.a(batch, deltaTimeMillis);
+            waitButton.draw(batch, deltaTimeMillis);
         }
-        backButton.a(batch, deltaTimeMillis);
+        backButton.draw(batch, deltaTimeMillis);
         batch.i();
     }
 
@@ -158,14 +158,14 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         // a(false) marks the selected toggle in each row, the same way selectTopButton and
         // selectBottomButton do. This gives the starting selection of topButton1 and
         // bottomButton2.
-        topButton1.a(false);
-        topButton2.a(true);
-        topButton3.a(true);
-        topButton4.a(true);
-        bottomButton1.a(true);
-        bottomButton2.a(false);
-        bottomButton3.a(true);
-        bottomButton4.a(true);
+        topButton1.setFlipped(false);
+        topButton2.setFlipped(true);
+        topButton3.setFlipped(true);
+        topButton4.setFlipped(true);
+        bottomButton1.setFlipped(true);
+        bottomButton2.setFlipped(false);
+        bottomButton3.setFlipped(true);
+        bottomButton4.setFlipped(true);
         topButtons = new ArrayList<FlipToggle>();
         bottomButtons = new ArrayList<FlipToggle>();
         topButtons.add(topButton1);
@@ -185,45 +185,45 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     viewport.c(), viewport.b());
             // Both hit tests must pass. The two toggles are built at the same point, so one tap is
             // tested against each.
-            if (readyButton.a((int) touchPoint.j, (int) touchPoint.k)
-                    && waitButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+            if (readyButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)
+                    && waitButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 // Queue the screen change instead of switching now. render performs it when the
                 // timer expires.
-                timer.a(100.0F);
+                timer.start(100.0F);
                 pendingAction = 1;
                 // Each branch returns after handling one button, so a touch acts on at most one
                 // toggle.
                 return false;
             }
-            if (backButton.a((int) touchPoint.j, (int) touchPoint.k)) {
+            if (backButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                timer.a(100.0F);
+                timer.start(100.0F);
                 pendingAction = 2;
                 return false;
             }
             if (topButton1
-                    .a((int) touchPoint.j, (int) touchPoint.k)) {
+                    .handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                // When topButton1.a() is true after the hit test, another top button is chosen to
+                // When topButton1.isFlipped() is true after the hit test, another top button is chosen to
                 // fit the current bottom selection. Otherwise topButton1 itself becomes the
                 // selection.
-                if (topButton1.a()) {
-                    if (!bottomButton1.a()) {
+                if (topButton1.isFlipped()) {
+                    if (!bottomButton1.isFlipped()) {
                         // The new zoomLevel fills the sum up to 4: bottom 0 gives top 4, 1 gives
                         // 3, 2 gives 2. With maxTurns 3 the top is set to 2 and the bottom to 2.
                         selectTopButton(topButton4);
                         GameConfig.zoomLevel = 4;
                     } else {
-                        if (!bottomButton2.a()) {
+                        if (!bottomButton2.isFlipped()) {
                             selectTopButton(topButton3);
                             GameConfig.zoomLevel = 3;
                         } else {
-                            if (!bottomButton3.a()) {
+                            if (!bottomButton3.isFlipped()) {
                                 selectTopButton(topButton2);
                                 GameConfig.zoomLevel = 2;
                             } else {
-                                if (!bottomButton4.a()) {
+                                if (!bottomButton4.isFlipped()) {
                                     selectTopButton(topButton2);
                                     GameConfig.zoomLevel = 2;
                                     selectBottomButton(bottomButton3);
@@ -236,26 +236,26 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     GameConfig.zoomLevel = 1;
                     selectTopButton(topButton1);
                     // 1 + 0 is not allowed, so maxTurns is raised to 3.
-                    if (!bottomButton1.a()) {
+                    if (!bottomButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
                         GameConfig.maxTurns = 3;
                     }
                 }
                 return false;
             }
-            if (topButton2.a(
+            if (topButton2.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (topButton2.a()) {
-                    if (!bottomButton4.a() || !bottomButton3.a()) {
+                if (topButton2.isFlipped()) {
+                    if (!bottomButton4.isFlipped() || !bottomButton3.isFlipped()) {
                         selectTopButton(topButton1);
                         GameConfig.zoomLevel = 1;
                     } else {
-                        if (!bottomButton2.a()) {
+                        if (!bottomButton2.isFlipped()) {
                             selectTopButton(topButton3);
                             GameConfig.zoomLevel = 3;
                         } else {
-                            if (!bottomButton1.a()) {
+                            if (!bottomButton1.isFlipped()) {
                                 selectTopButton(topButton4);
                                 GameConfig.zoomLevel = 4;
                             }
@@ -265,26 +265,26 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     GameConfig.zoomLevel = 2;
                     selectTopButton(topButton2);
                     // 2 + 3 would pass 4, so maxTurns drops to 2.
-                    if (!bottomButton4.a()) {
+                    if (!bottomButton4.isFlipped()) {
                         selectBottomButton(bottomButton3);
                         GameConfig.maxTurns = 2;
                     }
                 }
                 return false;
             }
-            if (topButton3.a(
+            if (topButton3.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (topButton3.a()) {
-                    if (!bottomButton4.a() || !bottomButton2.a()) {
+                if (topButton3.isFlipped()) {
+                    if (!bottomButton4.isFlipped() || !bottomButton2.isFlipped()) {
                         selectTopButton(topButton1);
                         GameConfig.zoomLevel = 1;
                     } else {
-                        if (!bottomButton3.a()) {
+                        if (!bottomButton3.isFlipped()) {
                             selectTopButton(topButton2);
                             GameConfig.zoomLevel = 2;
                         } else {
-                            if (!bottomButton1.a()) {
+                            if (!bottomButton1.isFlipped()) {
                                 selectTopButton(topButton4);
                                 GameConfig.zoomLevel = 4;
                             }
@@ -294,27 +294,27 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     GameConfig.zoomLevel = 3;
                     selectTopButton(topButton3);
                     // 3 + 3 or 3 + 2 would pass 4, so maxTurns drops to 1.
-                    if (!bottomButton4.a()
-                            || !bottomButton3.a()) {
+                    if (!bottomButton4.isFlipped()
+                            || !bottomButton3.isFlipped()) {
                         selectBottomButton(bottomButton2);
                         GameConfig.maxTurns = 1;
                     }
                 }
                 return false;
             }
-            if (topButton4.a(
+            if (topButton4.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (topButton4.a()) {
-                    if (!bottomButton4.a()) {
+                if (topButton4.isFlipped()) {
+                    if (!bottomButton4.isFlipped()) {
                         selectTopButton(topButton1);
                         GameConfig.zoomLevel = 1;
                     } else {
-                        if (!bottomButton3.a() || !bottomButton1.a()) {
+                        if (!bottomButton3.isFlipped() || !bottomButton1.isFlipped()) {
                             selectTopButton(topButton2);
                             GameConfig.zoomLevel = 2;
                         } else {
-                            if (!bottomButton2.a()) {
+                            if (!bottomButton2.isFlipped()) {
                                 selectTopButton(topButton3);
                                 GameConfig.zoomLevel = 3;
                             }
@@ -329,23 +329,23 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 }
                 return false;
             }
-            if (bottomButton1.a(
+            if (bottomButton1.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (bottomButton1.a()) {
-                    if (!topButton1.a()) {
+                if (bottomButton1.isFlipped()) {
+                    if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
                         GameConfig.maxTurns = 3;
                     } else {
-                        if (!topButton2.a()) {
+                        if (!topButton2.isFlipped()) {
                             selectBottomButton(bottomButton3);
                             GameConfig.maxTurns = 2;
                         } else {
-                            if (!topButton3.a()) {
+                            if (!topButton3.isFlipped()) {
                                 selectBottomButton(bottomButton2);
                                 GameConfig.maxTurns = 1;
                             } else {
-                                if (!topButton4.a()) {
+                                if (!topButton4.isFlipped()) {
                                     // Only topButton4 is left at this point, and 4 + 3 passes 4.
                                     // Both rows are moved, to zoomLevel 1 and maxTurns 3.
                                     selectBottomButton(bottomButton4);
@@ -362,7 +362,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     // overridden. The final selection is bottomButton3 with topButton2, giving 2 +
                     // 2.
                     selectBottomButton(bottomButton1);
-                    if (!topButton1.a()) {
+                    if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton3);
                         GameConfig.maxTurns = 2;
                         selectTopButton(topButton2);
@@ -371,20 +371,20 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 }
                 return false;
             }
-            if (bottomButton2.a(
+            if (bottomButton2.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (bottomButton2.a()) {
-                    if (!topButton1.a()) {
+                if (bottomButton2.isFlipped()) {
+                    if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
                         GameConfig.maxTurns = 3;
                     } else {
-                        if (!topButton2.a()) {
+                        if (!topButton2.isFlipped()) {
                             selectBottomButton(bottomButton3);
                             GameConfig.maxTurns = 2;
                         } else {
                             // zoomLevel 3 or 4 only fits with maxTurns 0 here.
-                            if (!topButton3.a() || !topButton4.a()) {
+                            if (!topButton3.isFlipped() || !topButton4.isFlipped()) {
                                 selectBottomButton(bottomButton1);
                                 GameConfig.maxTurns = 0;
                             }
@@ -394,26 +394,26 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     GameConfig.maxTurns = 1;
                     selectBottomButton(bottomButton2);
                     // 4 + 1 passes 4, so zoomLevel drops to 3.
-                    if (!topButton4.a()) {
+                    if (!topButton4.isFlipped()) {
                         selectTopButton(topButton3);
                         GameConfig.zoomLevel = 3;
                     }
                 }
                 return false;
             }
-            if (bottomButton3.a(
+            if (bottomButton3.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (bottomButton3.a()) {
-                    if (!topButton1.a()) {
+                if (bottomButton3.isFlipped()) {
+                    if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
                         GameConfig.maxTurns = 3;
                     } else {
-                        if (!topButton2.a() || !topButton4.a()) {
+                        if (!topButton2.isFlipped() || !topButton4.isFlipped()) {
                             selectBottomButton(bottomButton1);
                             GameConfig.maxTurns = 0;
                         } else {
-                            if (!topButton3.a()) {
+                            if (!topButton3.isFlipped()) {
                                 selectBottomButton(bottomButton2);
                                 GameConfig.maxTurns = 1;
                             }
@@ -423,25 +423,25 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     GameConfig.maxTurns = 2;
                     selectBottomButton(bottomButton3);
                     // 3 + 2 or 4 + 2 passes 4, so zoomLevel drops to 2.
-                    if (!topButton3.a() || !topButton4.a()) {
+                    if (!topButton3.isFlipped() || !topButton4.isFlipped()) {
                         selectTopButton(topButton2);
                         GameConfig.zoomLevel = 2;
                     }
                 }
                 return false;
             }
-            if (bottomButton4.a(
+            if (bottomButton4.handleTouch(
                     (int) touchPoint.j, (int) touchPoint.k)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                if (bottomButton4.a()) {
+                if (bottomButton4.isFlipped()) {
                     // The new maxTurns is 1 for zoomLevel 1..3 and 0 for zoomLevel 4. Both sums
                     // stay at or under 4.
-                    if (!topButton1.a() || !topButton2.a()
-                            || !topButton3.a()) {
+                    if (!topButton1.isFlipped() || !topButton2.isFlipped()
+                            || !topButton3.isFlipped()) {
                         selectBottomButton(bottomButton2);
                         GameConfig.maxTurns = 1;
                     } else {
-                        if (!topButton4.a()) {
+                        if (!topButton4.isFlipped()) {
                             selectBottomButton(bottomButton1);
                             GameConfig.maxTurns = 0;
                         }
@@ -466,17 +466,17 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     private void selectBottomButton(FlipToggle button) {
         for (int count = 0; count < bottomButtons.size(); count++) {
             if (bottomButtons.get(count) != button) {
-                bottomButtons.get(count).a(true);
+                bottomButtons.get(count).setFlipped(true);
             }
         }
-        button.a(false);
+        button.setFlipped(false);
     }
 
     @Override
     public boolean keyDown(int keycode) {
         // back key or B key
         if (keycode == 4 || keycode == 30) {
-            game.a(new ModeSelectScreen(game));
+            game.setScreen(new ModeSelectScreen(game));
         }
         return false;
     }

@@ -39,7 +39,7 @@ public class SetupScreen extends GameScreenBase implements n {
 	
 	public SetupScreen(Game g) {
 		super(g);
-		game.c().a(false);
+		game.getPlatform().showIdleHint(false);
 	}
 
 	@SuppressWarnings("static-access")
@@ -172,7 +172,7 @@ public class SetupScreen extends GameScreenBase implements n {
 			@Override
 			public void b(d.a.a.x.a.f_2 event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				game.a(new CharacterSelectScreen(game));
+				game.setScreen(new CharacterSelectScreen(game));
 			}
 		});
 	    
@@ -185,7 +185,7 @@ public class SetupScreen extends GameScreenBase implements n {
 			@Override
 			public void b(d.a.a.x.a.f_2 event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				game.a(new CharacterSelectScreen(game));
+				game.setScreen(new CharacterSelectScreen(game));
 			}
 		});
 	    
@@ -284,7 +284,7 @@ public class SetupScreen extends GameScreenBase implements n {
 				colorImage.b(colorImage.A(), colorImage.B() - shiftAmount);
 			footerImage.b(footerImage.A(), footerImage.B() - shiftAmount);
 			titleImage.b(titleImage.A(),  titleImage.B() - shiftAmount);
-			game.c().a(false);
+			game.getPlatform().showIdleHint(false);
 		}
 	}
 	
@@ -307,7 +307,7 @@ public class SetupScreen extends GameScreenBase implements n {
 				colorImage.b(colorImage.A(), colorImage.B() + shiftAmount);
 			footerImage.b(footerImage.A(), footerImage.B() + shiftAmount);
 			titleImage.b(titleImage.A(),  titleImage.B() + shiftAmount);
-			game.c().a(false);
+			game.getPlatform().showIdleHint(false);
 		}
 	}
 	
@@ -341,7 +341,7 @@ public class SetupScreen extends GameScreenBase implements n {
 			// Only a single-player run remembers the typed name for the next visit.
 			if(GameConfig.zoomLevel == 1)
 				GamePrefs.setStringPref("player_name", name);
-			game.a(new LoadingScreen2(game, 1));
+			game.setScreen(new LoadingScreen2(game, 1));
 		} else {
 			// This passes the already incremented index: 1 prepares the second player, 2 the
 			// third, and anything else the fourth.
@@ -498,7 +498,7 @@ public class SetupScreen extends GameScreenBase implements n {
 		
 		// Back key (4) or B key (30)
 		if(d.a.a.i.d.isKeyPressed(4) || d.a.a.i.d.isKeyPressed(30)) {
-            this.game.a(new CharacterSelectScreen(this.game));
+            this.game.setScreen(new CharacterSelectScreen(this.game));
 		}
 	}
 

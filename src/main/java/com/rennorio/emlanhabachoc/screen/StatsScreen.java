@@ -42,7 +42,7 @@ public class StatsScreen extends AbstractGameScreen {
         // reloading.
         GamePrefs.loadStats();
         createHud();
-        game.c().a(true);
+        game.getPlatform().showIdleHint(true);
     }
     
     /**
@@ -410,15 +410,15 @@ public class StatsScreen extends AbstractGameScreen {
         // the stage. For example, a frame of 0.016 becomes 16. The 100 passed to the timer on a
         // touch is in these same scaled units.
         float dt = deltaTime * 1000F;
-        timer.b(dt);
+        timer.update(dt);
         // The switch is checked before any drawing. The frame on which a new screen is set returns
         // at once and draws nothing from this screen.
-        if(timer.a()){
+        if(timer.isFinished()){
             if (nextScreen == 1) {
-                game.a(new MainMenuScreen(game));
+                game.setScreen(new MainMenuScreen(game));
                 return;
             }else if(nextScreen == 2){
-                game.a(new ModeSelectScreen(game));
+                game.setScreen(new ModeSelectScreen(game));
                 return;
             }
             
@@ -496,10 +496,10 @@ public class StatsScreen extends AbstractGameScreen {
             if(classicButtonLeft.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
                 if(classicButtonRight.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    game.c().a();
+                    game.getPlatform().playMusic();
                     // The screen is not switched here. This sets the timer and records the target,
-                    // and render performs the switch once timer.a() reports true.
-                    timer.a(100);
+                    // and render performs the switch once timer.isFinished() reports true.
+                    timer.start(100);
                     nextScreen = 1;
                     // The classic pair returns here, but the advance pair falls through to the
                     // same false result. The return value is false on every path.
@@ -509,8 +509,8 @@ public class StatsScreen extends AbstractGameScreen {
             if(advanceButtonLeft.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
                 if(advanceButtonRight.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    game.c().a();
-                    timer.a(100);
+                    game.getPlatform().playMusic();
+                    timer.start(100);
                     nextScreen = 2;
                 }
             }
@@ -541,7 +541,7 @@ public class StatsScreen extends AbstractGameScreen {
 
             // Unlike a touch, this switches at once, with no click sound and no timer delay. It
             // also ignores any target already stored in nextScreen.
-            game.a(new MainMenuScreen(game));
+            game.setScreen(new MainMenuScreen(game));
         }
         return false;
     }

@@ -33,7 +33,7 @@ public class StatsScreen2 extends AbstractGameScreen {
 
         createHud();
 
-        game.c().a(true);
+        game.getPlatform().showIdleHint(true);
     }
 
     /**
@@ -42,9 +42,9 @@ public class StatsScreen2 extends AbstractGameScreen {
      */
     private void drawButtons(float delta) {
         if (GamePrefs.language == 1) {
-            leftButton.a(batch, delta);
+            leftButton.draw(batch, delta);
         } else {
-            rightButton.a(batch, delta);
+            rightButton.draw(batch, delta);
         }
     }
 
@@ -78,30 +78,30 @@ public class StatsScreen2 extends AbstractGameScreen {
                 batch.a(GameAssets.table, 20, -144);
                 // The mode headers come from Select1Screen's strings, not this screen's. Renaming
                 // "mode_classic" or "mode_advance" there also changes these headers.
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -837, 297, 817, 1, true);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 20, 297, 817, 1, true);
                 GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -815, 216, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -815, 140, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , -815, 63, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -815, -14, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -815, -90, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 43, 216, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 43, 140, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , 43, 63, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 43, -14, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 43, -90, 644, 8, true);
 
                 GameAssets.buttonFont.a(d.a.a.v.b_2.h);
@@ -139,30 +139,30 @@ public class StatsScreen2 extends AbstractGameScreen {
             case 768:
                 batch.a(GameAssets.table, -503, -96);
                 batch.a(GameAssets.table, 9, -96);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -503, 198, 495, 1, true);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 9, 198, 495, 1, true);
                 GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -488, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -488, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , -488, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -488, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -488, -60, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 24, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 24, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , 24, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 24, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 24, -60, 429, 8, true);
 
                 GameAssets.buttonFont.a(d.a.a.v.b_2.h);
@@ -195,30 +195,30 @@ public class StatsScreen2 extends AbstractGameScreen {
             case 720:
                 batch.a(GameAssets.table, -558, -96);
                 batch.a(GameAssets.table, 14, -96);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -558, 198, 545, 1, true);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 14, 198, 545, 1, true);
                 GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -543, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -543, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , -543, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -543, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -543, -60, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 29, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 29, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , 29, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 29, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 29, -60, 429, 8, true);
 
                 GameAssets.buttonFont.a(d.a.a.v.b_2.h);
@@ -251,30 +251,30 @@ public class StatsScreen2 extends AbstractGameScreen {
             case 480:
                 batch.a(GameAssets.table, -372, -64);
                 batch.a(GameAssets.table, 9, -64);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -372, 132, 363, 1, true);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 9, 132, 363, 1, true);
                 GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -362, 96, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -362, 62, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , -362, 28, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -362, -6, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -362, -40, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 19, 96, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 19, 62, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , 19, 28, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 19, -6, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 19, -40, 286, 8, true);
 
                 GameAssets.buttonFont.a(d.a.a.v.b_2.h);
@@ -309,30 +309,30 @@ public class StatsScreen2 extends AbstractGameScreen {
             default:
                 batch.a(GameAssets.table, -1006, -192);
                 batch.a(GameAssets.table, 18, -192);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -1006, 396, 990, 1, true);
-                GameAssets.buttonFont.a(batch, strings.a(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 18, 396, 990, 1, true);
                 GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -976, 288, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -976, 186, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , -976, 84, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -976, -18, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -976, -120, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_fewest")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 48, 288, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "turn_most")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 48, 186, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
                         , 48, 84, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "num_lost")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 48, -18, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.a(screenId, "percent_won")
+                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 48, -120, 858, 8, true);
 
                 GameAssets.buttonFont.a(d.a.a.v.b_2.h);
@@ -371,11 +371,11 @@ public class StatsScreen2 extends AbstractGameScreen {
         // arrives as 16.
         deltaTime *= 1000.0f;
 
-        Transition.b(deltaTime);
-        // Once Transition.a() is true the screen is replaced and the method returns at once, so
+        timer.update(deltaTime);
+        // Once timer.isFinished() is true the screen is replaced and the method returns at once, so
         // nothing from this screen is drawn after the switch.
-        if (Transition.a()) {
-            game.a(new MainMenuScreen(game));
+        if (timer.isFinished()) {
+            game.setScreen(new MainMenuScreen(game));
             return;
         }
 
@@ -448,12 +448,12 @@ public class StatsScreen2 extends AbstractGameScreen {
             touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
             renderer.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
 
-            if (leftButton.a((int)touchPoint.j, (int)touchPoint.k)
-                    && rightButton.a((int)touchPoint.j, (int)touchPoint.k)) {
+            if (leftButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)
+                    && rightButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)) {
                 // No screen change happens here. The only switch driven by touch is the one in
-                // render, gated by Transition.a().
+                // render, gated by timer.isFinished().
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                Transition.a(0.1f);
+                timer.start(0.1f);
             }
         }
         return false;
@@ -479,7 +479,7 @@ public class StatsScreen2 extends AbstractGameScreen {
         if (keycode == 4 || keycode == 30) {
             // Unlike the touch path, this switches immediately, with no click sound and no
             // transition. The key still reports false.
-            game.a(new MainMenuScreen(game));
+            game.setScreen(new MainMenuScreen(game));
         }
         return false;
     }

@@ -35,7 +35,7 @@ public class BannerAd extends SpriteActor {
 
         // appId is read on each touch, not captured here. Until loadBanner sets it, the value is
         // null and openStoreLink does nothing.
-        a(new g() {
+        addListener(new g() {
             @Override
             public boolean a(f_2 event, float x, float y, int pointer, int button) {
                 AdManager.openStoreLink(appId);
@@ -43,7 +43,7 @@ public class BannerAd extends SpriteActor {
             }
         });
 
-        b(false);   // default is hidden
+        setVisible(false);   // default is hidden
 
         loadBanner();
     }
@@ -56,7 +56,7 @@ public class BannerAd extends SpriteActor {
             String[] arrayAds = json.fromJson(String[].class, GamePrefs.prefs.getString("ads"));
 
             if (arrayAds != null && arrayAds.length > 0) {
-                String selectedId = arrayAds[MathUtils.c(arrayAds.length - 1)];
+                String selectedId = arrayAds[MathUtils.random(arrayAds.length - 1)];
                 final LabelStrings ad = json.fromJson(LabelStrings.class, GamePrefs.prefs.getString("ad_" + selectedId));
 
                 // text3 is the field AdManager.loadAds downloads as the normal-size banner. An ad
@@ -77,7 +77,7 @@ public class BannerAd extends SpriteActor {
                             public void a(p.b_2 httpResponse) {
                                 try {
                                     final a_2 saveFile = i.e.local("ads/" + AdManager.getFileName(ad.text3));
-                                    saveFile.write(httpResponse.b(), false);
+                                    saveFile.writeBytes(httpResponse.b(), false);
                                     i.a.postRunnable(new Runnable() {
                                         @Override
                                         public void run() {
@@ -114,7 +114,7 @@ public class BannerAd extends SpriteActor {
     private void showBanner(a_2 saveFile) {
         bannerRegion = new n(saveFile);
         setRegion(new com.badlogic.gdx.graphics.g2d.n(bannerRegion, bannerRegion.x(), bannerRegion.v()), bannerWidth, bannerHeight);
-        b(true);
+        setVisible(true);
     }
 
 }
