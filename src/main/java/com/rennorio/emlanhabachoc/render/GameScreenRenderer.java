@@ -1820,6 +1820,7 @@ public class GameScreenRenderer {
         }
     }
 
+
     private void drawBackdrop(float delta) {
         animator.drawFront(batch, delta);
     }
@@ -2154,8 +2155,8 @@ public class GameScreenRenderer {
         drawBoardFrame();
 
         // A state without a case draws only the board frame and the pause overlay. In the player
-        // states, isCardActionMode() skips the board content, but drawEffectLayer still runs. The
-        // AI states have no such check.
+        // states, isCardActionMode() skips the board content, but drawEffectLayer still runs. The AI
+        // states have no such check.
         switch (gameState.getState()) {
             case RESUME_FAILED:
                 drawErrorDialog();
@@ -2630,7 +2631,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardSelect,212,806);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, 8, true);
-                    break;
+                    break;					               	
                 case 4: //Lock
                     batch.a(GameAssets.cardLock,212,806);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, 8, true);
@@ -2640,7 +2641,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardLucky,212,806);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, 8, true);
-                    break;
+                    break;					               	
                 case 6: //Block
                     batch.a(GameAssets.cardBlock,212,806);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, 8, true);
@@ -2675,7 +2676,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardSelect,141,537);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, 8, true);
-                    break;
+                    break;					               	
                 case 4: //Lock
                     batch.a(GameAssets.cardLock,141,537);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, 8, true);
@@ -2685,7 +2686,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardLucky,141,537);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, 8, true);
-                    break;
+                    break;					               	
                 case 6: //Block
                     batch.a(GameAssets.cardBlock,141,537);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, 8, true);
@@ -2719,7 +2720,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardSelect,53,561);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, 8, true);
-                    break;
+                    break;					               	
                 case 4: //Lock
                     batch.a(GameAssets.cardLock,53,561);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, 8, true);
@@ -2729,7 +2730,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardLucky,53,561);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, 8, true);
-                    break;
+                    break;					               	
                 case 6: //Block
                     batch.a(GameAssets.cardBlock,53,561);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, 8, true);
@@ -2765,7 +2766,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardSelect,106,1122);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, 8, true);
-                    break;
+                    break;					               	
                 case 4: //Lock
                     batch.a(GameAssets.cardLock,106,1122);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, 8, true);
@@ -2775,7 +2776,7 @@ public class GameScreenRenderer {
                     batch.a(GameAssets.cardLucky,106,1122);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, 8, true);
                     GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, 8, true);
-                    break;
+                    break;					               	
                 case 6: //Block
                     batch.a(GameAssets.cardBlock,106,1122);
                     GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, 8, true);
@@ -2807,45 +2808,65 @@ public class GameScreenRenderer {
     /**
      * Matches only exact heights, so a 900-pixel screen, for example, gets the default layout.
      */
-    private void renderForScreenSize(float delta) {
+    private void renderForScreenSize(float delta)
+    {
         int screenHeight = GameConfig.screenHeight;
-        if (screenHeight == 480) {
+        if (screenHeight == 480)
+        {
             drawPlayerPanels(delta);
-        } else if (screenHeight == 720) {
+        }
+        else if (screenHeight == 720)
+        {
             drawDicePanel(delta);
-        } else if (screenHeight == 1080) {
+        }
+        else if (screenHeight == 1080)
+        {
             drawState(delta);
-        } else if (screenHeight == 768) {
+        }
+        else if (screenHeight == 768)
+        {
             drawPlayerPanelsOffset(delta);
-        } else {
+        }
+        else
+        {
             drawDiceIndicator(delta);
         }
     }
 
-    private void drawCardSelection() {
+    private void drawCardSelection()
+    {
         GameAssets.bodyFont.a(d.a.a.v.b_2.e);
         int screenHeight = GameConfig.screenHeight;
-        if (screenHeight == 480) {
+        if (screenHeight == 480)
+        {
             batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
             // A card count of zero or less shows the "no_card" text instead of the selection
             // prompt.
             GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     93.0F, 215.0F, 615.0F, 1, true);
-        } else if (screenHeight == 720) {
+        }
+        else if (screenHeight == 720)
+        {
             batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
             GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     140.0F, 323.0F, 923.0F, 1, true);
-        } else if (screenHeight == 1080) {
+        }
+        else if (screenHeight == 1080)
+        {
             batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
             GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     209.0F, 484.0F, 1384.0F, 1, true);
-        } else if (screenHeight == 768) {
+        }
+        else if (screenHeight == 768)
+        {
             // The 768 layout is the 720 layout moved 88 left and 24 up: 179 becomes 91 and 267
             // becomes 291. Widths and sizes are unchanged.
             batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
             GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     52.0F, 347.0F, 923.0F, 1, true);
-        } else {
+        }
+        else
+        {
             // The default layout is the 768 layout doubled: 91 becomes 182, 291 becomes 582 and
             // 923 becomes 1846.
             batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
@@ -2857,20 +2878,30 @@ public class GameScreenRenderer {
         int selectedCard = gameState.getCardSelected();
         // Zero and negative values draw no frame. No upper bound is checked, so a larger index
         // just moves the frame further right.
-        if (selectedCard > 0) {
+        if (selectedCard > 0)
+        {
             int index = selectedCard - 1;
             screenHeight = GameConfig.screenHeight;
-            if (screenHeight == 480) {
+            if (screenHeight == 480)
+            {
                 // Cards are 80 apart and the frame is 70 wide, leaving a gap of 10. Selected card
                 // 3 gives index 2, so x = 2 * 80 + 165 = 325.
                 batch.a(GameAssets.cardSelector, index * 80 + 165, 106.0F, 70.0F, 70.0F);
-            } else if (screenHeight == 720) {
+            }
+            else if (screenHeight == 720)
+            {
                 batch.a(GameAssets.cardSelector, index * 120 + 248, 159.0F, 105.0F, 105.0F);
-            } else if (screenHeight == 1080) {
+            }
+            else if (screenHeight == 1080)
+            {
                 batch.a(GameAssets.cardSelector, index * 180 + 371, 239.0F, 158.0F, 158.0F);
-            } else if (screenHeight == 768) {
+            }
+            else if (screenHeight == 768)
+            {
                 batch.a(GameAssets.cardSelector, index * 120 + 160, 183.0F, 105.0F, 105.0F);
-            } else {
+            }
+            else
+            {
                 // Step 240, size 210 and offset 320 are the 768 values doubled.
                 batch.a(GameAssets.cardSelector, index * 240 + 320, 366.0F, 210.0F, 210.0F);
             }
@@ -2885,22 +2916,32 @@ public class GameScreenRenderer {
         bonusLabel.draw(batch);
     }
 
-    private void drawBlockSelection(float delta) {
+    private void drawBlockSelection(float delta)
+    {
         GameAssets.bodyFont.a(d.a.a.v.b_2.e);
         int screenHeight = GameConfig.screenHeight;
-        if (screenHeight == 480) {
+        if (screenHeight == 480)
+        {
             batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
             GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, 1, true);
-        } else if (screenHeight == 720) {
+        }
+        else if (screenHeight == 720)
+        {
             batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
             GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, 1, true);
-        } else if (screenHeight == 1080) {
+        }
+        else if (screenHeight == 1080)
+        {
             batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
             GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, 1, true);
-        } else if (screenHeight == 768) {
+        }
+        else if (screenHeight == 768)
+        {
             batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
             GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, 1, true);
-        } else {
+        }
+        else
+        {
             batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
             GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, 1, true);
         }
@@ -2909,9 +2950,11 @@ public class GameScreenRenderer {
         // intact.
         ArrayList<DiceColor> list = new ArrayList<>(cards);
         gameState.removeTurnColor(list, animator);
-        for (int i = 0; i < list.size(); i++) {
-            // Players already blocked get no button.
-            if (gameState.getPerson(list.get(i)).isSelected()) {
+        for (int i = 0; i < list.size(); i++)
+        {
+            // Blocks whose status reports them as used get no button.
+            if (gameState.getPerson(list.get(i)).isSelected())
+            {
                 list.remove(i);
                 // Steps back after a removal, because the next element has shifted into index i.
                 // Without this, two used blocks in a row would leave the second one in the list.
@@ -2922,16 +2965,20 @@ public class GameScreenRenderer {
         // one button per remaining block, stacked and centred for 1 to 3 blocks
         int size = list.size();
         screenHeight = GameConfig.screenHeight;
-        if (screenHeight == 480) {
+        if (screenHeight == 480)
+        {
             // Only 1, 2 or 3 remaining blocks are drawn. An empty list or more than 3 draws no
             // buttons. Within each button, the second call's coordinates are 52 right and 28 above
             // the first's (300, 79 becomes 352, 107). The block image sits 14 right and 4 above
             // (314, 83).
-            if (size == 1) {
+            if (size == 1)
+            {
                 backgroundTexture.setPosition(300, 79);
                 backgroundTexture.draw(batch, 352, 107, 140, delta);
                 batch.a(regionForColor(list.get(0)), 314.0F, 83.0F);
-            } else if (size == 2) {
+            }
+            else if (size == 2)
+            {
                 // Buttons are stacked 52 apart. Two buttons at 104 and 52 and three at 130, 78 and
                 // 26 all centre on 78, which keeps them level with the single button at 79.
                 backgroundTexture.setPosition(300, 104);
@@ -2940,7 +2987,9 @@ public class GameScreenRenderer {
                 blockRegion2.setPosition(300, 52);
                 blockRegion2.draw(batch, 352, 80, 140, delta);
                 batch.a(regionForColor(list.get(1)), 314.0F, 56.0F);
-            } else if (size == 3) {
+            }
+            else if (size == 3)
+            {
                 backgroundTexture.setPosition(300, 130);
                 backgroundTexture.draw(batch, 352, 158, 140, delta);
                 batch.a(regionForColor(list.get(0)), 314.0F, 134.0F);
@@ -2951,20 +3000,27 @@ public class GameScreenRenderer {
                 blockRegion3.draw(batch, 352, 54, 140, delta);
                 batch.a(regionForColor(list.get(2)), 314.0F, 30.0F);
             }
-        } else if (screenHeight == 720) {
+        }
+        else if (screenHeight == 720)
+        {
             // Spacing 78, offsets 78 and 42, and width 210 are the 480 values times 1.5.
-            if (size == 1) {
+            if (size == 1)
+            {
                 backgroundTexture.setPosition(450, 119);
                 backgroundTexture.draw(batch, 528, 161, 210, delta);
                 batch.a(regionForColor(list.get(0)), 471.0F, 125.0F);
-            } else if (size == 2) {
+            }
+            else if (size == 2)
+            {
                 backgroundTexture.setPosition(450, 156);
                 backgroundTexture.draw(batch, 528, 198, 210, delta);
                 batch.a(regionForColor(list.get(0)), 471.0F, 162.0F);
                 blockRegion2.setPosition(450, 78);
                 blockRegion2.draw(batch, 528, 120, 210, delta);
                 batch.a(regionForColor(list.get(1)), 471.0F, 84.0F);
-            } else if (size == 3) {
+            }
+            else if (size == 3)
+            {
                 backgroundTexture.setPosition(450, 195);
                 backgroundTexture.draw(batch, 528, 237, 210, delta);
                 batch.a(regionForColor(list.get(0)), 471.0F, 201.0F);
@@ -2975,20 +3031,27 @@ public class GameScreenRenderer {
                 blockRegion3.draw(batch, 528, 81, 210, delta);
                 batch.a(regionForColor(list.get(2)), 471.0F, 45.0F);
             }
-        } else if (screenHeight == 1080) {
+        }
+        else if (screenHeight == 1080)
+        {
             // Spacing 117, offsets 117 and 63, and width 315 are the 480 values times 2.25.
-            if (size == 1) {
+            if (size == 1)
+            {
                 backgroundTexture.setPosition(675, 178);
                 backgroundTexture.draw(batch, 792, 241, 315, delta);
                 batch.a(regionForColor(list.get(0)), 707.0F, 187.0F);
-            } else if (size == 2) {
+            }
+            else if (size == 2)
+            {
                 backgroundTexture.setPosition(675, 234);
                 backgroundTexture.draw(batch, 792, 297, 315, delta);
                 batch.a(regionForColor(list.get(0)), 707.0F, 243.0F);
                 blockRegion2.setPosition(675, 117);
                 blockRegion2.draw(batch, 792, 180, 315, delta);
                 batch.a(regionForColor(list.get(1)), 707.0F, 126.0F);
-            } else if (size == 3) {
+            }
+            else if (size == 3)
+            {
                 backgroundTexture.setPosition(675, 293);
                 backgroundTexture.draw(batch, 792, 356, 315, delta);
                 batch.a(regionForColor(list.get(0)), 707.0F, 302.0F);
@@ -2999,21 +3062,28 @@ public class GameScreenRenderer {
                 blockRegion3.draw(batch, 792, 122, 315, delta);
                 batch.a(regionForColor(list.get(2)), 707.0F, 68.0F);
             }
-        } else if (screenHeight == 768) {
+        }
+        else if (screenHeight == 768)
+        {
             // Same spacing and offsets as 720, with every position moved 88 left and 24 up (450,
             // 119 becomes 362, 143).
-            if (size == 1) {
+            if (size == 1)
+            {
                 backgroundTexture.setPosition(362, 143);
                 backgroundTexture.draw(batch, 440, 185, 210, delta);
                 batch.a(regionForColor(list.get(0)), 383.0F, 149.0F);
-            } else if (size == 2) {
+            }
+            else if (size == 2)
+            {
                 backgroundTexture.setPosition(362, 180);
                 backgroundTexture.draw(batch, 440, 222, 210, delta);
                 batch.a(regionForColor(list.get(0)), 383.0F, 186.0F);
                 blockRegion2.setPosition(362, 102);
                 blockRegion2.draw(batch, 440, 144, 210, delta);
                 batch.a(regionForColor(list.get(1)), 383.0F, 108.0F);
-            } else if (size == 3) {
+            }
+            else if (size == 3)
+            {
                 backgroundTexture.setPosition(362, 219);
                 backgroundTexture.draw(batch, 440, 261, 210, delta);
                 batch.a(regionForColor(list.get(0)), 383.0F, 225.0F);
@@ -3024,20 +3094,27 @@ public class GameScreenRenderer {
                 blockRegion3.draw(batch, 440, 105, 210, delta);
                 batch.a(regionForColor(list.get(2)), 383.0F, 69.0F);
             }
-        } else {
+        }
+        else
+        {
             // All values are the 768 ones doubled: spacing 156, offsets 156 and 84, width 420.
-            if (size == 1) {
+            if (size == 1)
+            {
                 backgroundTexture.setPosition(724, 286);
                 backgroundTexture.draw(batch, 880, 370, 420, delta);
                 batch.a(regionForColor(list.get(0)), 766.0F, 298.0F);
-            } else if (size == 2) {
+            }
+            else if (size == 2)
+            {
                 backgroundTexture.setPosition(724, 360);
                 backgroundTexture.draw(batch, 880, 444, 420, delta);
                 batch.a(regionForColor(list.get(0)), 766.0F, 372.0F);
                 blockRegion2.setPosition(724, 204);
                 blockRegion2.draw(batch, 880, 288, 420, delta);
                 batch.a(regionForColor(list.get(1)), 766.0F, 216.0F);
-            } else if (size == 3) {
+            }
+            else if (size == 3)
+            {
                 backgroundTexture.setPosition(724, 438);
                 backgroundTexture.draw(batch, 880, 522, 420, delta);
                 batch.a(regionForColor(list.get(0)), 766.0F, 450.0F);
@@ -3051,7 +3128,8 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawLevelIcons() {
+    private void drawLevelIcons()
+    {
         coinEffect.drawIcon(batch, GameAssets.coinEffectTexture);
         frameLeft.drawIcon(batch, GameAssets.frameLeftTexture);
         frameRight.drawIcon(batch, GameAssets.frameRightTexture);
@@ -3060,157 +3138,194 @@ public class GameScreenRenderer {
         frameCenter.drawIcon(batch, GameAssets.frameCenterTexture);
     }
 
-    private void updateAndDrawAtlas(float delta) {
-        // The frame time is scaled by 0.02 before it is passed on. render passes milliseconds, so a
-        // 1/60 s frame gives about 0.33.
+    private void updateAndDrawAtlas(float delta)
+    {
+        // The frame time is scaled by 0.02 before it is passed on. A 1/60 s frame gives about
+        // 0.00033.
         atlas.a(delta * 0.02F);
         atlas.a(batch);
     }
 
     // marks the given board tile with the lock icon
-    private void drawPieceAt(int tile) {
+    private void drawPieceAt(int tile)
+    {
         // Tiles are numbered 9 per row, starting at 3, and row 0 is the top row at y 1366. Row =
         // (tile - 3) / 9 and column = (tile - 3) % 9. Columns 0 to 5 sit at x 704, 930, 1154,
         // 1380, 1606 and 1832, and rows step down roughly 250 each to y 100. For example, tile 41
         // gives row 4 (y 352) and column 2 (x 1154). Tiles not listed draw nothing. These
-        // are the 768 positions doubled, used for every height without its own table.
-        switch (tile) {
-            case 52: {
+        // positions do not change with screen height.
+        switch (tile)
+        {
+            case 52:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 100.0F);
                 break;
             }
-            case 51: {
+            case 51:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 100.0F);
                 break;
             }
-            case 50: {
+            case 50:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 100.0F);
                 break;
             }
-            case 49: {
+            case 49:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 100.0F);
                 break;
             }
-            case 48: {
+            case 48:
+            {
                 batch.a(GameAssets.iconLockSmall, 704.0F, 100.0F);
                 break;
             }
-            case 53: {
+            case 53:
+            {
                 batch.a(GameAssets.iconLockSmall, 1832.0F, 100.0F);
                 break;
             }
-            case 39: {
+            case 39:
+            {
                 batch.a(GameAssets.iconLockSmall, 704.0F, 352.0F);
                 break;
             }
-            case 44: {
+            case 44:
+            {
                 batch.a(GameAssets.iconLockSmall, 1832.0F, 352.0F);
                 break;
             }
-            case 43: {
+            case 43:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 352.0F);
                 break;
             }
-            case 42: {
+            case 42:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 352.0F);
                 break;
             }
-            case 41: {
+            case 41:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 352.0F);
                 break;
             }
-            case 40: {
+            case 40:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 352.0F);
                 break;
             }
-            case 31: {
+            case 31:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 606.0F);
                 break;
             }
-            case 34: {
+            case 34:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 606.0F);
                 break;
             }
-            case 33: {
+            case 33:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 606.0F);
                 break;
             }
-            case 32: {
+            case 32:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 606.0F);
                 break;
             }
-            case 26: {
+            case 26:
+            {
                 // Tile 26 breaks the row pattern: it sits at y 732 instead of its row's 862.
                 batch.a(GameAssets.iconLockSmall, 1832.0F, 732.0F);
                 break;
             }
-            case 25: {
+            case 25:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 862.0F);
                 break;
             }
-            case 24: {
+            case 24:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 862.0F);
                 break;
             }
-            case 23: {
+            case 23:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 862.0F);
                 break;
             }
-            case 22: {
+            case 22:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 862.0F);
                 break;
             }
-            case 17: {
+            case 17:
+            {
                 batch.a(GameAssets.iconLockSmall, 1832.0F, 1112.0F);
                 break;
             }
-            case 16: {
+            case 16:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 1112.0F);
                 break;
             }
-            case 15: {
+            case 15:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 1112.0F);
                 break;
             }
-            case 14: {
+            case 14:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 1112.0F);
                 break;
             }
-            case 13: {
+            case 13:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 1112.0F);
                 break;
             }
-            case 12: {
+            case 12:
+            {
                 batch.a(GameAssets.iconLockSmall, 704.0F, 1112.0F);
                 break;
             }
-            case 8: {
+            case 8:
+            {
                 batch.a(GameAssets.iconLockSmall, 1832.0F, 1366.0F);
                 break;
             }
-            case 7: {
+            case 7:
+            {
                 batch.a(GameAssets.iconLockSmall, 1606.0F, 1366.0F);
                 break;
             }
-            case 6: {
+            case 6:
+            {
                 batch.a(GameAssets.iconLockSmall, 1380.0F, 1366.0F);
                 break;
             }
-            case 5: {
+            case 5:
+            {
                 batch.a(GameAssets.iconLockSmall, 1154.0F, 1366.0F);
                 break;
             }
-            case 4: {
+            case 4:
+            {
                 batch.a(GameAssets.iconLockSmall, 930.0F, 1366.0F);
                 break;
             }
-            case 3: {
+            case 3:
+            {
                 batch.a(GameAssets.iconLockSmall, 704.0F, 1366.0F);
                 break;
             }
         }
     }
 
+    // ─── Drawing ─────────────────────────────────────────────────────────────
     // Draws the language-specific icon at a position chosen by the screen height.
     private void drawBadge() {
         // This is the reverse of the check in drawState, so the icon never appears in the frames
@@ -3269,7 +3384,8 @@ public class GameScreenRenderer {
 
     // Lists the players in turn order for the current screen height and marks whose turn it is;
     // each name is drawn twice, a grey pass and a slightly offset second pass on top.
-    private void drawResultRows() {
+    private void drawResultRows()
+    {
         // Row order follows this list. Entry 0 is drawn on the top row, and each later entry goes
         // one row lower.
         ArrayList<DiceColor> turns = gameState.getTurnColors();
@@ -3280,7 +3396,8 @@ public class GameScreenRenderer {
 
         // Only list sizes of 4, 3 and 2 have layouts. For any other size this method draws
         // nothing.
-        if(playerCount == 4) {
+        if(playerCount == 4)
+        {
             String playerName1 = gameState.getPerson(turns.get(0)).getName();
             String playerName2 = gameState.getPerson(turns.get(1)).getName();
             String playerName3 = gameState.getPerson(turns.get(2)).getName();
@@ -3288,7 +3405,8 @@ public class GameScreenRenderer {
 
             // Heights are matched exactly. Any height other than 480, 720, 1080 and 768 falls
             // through to the last branch, which has the largest coordinates.
-            if(GameConfig.screenHeight == 480) {
+            if(GameConfig.screenHeight == 480)
+            {
                 // The grey is set again before every first pass because the colour set for the
                 // second pass stays on the shared font after this method returns.
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
@@ -3315,7 +3433,9 @@ public class GameScreenRenderer {
                 // The marker also steps down 42 px per row. With turnCount 0 it sits at 372,
                 // beside the first row, and with turnCount 3 it sits at 246, beside the fourth.
                 batch.a(GameAssets.turnImage, 526 , 372 - 42*turnCount);
-            } else if(GameConfig.screenHeight == 720) {
+            }
+            else if(GameConfig.screenHeight == 720)
+            {
                 // 720 uses a 63 px row pitch, which is 1.5 times the 42 px pitch at 480.
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 894 , 587, 249, 8, true);
@@ -3335,7 +3455,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(3)), 836, 360);
 
                 batch.a(GameAssets.turnImage, 789 , 557 - 63*turnCount);
-            } else if(GameConfig.screenHeight == 1080) {
+            }
+            else if(GameConfig.screenHeight == 1080)
+            {
                 // At 1080 the pitch alternates between 95 and 94 px (880, 785, 691, 596). The
                 // second pass moves 2 px left and 2 or 3 px up instead of 1.
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
@@ -3356,7 +3478,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(3)), 1253, 540);
 
                 batch.a(GameAssets.turnImage, 1184 , 837 - 95*turnCount);
-            } else if(GameConfig.screenHeight == 768) {
+            }
+            else if(GameConfig.screenHeight == 768)
+            {
                 // 768 keeps the 63 px pitch of 720 but shifts everything 88 px left and 24 px up
                 // (894,587 becomes 806,611). That shift is why the two branches cannot share
                 // coordinates.
@@ -3378,7 +3502,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(3)), 748, 384);
 
                 batch.a(GameAssets.turnImage, 701 , 581 - 63*turnCount);
-            } else {
+            }
+            else
+            {
                 // The fallback layout uses a 126 px pitch, three times the 480 pitch.
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 1612 , 1222, 498, 8, true);
@@ -3399,12 +3525,15 @@ public class GameScreenRenderer {
 
                 batch.a(GameAssets.turnImage, 1402 , 1162 - 126*turnCount);
             }
-        } else if(playerCount == 3) {
+        }
+        else if(playerCount == 3)
+        {
             String playerName1 = gameState.getPerson(turns.get(0)).getName();
             String playerName2 = gameState.getPerson(turns.get(1)).getName();
             String playerName3 = gameState.getPerson(turns.get(2)).getName();
 
-            if(GameConfig.screenHeight == 480) {
+            if(GameConfig.screenHeight == 480)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 // With three players the first row starts 21 px lower than the four-player top
                 // (391 to 370). That is half a row, so the shorter list stays centred in the same
@@ -3426,7 +3555,9 @@ public class GameScreenRenderer {
                 // to 349 here, so turnCount 0 still lands beside the first row.
                 batch.a(GameAssets.turnImage, 526 , 349 - 42*turnCount);
 
-            } else if(GameConfig.screenHeight == 720) {
+            }
+            else if(GameConfig.screenHeight == 720)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 894 , 555, 249, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 894 , 492, 249, 8, true);
@@ -3442,7 +3573,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(2)), 836, 392);
 
                 batch.a(GameAssets.turnImage, 789 , 523 - 63*turnCount);
-            } else if(GameConfig.screenHeight == 1080) {
+            }
+            else if(GameConfig.screenHeight == 1080)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 1341 , 833, 374, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 1341 , 738, 374, 8, true);
@@ -3458,7 +3591,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(2)), 1253, 587);
 
                 batch.a(GameAssets.turnImage, 1184 , 785 - 95*turnCount);
-            } else if(GameConfig.screenHeight == 768) {
+            }
+            else if(GameConfig.screenHeight == 768)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 806 , 579, 249, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 806 , 516, 249, 8, true);
@@ -3474,7 +3609,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(2)), 748, 416);
 
                 batch.a(GameAssets.turnImage, 701 , 547 - 63*turnCount);
-            } else {
+            }
+            else
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 1612 , 1158, 498, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 1612 , 1032, 498, 8, true);
@@ -3492,11 +3629,14 @@ public class GameScreenRenderer {
                 batch.a(GameAssets.turnImage, 1402 , 1094 - 126*turnCount);
             }
 
-        } else if(playerCount == 2) {
+        }
+        else if(playerCount == 2)
+        {
             String playerName1 = gameState.getPerson(turns.get(0)).getName();
             String playerName2 = gameState.getPerson(turns.get(1)).getName();
 
-            if(GameConfig.screenHeight == 480) {
+            if(GameConfig.screenHeight == 480)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 // With two players the rows reuse the middle two positions of the four-player
                 // layout (349 and 307 at 480), a full row below the four-player top.
@@ -3511,7 +3651,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(1)), 557, 282);
 
                 batch.a(GameAssets.turnImage, 526 , 328 - 42*turnCount);
-            } else if(GameConfig.screenHeight == 720) {
+            }
+            else if(GameConfig.screenHeight == 720)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 894 , 524, 249, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 894 , 461, 249, 8, true);
@@ -3524,7 +3666,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(1)), 836, 423);
 
                 batch.a(GameAssets.turnImage, 789 , 491 - 63*turnCount);
-            } else if(GameConfig.screenHeight == 1080) {
+            }
+            else if(GameConfig.screenHeight == 1080)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 1341 , 785, 374, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 1341 , 691, 374, 8, true);
@@ -3537,7 +3681,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(1)), 1253, 635);
 
                 batch.a(GameAssets.turnImage, 1184 , 738 - 95*turnCount);
-            } else if(GameConfig.screenHeight == 768) {
+            }
+            else if(GameConfig.screenHeight == 768)
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 806 , 548, 249, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 806 , 485, 249, 8, true);
@@ -3550,7 +3696,9 @@ public class GameScreenRenderer {
                 batch.a(regionForColor(turns.get(1)), 748, 447);
 
                 batch.a(GameAssets.turnImage, 701 , 515 - 63*turnCount);
-            } else {
+            }
+            else
+            {
                 GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 GameAssets.menuFont.a(batch, playerName1, 1612 , 1096, 498, 8, true);
                 GameAssets.menuFont.a(batch, playerName2, 1612 , 970, 498, 8, true);
@@ -3564,6 +3712,7 @@ public class GameScreenRenderer {
 
                 batch.a(GameAssets.turnImage, 1402 , 1030 - 126*turnCount);
             }
+
 
         }
     }

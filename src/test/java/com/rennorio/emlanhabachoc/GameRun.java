@@ -1,0 +1,188 @@
+package com.rennorio.emlanhabachoc;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.rennorio.emlanhabachoc.desktop.DesktopPlatformHandler;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts Game as the desktop launcher does, in an 800x480 window on its own thread, and feeds it
+ * taps, keys and typed text the way the window's input delivers them: polled for the frame and
+ * sent to the input processor.
+ */
+public class GameRun implements AutoCloseable {
+    public final Game game = new Game(new DesktopPlatformHandler());
+    private final Thread thread;
+    private volatile Runnable pending;
+    private int[] touch;
+    private int key = -1;
+
+    public GameRun() {
+        thread = new Thread(() -> {
+            Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+            config.setWindowedMode(800, 480);
+            config.setResizable(false);
+            new Lwjgl3Application(game, config) {
+                @Override
+                public Lwjgl3Input createInput(Lwjgl3Window window) {
+                    return new DefaultLwjgl3Input(window) {
+                        @Override
+                        public void update() {
+                            super.update();
+                            Runnable r = pending;
+                            pending = null;
+                            if (r != null) r.run();
+                        }
+
+                        @Override
+                        public void prepareNext() {
+                            super.prepareNext();
+                            touch = null;
+                            key = -1;
+                        }
+
+                        @Override
+                        public boolean justTouched() {
+                            return touch != null || super.justTouched();
+                        }
+
+                        @Override
+                        public int getX() {
+                            return touch != null ? touch[0] : super.getX();
+                        }
+
+                        @Override
+                        public int getY() {
+                            return touch != null ? touch[1] : super.getY();
+                        }
+
+                        @Override
+                        public boolean isKeyPressed(int k) {
+                            return k == key || super.isKeyPressed(k);
+                        }
+                    };
+                }
+            };
+        });
+        thread.start();
+        waitUntil(() -> game.getScreen() != null, 20);
+    }
+
+    private void input(Runnable r) {
+        waitUntil(() -> pending == null, 10);
+        pending = r;
+        waitUntil(() -> pending == null, 10);
+    }
+
+    /** A tap at window pixel (x, y), y counted from the top. */
+    public void tap(int x, int y) {
+        input(() -> {
+            touch = new int[] {x, y};
+            InputProcessor p = Gdx.input.getInputProcessor();
+            p.touchDown(x, y, 0, 0);
+            p.touchUp(x, y, 0, 0);
+        });
+        frames(2);
+    }
+
+    /** A tap on a spot given in the world of the 480 layouts, y counted from the bottom. */
+    public void tapWorld(float x, float y, boolean centred) {
+        tap(Math.round(centred ? x + 400 : x), Math.round(centred ? 240 - y : 480 - y));
+    }
+
+    public void key(int keycode) {
+        input(() -> {
+            key = keycode;
+            InputProcessor p = Gdx.input.getInputProcessor();
+            p.keyDown(keycode);
+            p.keyUp(keycode);
+        });
+        frames(2);
+    }
+
+    public void type(String text) {
+        input(() -> {
+            for (char c : text.toCharArray()) Gdx.input.getInputProcessor().keyTyped(c);
+        });
+    }
+
+    /** Runs the call on the game's thread between two frames. */
+    public <T> T on(Callable<T> call) {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        Gdx.app.postRunnable(() -> {
+            try {
+                result.complete(call.call());
+            } catch (Throwable t) {
+                result.completeExceptionally(t);
+            }
+        });
+        try {
+            return result.get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public void frames(int n) {
+        for (int i = 0; i < n; i++) on(() -> null);
+    }
+
+    public Screen screen() {
+        return on(game::getScreen);
+    }
+
+    /** Waits, frame by frame, until the condition holds on the game's thread. */
+    public void waitUntil(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            if (!thread.isAlive()) throw new AssertionError("the game stopped");
+            if (Gdx.app != null && game.getScreen() != null ? on(condition::getAsBoolean) : condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public <S extends Screen> S waitForScreen(Class<S> type) {
+        waitUntil(() -> type.isInstance(game.getScreen()), 20);
+        return type.cast(screen());
+    }
+
+    /** Reads a private field, for checks only. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals(name)) {
+                        f.setAccessible(true);
+                        return (T) f.get(owner);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        Gdx.app.exit();
+        thread.join(20000);
+    }
+}
