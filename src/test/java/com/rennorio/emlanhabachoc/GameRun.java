@@ -9,11 +9,14 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.rennorio.emlanhabachoc.desktop.DesktopPlatformHandler;
+import com.rennorio.emlanhabachoc.screen.LanguageSelectScreen;
+import com.rennorio.emlanhabachoc.screen.MainMenuScreen;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +36,8 @@ public class GameRun implements AutoCloseable {
             Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
             config.setWindowedMode(800, 480);
             config.setResizable(false);
+            config.useVsync(false);
+            config.setForegroundFPS(0);
             new Lwjgl3Application(game, config) {
                 @Override
                 public Lwjgl3Input createInput(Lwjgl3Window window) {
@@ -101,6 +106,42 @@ public class GameRun implements AutoCloseable {
         tap(Math.round(centred ? x + 400 : x), Math.round(centred ? 240 - y : 480 - y));
     }
 
+    /** A tap inside the button whose lower-left corner is (x, y) in a menu's centred world. */
+    public void press(float x, float y) {
+        tapWorld(x + 10, y + 10, true);
+    }
+
+    /** A tap inside the button whose lower-left corner is (x, y) in the game's world. */
+    public void pressGame(float x, float y) {
+        tapWorld(x + 10, y + 10, false);
+    }
+
+    /** Runs the shown screens for ms of game time, 100 ms a step, between two frames. */
+    public void advance(int ms) {
+        advanceUntil(() -> false, ms);
+    }
+
+    /** Runs the shown screens 100 ms a step until the condition holds, for at most ms. */
+    public boolean advanceUntil(BooleanSupplier condition, int ms) {
+        return on(() -> {
+            for (int t = 0; t < ms; t += 100) {
+                if (condition.getAsBoolean()) return true;
+                game.getScreen().render(0.1f);
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Opens the main menu, choosing English first where the language was never chosen. */
+    public MainMenuScreen menu() {
+        waitUntil(() -> game.getScreen() instanceof MainMenuScreen || game.getScreen() instanceof LanguageSelectScreen, 20);
+        if (screen() instanceof LanguageSelectScreen) {
+            press(-181, -68);
+            press(-78, -194);
+        }
+        return waitForScreen(MainMenuScreen.class);
+    }
+
     public void key(int keycode) {
         input(() -> {
             key = keycode;
@@ -117,6 +158,10 @@ public class GameRun implements AutoCloseable {
         });
     }
 
+    public boolean alive() {
+        return thread.isAlive();
+    }
+
     /** Runs the call on the game's thread between two frames. */
     public <T> T on(Callable<T> call) {
         CompletableFuture<T> result = new CompletableFuture<>();
@@ -127,15 +172,25 @@ public class GameRun implements AutoCloseable {
                 result.completeExceptionally(t);
             }
         });
-        try {
-            return result.get(20, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            try {
+                return result.get(50, TimeUnit.MILLISECONDS);
+            } catch (TimeoutException e) {
+                if (!thread.isAlive()) throw new AssertionError("the game stopped");
+                if (System.currentTimeMillis() > end) throw new AssertionError(e);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
     public void frames(int n) {
-        for (int i = 0; i < n; i++) on(() -> null);
+        try {
+            for (int i = 0; i < n; i++) on(() -> null);
+        } catch (AssertionError e) {
+            if (thread.isAlive()) throw e;
+        }
     }
 
     public Screen screen() {
@@ -146,8 +201,14 @@ public class GameRun implements AutoCloseable {
     public void waitUntil(BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
-            if (!thread.isAlive()) throw new AssertionError("the game stopped");
-            if (Gdx.app != null && game.getScreen() != null ? on(condition::getAsBoolean) : condition.getAsBoolean()) return;
+            boolean holds;
+            try {
+                holds = thread.isAlive() && game.getScreen() != null ? on(condition::getAsBoolean) : condition.getAsBoolean();
+            } catch (AssertionError e) {
+                if (thread.isAlive()) throw e;
+                holds = condition.getAsBoolean();
+            }
+            if (holds) return;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
