@@ -191,9 +191,8 @@ class GameTest {
             run.key(Input.Keys.M);
             assertEquals(1, run.on(() -> game.getHud().state));
             String[] keys = {"sound", "help", "auto_dice", "show_name", "speed_up", "icon_board"};
-            boolean[] before = new boolean[6];
+            boolean[] before = {GamePrefs.soundOn, GamePrefs.helpOn, GamePrefs.autoDice, GamePrefs.showName, GamePrefs.speedUp, GamePrefs.iconBoard};
             for (int i = 0; i < 6; i++) {
-                before[i] = GamePrefs.prefs.getBoolean(keys[i], false);
                 run.pressGame(94, 326 - 43 * i);
                 assertEquals(!before[i], GamePrefs.prefs.getBoolean(keys[i], false), keys[i]);
             }
