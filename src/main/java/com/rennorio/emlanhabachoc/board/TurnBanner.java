@@ -254,7 +254,7 @@ public class TurnBanner {
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
                         1128.0f, 1612f, 8, true);
                 }
-                // Upper states pair with renderTop and the default with renderBottom. Keep these
+                // Upper states pair with drawBack and the default with drawFront. Keep these
                 // matched to the panel position.
                 game.getCurrentPerson().drawBack(spriteBatch, delta);
                 break;

@@ -1809,7 +1809,7 @@ public class GameScreen extends l {
                 currentPerson.updateShapeCount(false);
                 currentPerson.setChoice(to);
                 addLockIndex(to);
-                notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lock"), GameAssets.cardStay);
+                notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lock"), GameAssets.cardLock);
                 break;
             case 15:
                 currentPerson.updateShape(false);

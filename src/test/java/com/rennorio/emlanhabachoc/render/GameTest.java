@@ -58,8 +58,7 @@ class GameTest {
 
     /** Plays every human step the plain way, and closes every notice, until the condition holds. */
     static void playUntil(GameRun run, GameScreen game, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end) {
+        for (int steps = 0; steps < 500; steps++) {
             int step = run.on(() -> step(game, done));
             if (step == -1) return;
             if (step == 4) run.pressGame(322, 36);
