@@ -112,6 +112,8 @@ class GameTest {
             run.pressGame(322, 59);
             run.waitForScreen(StatsScreen.class);
             assertEquals(wins + 1, GamePrefs.prefs.getInteger("classic_num_win", 0));
+            run.press(8, -158); // Continue: play again
+            run.waitForScreen(ModeSelectScreen.class);
         }
     }
 

@@ -131,8 +131,24 @@ class MenuTest {
             java.util.List<?> ids = GameRun.field(screen, "availableIds");
             java.util.List<?> colors = GameRun.field(screen, "availableColors");
             assertFalse(ids.contains(2) || colors.contains(DiceColor.GREEN));
+            run.press(9, -224); // the second player's pick
+            run.waitForScreen(SetupScreen.class);
+            run.key(Input.Keys.BACK); // polled by the names screen
+            run.waitForScreen(CharacterSelectScreen.class);
             run.key(Input.Keys.BACK);
             run.waitForScreen(PlayerSelectScreen.class);
+        }
+    }
+
+    @Test
+    void statsFromTheMenuShowTheTablesAndBackReturns() throws Exception {
+        try (GameRun run = new GameRun()) {
+            run.menu();
+            run.press(-77, -142); // Stats
+            run.waitForScreen(StatsScreen2.class);
+            run.advance(200);
+            run.press(-78, -158); // Back
+            run.waitForScreen(MainMenuScreen.class);
         }
     }
 
