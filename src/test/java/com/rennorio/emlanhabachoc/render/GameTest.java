@@ -239,8 +239,8 @@ class GameTest {
             int cards = run.on(human::getYellowCount);
             useCard(run, CardAction.REROLL);
             assertEquals(GameEvent.SELECT_DICE, run.on(() -> game.state));
-            run.tap(600, 250);
-            assertTrue(run.advanceUntil(() -> game.state == GameEvent.BOX_MOVE || game.state == GameEvent.SELECT_DICE_GIFT, 20000));
+            roll(run, game, run.on(() -> game.getTargetByIndex(1).getState() != -1 ? 1 : 2)); // not the gift
+            waitFor(run, game, GameEvent.BOX_MOVE);
             assertEquals(cards - 1, run.on(human::getYellowCount));
         }
     }
@@ -264,6 +264,7 @@ class GameTest {
         try (GameRun run = new GameRun()) {
             GameScreen game = atCardChoice(run, CardAction.SELECT);
             Customer human = run.on(game::getCurrentPerson);
+            int cards = run.on(() -> human.greenCount);
             int from = run.on(human::getTarget);
             int first = run.on(() -> game.getTempTarget().getState());
             useCard(run, CardAction.SELECT);
@@ -272,7 +273,7 @@ class GameTest {
             run.pressGame(186, 103); // the first roll
             waitFor(run, game, GameEvent.BOX_MOVE);
             assertEquals(first == -2 ? from : first, run.on(human::getTarget));
-            assertEquals(0, run.on(human::getGreenCount));
+            assertEquals(cards - 1, run.on(() -> human.greenCount));
         }
     }
 
@@ -281,12 +282,13 @@ class GameTest {
         try (GameRun run = new GameRun()) {
             GameScreen game = atCardChoice(run, CardAction.LOCK);
             Customer human = run.on(game::getCurrentPerson);
+            int cards = run.on(() -> human.shapeCount);
             useCard(run, CardAction.LOCK);
             assertEquals(GameEvent.BOX_MOVE, run.on(() -> game.state));
             int tile = run.on(human::getTarget);
             assertTrue(run.on(() -> game.isLockedIndex(tile)));
             assertEquals(tile, run.on(human::getChoice));
-            assertEquals(0, run.on(() -> human.shapeCount));
+            assertEquals(cards - 1, run.on(() -> human.shapeCount));
             playUntil(run, game, () -> game.getCurrentPerson() == human && game.state != GameEvent.BOX_MOVE);
             assertFalse(run.on(() -> game.isLockedIndex(tile)));
         }
@@ -297,19 +299,17 @@ class GameTest {
         try (GameRun run = new GameRun()) {
             GameScreen game = atCardChoice(run, CardAction.LUCKY);
             Customer human = run.on(game::getCurrentPerson);
+            int cards = run.on(() -> human.redCount);
             int from = run.on(human::getTarget);
             useCard(run, CardAction.LUCKY);
-            run.on(() -> {
-                game.getDice().configure(true, 6);
-                return null;
-            });
-            run.tap(600, 250);
+            roll(run, game, 6);
             waitFor(run, game, GameEvent.PLAYER_CARD_LUCKY);
-            int third = run.on(() -> game.getTargetByIndex(3).getState());
-            run.pressGame(186, 78); // the third target
-            assertTrue(run.advanceUntil(() -> game.state == GameEvent.BOX_MOVE || game.state == GameEvent.SELECT_DICE_GIFT, 20000));
-            if (third != -1) assertEquals(third == -2 ? from : third, run.on(human::getTarget));
-            assertEquals(0, run.on(human::getRedCount));
+            int pick = run.on(() -> game.getTargetByIndex(3).getState() != -1 ? 3 : 4); // not the gift
+            int chosen = run.on(() -> game.getTargetByIndex(pick).getState());
+            run.pressGame(pick == 3 ? 186 : 414, 78);
+            waitFor(run, game, GameEvent.BOX_MOVE);
+            assertEquals(chosen == -2 ? from : chosen, run.on(human::getTarget));
+            assertEquals(cards - 1, run.on(() -> human.redCount));
         }
     }
 
@@ -321,11 +321,7 @@ class GameTest {
             int from = run.on(human::getTarget);
             int first = run.on(() -> game.getTempTarget().getState());
             useCard(run, CardAction.LUCKY);
-            run.on(() -> {
-                game.getDice().configure(true, 2);
-                return null;
-            });
-            run.tap(600, 250);
+            roll(run, game, 2);
             waitFor(run, game, GameEvent.BOX_MOVE);
             assertEquals(first == -2 ? from : first, run.on(human::getTarget));
         }
@@ -336,6 +332,7 @@ class GameTest {
         try (GameRun run = new GameRun()) {
             GameScreen game = atCardChoice(run, CardAction.BLOCK);
             Customer human = run.on(game::getCurrentPerson);
+            int cards = run.on(() -> human.bonus);
             useCard(run, CardAction.BLOCK);
             assertEquals(GameEvent.PLAYER_CARD_BLOCK, run.on(() -> game.state));
             run.pressGame(300, 79);
@@ -345,7 +342,7 @@ class GameTest {
             waitFor(run, game, GameEvent.LOST_TURN);
             assertEquals(computer, run.on(game::getCurrentPerson));
             assertFalse(run.on(computer::isSelected));
-            assertEquals(0, run.on(() -> human.bonus));
+            assertEquals(cards - 1, run.on(() -> human.bonus));
         }
     }
 
