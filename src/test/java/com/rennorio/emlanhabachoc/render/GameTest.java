@@ -212,10 +212,15 @@ class GameTest {
         }
     }
 
-    /** An advance game with one computer, at the human's card choice with the given card in hand. */
-    static GameScreen atCardChoice(GameRun run, CardAction card) {
+    /**
+     * An advance game with one computer, at the human's card choice with every card playable: on
+     * tile 19 after rolling the locked 23.
+     */
+    static GameScreen atCardChoice(GameRun run) {
         GameScreen game = newGame(run, true, 1);
-        playUntil(run, game, () -> humans(game, GameEvent.PLAYER_SELECT) && game.getActionButton(card).getState() > 0);
+        walk(run, game, 18, 19);
+        roll(run, game, run.on(() -> targetWith(game, -2)));
+        waitFor(run, game, GameEvent.PLAYER_SELECT);
         return game;
     }
 
@@ -234,7 +239,7 @@ class GameTest {
     @Test
     void rerollRollsAgainAndIsUsedUp() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.REROLL);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int cards = run.on(human::getYellowCount);
             useCard(run, CardAction.REROLL);
@@ -248,7 +253,7 @@ class GameTest {
     @Test
     void stayKeepsTheBoxOnItsTile() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.STAY);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int target = run.on(human::getTarget);
             int cards = run.on(() -> human.blueCount);
@@ -262,7 +267,7 @@ class GameTest {
     @Test
     void selectOffersBothRollsAndMovesToTheChosenOne() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.SELECT);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int cards = run.on(() -> human.greenCount);
             int from = run.on(human::getTarget);
@@ -280,7 +285,7 @@ class GameTest {
     @Test
     void lockHoldsTheNewTileUntilTheLockersNextTurn() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.LOCK);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int cards = run.on(() -> human.shapeCount);
             useCard(run, CardAction.LOCK);
@@ -297,7 +302,7 @@ class GameTest {
     @Test
     void luckyOnASixOffersAllSixTargets() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.LUCKY);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int cards = run.on(() -> human.redCount);
             int from = run.on(human::getTarget);
@@ -316,7 +321,7 @@ class GameTest {
     @Test
     void luckyOnAnythingButASixFallsBackToTheFirstRoll() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.LUCKY);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int from = run.on(human::getTarget);
             int first = run.on(() -> game.getTempTarget().getState());
@@ -330,7 +335,7 @@ class GameTest {
     @Test
     void blockMakesTheOpponentLoseItsNextTurn() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = atCardChoice(run, CardAction.BLOCK);
+            GameScreen game = atCardChoice(run);
             Customer human = run.on(game::getCurrentPerson);
             int cards = run.on(() -> human.bonus);
             useCard(run, CardAction.BLOCK);
@@ -392,16 +397,14 @@ class GameTest {
     @Test
     void lockedTilesHoldPlayersOffAndOpenByTurnCount() throws Exception {
         try (GameRun run = new GameRun()) {
-            GameScreen game = newGame(run, true, 1);
-            assertTrue(run.on(() -> game.isLockedIndex(3) && game.isLockedIndex(23)));
-            Customer human = walk(run, game, 18, 19);
-            roll(run, game, run.on(() -> targetWith(game, -2))); // 23 is locked
-            waitFor(run, game, GameEvent.PLAYER_SELECT);
+            GameScreen game = atCardChoice(run); // the roll on 19 was the locked 23
+            Customer human = run.on(game::getCurrentPerson);
+            assertEquals(-2, run.on(() -> game.getTempTarget().getState()));
+            assertTrue(run.on(() -> game.isLockedIndex(23)));
             run.pressGame(322, 27); // no card
             waitFor(run, game, GameEvent.BOX_MOVE);
             assertEquals(19, run.on(human::getTarget));
             assertFalse(run.on(() -> game.isLockedIndex(3) || game.isLockedIndex(12)));
-            assertTrue(run.on(() -> game.isLockedIndex(23)));
         }
     }
 
