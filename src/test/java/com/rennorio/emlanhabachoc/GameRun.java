@@ -244,6 +244,7 @@ public class GameRun implements AutoCloseable {
     @Override
     public void close() throws InterruptedException {
         Gdx.app.exit();
-        thread.join(20000);
+        thread.join(60000);
+        if (thread.isAlive()) throw new AssertionError("the game did not stop");
     }
 }
