@@ -73,15 +73,10 @@ class MenuTest {
     @Test
     void modeSelectSetsTheModeAndBackReturnsToTheMenu() throws Exception {
         try (GameRun run = new GameRun()) {
-            run.menu();
-            run.press(-77, -65);
-            if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128);
-            run.waitForScreen(ModeSelectScreen.class);
+            toModeSelect(run);
             run.key(Input.Keys.BACK);
             run.waitForScreen(MainMenuScreen.class);
-            run.press(-77, -65);
-            if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128);
-            run.waitForScreen(ModeSelectScreen.class);
+            toModeSelect(run);
             run.press(117, -183); // Advance
             run.waitForScreen(PlayerSelectScreen.class);
             assertEquals(1, GameConfig.startRound);
@@ -89,11 +84,16 @@ class MenuTest {
         }
     }
 
-    static void toPlayerSelect(GameRun run) {
+    /** Play from the menu, and New where a saved game is offered. */
+    static void toModeSelect(GameRun run) {
         run.menu();
         run.press(-77, -65);
         if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128);
         run.waitForScreen(ModeSelectScreen.class);
+    }
+
+    static void toPlayerSelect(GameRun run) {
+        toModeSelect(run);
         run.press(-272, -183);
         run.waitForScreen(PlayerSelectScreen.class);
     }
