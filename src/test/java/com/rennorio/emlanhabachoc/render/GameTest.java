@@ -118,7 +118,7 @@ class GameTest {
     }
 
     @Test
-    void quitNoKeepsPlayingYesSavesAndContinueResumes() throws Exception {
+    void quitNoKeepsPlayingYesSavesContinueResumesAndNewStartsAfresh() throws Exception {
         try (GameRun run = new GameRun()) {
             GameScreen game = newGame(run, false, 1);
             playUntil(run, game, () -> humans(game, GameEvent.SELECT_DICE));
@@ -140,6 +140,10 @@ class GameTest {
             assertEquals(GameEvent.SELECT_DICE, run.on(() -> resumed.state));
             assertEquals(color, run.on(() -> resumed.getCurrentPerson().getColor().toString()));
             assertEquals(target, run.on(() -> resumed.getCurrentPerson().getTarget()));
+            run.key(Input.Keys.BACK);
+            run.pressGame(406, 148); // Yes
+            GameScreen fresh = newGame(run, false, 1); // New
+            assertEquals(GameEvent.START, run.on(() -> fresh.state));
         }
     }
 
