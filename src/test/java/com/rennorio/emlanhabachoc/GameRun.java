@@ -2,19 +2,26 @@ package com.rennorio.emlanhabachoc;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.net.ServerSocket;
+import com.badlogic.gdx.net.ServerSocketHints;
+import com.badlogic.gdx.net.Socket;
+import com.badlogic.gdx.net.SocketHints;
 import com.rennorio.emlanhabachoc.desktop.DesktopPlatformHandler;
 import com.rennorio.emlanhabachoc.screen.LanguageSelectScreen;
 import com.rennorio.emlanhabachoc.screen.MainMenuScreen;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
@@ -22,7 +29,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Starts Game as the desktop launcher does, in an 800x480 window on its own thread, and feeds it
  * taps, keys and typed text the way the window's input delivers them: polled for the frame and
- * sent to the input processor.
+ * sent to the input processor. Links the game opens are kept in opened, not opened.
  */
 public class GameRun implements AutoCloseable {
     public final Game game = new Game(new DesktopPlatformHandler());
@@ -30,6 +37,7 @@ public class GameRun implements AutoCloseable {
     private volatile Runnable pending;
     private int[] touch;
     private int key = -1;
+    public final List<String> opened = new CopyOnWriteArrayList<>();
 
     public GameRun() {
         thread = new Thread(() -> {
@@ -82,6 +90,32 @@ public class GameRun implements AutoCloseable {
         });
         thread.start();
         waitUntil(() -> game.getScreen() != null, 20);
+        Net net = Gdx.net;
+        Gdx.net = new Net() {
+            public void sendHttpRequest(HttpRequest request, HttpResponseListener listener) {
+                net.sendHttpRequest(request, listener);
+            }
+
+            public void cancelHttpRequest(HttpRequest request) {
+                net.cancelHttpRequest(request);
+            }
+
+            public ServerSocket newServerSocket(Protocol protocol, String host, int port, ServerSocketHints hints) {
+                return net.newServerSocket(protocol, host, port, hints);
+            }
+
+            public ServerSocket newServerSocket(Protocol protocol, int port, ServerSocketHints hints) {
+                return net.newServerSocket(protocol, port, hints);
+            }
+
+            public Socket newClientSocket(Protocol protocol, String host, int port, SocketHints hints) {
+                return net.newClientSocket(protocol, host, port, hints);
+            }
+
+            public boolean openURI(String uri) {
+                return opened.add(uri);
+            }
+        };
     }
 
     private void input(Runnable r) {

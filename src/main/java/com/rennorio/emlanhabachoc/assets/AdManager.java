@@ -28,7 +28,9 @@ public class AdManager {
             i.e.local("ads/").emptyDirectory();  // clean first
 
             p.a_2 request = new p.a_2("GET");
-            request.a("https://promo-feed.example/ads/emlanhabachoc-" + GameConfig.platform.toString() + ".json");
+            // The feed host is a setting (-Dads.host=...), so a local stand-in can serve the feed.
+            request.a(System.getProperty("ads.host", "https://promo-feed.example") + "/ads/emlanhabachoc-"
+                    + GameConfig.platform.toString() + ".json");
             i.f.sendHttpRequest(request, new p.c_2() {
                 @Override
                 public void a(p.b_2 httpResponse) {

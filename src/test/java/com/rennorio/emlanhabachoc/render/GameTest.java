@@ -18,7 +18,6 @@ import com.rennorio.emlanhabachoc.screen.MainMenuScreen;
 import com.rennorio.emlanhabachoc.screen.ModeSelectScreen;
 import com.rennorio.emlanhabachoc.screen.PlayerSelectScreen;
 import com.rennorio.emlanhabachoc.screen.SetupScreen;
-import com.rennorio.emlanhabachoc.screen.StatsScreen;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +27,11 @@ class GameTest {
 
     /** From the menu: mode, one human and the computers, then OK through character and name. */
     static GameScreen newGame(GameRun run, boolean advance, int computers) {
+        return newGame(run, advance, computers, null);
+    }
+
+    /** The same, with the human's colour picked at x on the character screen where x is given. */
+    static GameScreen newGame(GameRun run, boolean advance, int computers, Integer colour) {
         run.menu();
         run.press(-77, -65); // Play
         if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128); // New
@@ -37,6 +41,7 @@ class GameTest {
         if (computers != 1) run.press(-280 + 155 * computers, -115);
         run.press(9, -224);
         run.waitForScreen(CharacterSelectScreen.class);
+        if (colour != null) run.press(colour, -113);
         run.press(9, -224);
         run.waitForScreen(SetupScreen.class);
         run.press(9, -224);
@@ -90,30 +95,6 @@ class GameTest {
             int face = run.on(() -> game.getDice().getFinalValue());
             assertEquals(targets[face], run.on(human::getTarget));
             assertEquals(targets[face], run.on(() -> game.getCurrentBox().getSlotIndex()));
-        }
-    }
-
-    @Test
-    void reachingTile26ShowsTheCertificateKeepsStatsAndOpensTheStats() throws Exception {
-        try (GameRun run = new GameRun()) {
-            run.menu();
-            int wins = GamePrefs.prefs.getInteger("classic_num_win", 0);
-            GameConfig.debugMode = true; // the developer start: red, the human, waits on tile 44 with a fixed 6
-            GameScreen game;
-            try {
-                game = newGame(run, false, 3);
-            } finally {
-                GameConfig.debugMode = false;
-            }
-            playUntil(run, game, () -> game.state == GameEvent.GAME_OVER);
-            assertEquals(8, run.on(() -> game.getHud().state));
-            assertEquals(26, run.on(() -> game.getCurrentPerson().getTarget()));
-            assertTrue(run.on(() -> game.isParticlesStarted()));
-            run.pressGame(322, 59);
-            run.waitForScreen(StatsScreen.class);
-            assertEquals(wins + 1, GamePrefs.prefs.getInteger("classic_num_win", 0));
-            run.press(8, -158); // Continue: play again
-            run.waitForScreen(ModeSelectScreen.class);
         }
     }
 

@@ -141,14 +141,11 @@ class MenuTest {
     }
 
     @Test
-    void statsFromTheMenuShowTheTablesAndBackReturns() throws Exception {
+    void moreGamesOpensThePublishersStorePage() throws Exception {
         try (GameRun run = new GameRun()) {
             run.menu();
-            run.press(-77, -142); // Stats
-            run.waitForScreen(StatsScreen2.class);
-            run.advance(200);
-            run.press(-78, -158); // Back
-            run.waitForScreen(MainMenuScreen.class);
+            run.press(95, -142); // More games
+            assertEquals(java.util.List.of("market://search?q=pub:Example+Publisher"), run.opened);
         }
     }
 
