@@ -99,9 +99,10 @@ class StatsTest {
 
             GameScreen won = playToTheCertificate(run, false);
             String turns = "" + run.on(() -> won.getCurrentPerson().getScore());
+            String most = turns.equals("0") ? "-" : turns; // red may win before its first turn is counted; 0 reads as none
             run.pressGame(322, 59);
             run.waitForScreen(StatsScreen.class);
-            assertEquals(List.of(turns, turns, "1", "0", "100.0%", "-", "-", "0", "0", "-"), values(run));
+            assertEquals(List.of(turns, most, "1", "0", "100.0%", "-", "-", "0", "0", "-"), values(run));
             assertTrue(banner(run));
             run.tap(400, 465);
             assertEquals(List.of("market://details?id=com.example.sample"), run.opened);
@@ -112,7 +113,7 @@ class StatsTest {
             playToTheCertificate(run, true);
             run.pressGame(322, 59);
             run.waitForScreen(StatsScreen.class);
-            List<String> after = List.of(turns, turns, "1", "1", "50.0%", "-", "-", "0", "0", "-");
+            List<String> after = List.of(turns, most, "1", "1", "50.0%", "-", "-", "0", "0", "-");
             assertEquals(after, values(run));
             run.press(-162, -158); // Back
             run.waitForScreen(MainMenuScreen.class);
