@@ -48,6 +48,20 @@ class GameTest {
         return loader(run);
     }
 
+    /** BACK, then Yes in the quit dialog: the game is saved and the menu loads. */
+    static void quitWithYes(GameRun run) {
+        run.key(Input.Keys.BACK);
+        run.pressGame(406, 148); // Yes
+    }
+
+    /** From the menu: Play, then Continue the saved game. */
+    static GameScreen continueGame(GameRun run) {
+        run.menu();
+        run.press(-77, -65); // Play
+        run.press(7, -128); // Continue
+        return loader(run);
+    }
+
     static GameScreen loader(GameRun run) {
         LoadingScreen screen = run.waitForScreen(LoadingScreen.class);
         run.waitUntil(() -> GameRun.field(screen, "loader") != null, 10);
@@ -115,14 +129,11 @@ class GameTest {
             run.pressGame(406, 148); // Yes
             run.waitForScreen(MainMenuScreen.class);
             assertEquals("SELECT_DICE", GamePrefs.prefs.getString("game_state"));
-            run.press(-77, -65); // Play
-            run.press(7, -128); // Continue
-            GameScreen resumed = loader(run);
+            GameScreen resumed = continueGame(run);
             assertEquals(GameEvent.SELECT_DICE, run.on(() -> resumed.state));
             assertEquals(color, run.on(() -> resumed.getCurrentPerson().getColor().toString()));
             assertEquals(target, run.on(() -> resumed.getCurrentPerson().getTarget()));
-            run.key(Input.Keys.BACK);
-            run.pressGame(406, 148); // Yes
+            quitWithYes(run);
             GameScreen fresh = newGame(run, false, 1); // New
             assertEquals(GameEvent.START, run.on(() -> fresh.state));
         }

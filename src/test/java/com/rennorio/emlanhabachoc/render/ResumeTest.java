@@ -2,7 +2,6 @@ package com.rennorio.emlanhabachoc.render;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.badlogic.gdx.Input;
 import com.rennorio.emlanhabachoc.GameRun;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
 import com.rennorio.emlanhabachoc.board.Customer;
@@ -31,22 +30,11 @@ class ResumeTest {
         return s.toString();
     }
 
-    /** Play and Continue from the menu, after quitting with Yes where the game is still open. */
-    static GameScreen continueGame(GameRun run, boolean quit) {
-        if (quit) {
-            run.key(Input.Keys.BACK);
-            run.pressGame(406, 148); // Yes
-        }
-        run.menu();
-        run.press(-77, -65); // Play
-        run.press(7, -128); // Continue
-        return GameTest.loader(run);
-    }
-
     /** Quits with Yes and continues, and checks that the game came back as it was left. */
     static GameScreen roundTrip(GameRun run, GameScreen game) {
         String before = run.on(() -> describe(game));
-        GameScreen resumed = continueGame(run, true);
+        GameTest.quitWithYes(run);
+        GameScreen resumed = GameTest.continueGame(run);
         assertEquals(before, run.on(() -> describe(resumed)));
         return resumed;
     }
@@ -74,16 +62,15 @@ class ResumeTest {
             before = run.on(() -> describe(game));
         } // closing pauses the game, which saves it
         try (GameRun run = new GameRun()) {
-            GameScreen resumed = continueGame(run, false);
+            GameScreen resumed = GameTest.continueGame(run);
             assertEquals(before, run.on(() -> describe(resumed)));
-            run.key(Input.Keys.BACK);
-            run.pressGame(406, 148); // Yes
+            GameTest.quitWithYes(run);
             run.waitForScreen(MainMenuScreen.class);
         }
         GamePrefs.prefs.remove("target1");
         GamePrefs.prefs.flush();
         try (GameRun run = new GameRun()) {
-            GameScreen broken = continueGame(run, false);
+            GameScreen broken = GameTest.continueGame(run);
             assertEquals(GameEvent.RESUME_FAILED, run.on(() -> broken.state));
             run.advance(1000);
             run.tap(400, 240);

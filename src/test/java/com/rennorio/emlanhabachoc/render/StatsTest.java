@@ -15,7 +15,6 @@ import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
 import com.rennorio.emlanhabachoc.desktop.HouseAdServer;
 import com.rennorio.emlanhabachoc.model.GameEvent;
-import com.rennorio.emlanhabachoc.screen.AbstractGameScreen;
 import com.rennorio.emlanhabachoc.screen.MainMenuScreen;
 import com.rennorio.emlanhabachoc.screen.ModeSelectScreen;
 import com.rennorio.emlanhabachoc.screen.StatsScreen;
