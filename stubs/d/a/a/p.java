@@ -1,4 +1,5 @@
-// Stand-in for libGDX's Net under its shrunk name: a_2 = HttpRequest, b_2 = HttpResponse, c_2 = HttpResponseListener.
+// Stand-in for libGDX's Net under its shrunk name: a_2 = HttpRequest, b_2 = HttpResponse (c() is the status code),
+// c_2 = HttpResponseListener.
 package d.a.a;
 
 import com.badlogic.gdx.Net;
@@ -14,6 +15,7 @@ public final class p {
 		b_2(Net.HttpResponse response) { this.response = response; }
 		public String a() { return response.getResultAsString(); }
 		public byte[] b() { return response.getResult(); }
+		public int c() { return response.getStatus().getStatusCode(); }
 	}
 
 	public interface c_2 extends Net.HttpResponseListener {

@@ -17,12 +17,13 @@ public class ValueSorter {
 		public ValueComparator(Map<Integer,Float> base) {
 			this.base = base;
 		}
-		// descending by value; never returns 0 so entries with equal values are all kept
+		// descending by value; equal values fall back to the key, so entries with equal values are
+		// all kept and every key can still be looked up
 		@Override
 		public int compare(Object a, Object b) {
 			// Passing b before a reverses the order, so 5.0 sorts ahead of 2.0.
 			int dif = ((Comparable<Float>)base.get(b)).compareTo(base.get(a));
-			if (dif == 0) {dif = 1;} 
+			if (dif == 0) {dif = ((Integer)a).compareTo((Integer)b);} 
 			return dif;
 		}
 	}

@@ -79,6 +79,7 @@ public class FlipButton {
 	public void setPosition(int x, int y) {
 		this.x = x;
 		this.y = y;
+		this.bounds.a(x, y, width, height);
 	}
 
 	public boolean handleTouch(int x, int y) {

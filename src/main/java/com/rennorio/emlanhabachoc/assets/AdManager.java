@@ -129,6 +129,8 @@ public class AdManager {
                 @Override
                 public void a(p.b_2 httpResponse) {
                     try {
+                        // An error answer is not an image, so it is not cached.
+                        if (httpResponse.c() != 200) throw new IllegalStateException("HTTP " + httpResponse.c());
                         a_2 saveFile = i.e.local("ads/" + getFileName(url));
                         saveFile.writeBytes(httpResponse.b(), false);
                     } catch (Exception e) {

@@ -236,7 +236,7 @@ public class Customer {
 		}
 
 		mood = Mood.NORMAL;
-		frameIndex = 1;
+		frameIndex = 0;
 		normalDurations = new float[] { 5000.0f, 300.0f };
 		happyDurations = new float[] { 1500.0f, 1500.0f };
 		angryDurations = new float[] { 1500.0f, 1500.0f };

@@ -460,7 +460,7 @@ public class DiceActor {
     }
 
     public void setX(float x) {
-        sprite.c(x, 1);
+        sprite.c(x, sprite.o());
     }
 
     public void setY(float y) {

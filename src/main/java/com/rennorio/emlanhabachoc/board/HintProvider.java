@@ -174,7 +174,7 @@ public class HintProvider {
         game.removeTurnColor(list, inputCus);
         // Remove selected customers also
         for (int i=0; i<list.size(); i++) {
-          if (game.getPerson(list.get(i)).isSelected()) list.remove(i);
+          if (game.getPerson(list.get(i)).isSelected()) list.remove(i--);
         }
         // What active customers desire
         result.clear();
@@ -470,7 +470,7 @@ public class HintProvider {
     for (int i=0; i<list.size(); i++) {
       // The same filtering as case 6 of computeHint. Keep both in step so the blocking score rates
       // the same candidate that case 6 then picks.
-      if (game.getPerson(list.get(i)).isSelected()) list.remove(i);
+      if (game.getPerson(list.get(i)).isSelected()) list.remove(i--);
     }
     // What active customers desire
     Map<Integer, Float> result = new HashMap<Integer, Float>();

@@ -303,6 +303,7 @@ public class PopupDialog {
 	 */
 	private void drawSettings(l batch, float layerWidth) {
 		GameAssets.titleFont.a(b_2.e);
+		GameAssets.bodyFont.a(b_2.e);
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
@@ -420,9 +421,9 @@ public class PopupDialog {
 	 * showNameButton and speedUpButton, labelled sound, help, auto dice, speed up and icon board.
 	 */
 	private void drawSettingsAlt(l batch, float layerWidth) {
-		// Only bodyFont is recoloured here. titleFont keeps whatever colour the previous draw left
-		// on it, e.g. the brown set by dialog 8.
+		// Both fonts are recoloured here, so neither keeps the brown set by dialog 8.
 		GameAssets.bodyFont.a(b_2.e);
+		GameAssets.titleFont.a(b_2.e);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, -327, -203, 655, 388, 3);
@@ -535,8 +536,7 @@ public class PopupDialog {
 
 	/**
 	 * Dialog 8, the certificate for the current person. Both fonts are set every frame to brown
-	 * (96, 56, 19)/255 ≈ (0.376, 0.220, 0.075). Dialogs 1 and 3 to 7 reset titleFont before
-	 * drawing, so only dialog 2 can inherit this colour.
+	 * (96, 56, 19)/255 ≈ (0.376, 0.220, 0.075). Dialogs 1 to 7 reset titleFont before drawing.
 	 */
 	private void drawTurnInfo(l batch, float layerWidth) {
 		GameAssets.bodyFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);

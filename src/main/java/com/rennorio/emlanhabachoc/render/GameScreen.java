@@ -3027,7 +3027,8 @@ public class GameScreen extends l {
 
     /**
      * Block button n blocks otherPlayers[n - 1]. Marking both the person and the box selected
-     * makes that player lose their next turn.
+     * makes that player lose their next turn. A button past the end of otherPlayers is not drawn
+     * and takes no touch.
      */
     private boolean handleBlockTouch(final Vector3 touchPoint) {
         if (blockButton1 != null && blockButton1.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
@@ -3036,13 +3037,13 @@ public class GameScreen extends l {
             getBox(otherPlayers.get(0)).setSelected(true);
             actionTimer.start(100f);
             return true;
-        } else if (blockButton2 != null && blockButton2.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+        } else if (blockButton2 != null && otherPlayers.size() > 1 && blockButton2.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             getPerson(otherPlayers.get(1)).setSelected(true);
             getBox(otherPlayers.get(1)).setSelected(true);
             actionTimer.start(100f);
             return true;
-        } else if (blockButton3 != null && blockButton3.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+        } else if (blockButton3 != null && otherPlayers.size() > 2 && blockButton3.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             getPerson(otherPlayers.get(2)).setSelected(true);
             getBox(otherPlayers.get(2)).setSelected(true);

@@ -144,7 +144,7 @@ public class GameScreenRenderer {
         // null. Any use of them inside initCursor would fail.
         initCursor();
         // The batch is created here and not taken from gameState, so this renderer holds its own
-        // instance.
+        // instance, and dispose releases it.
         batch = new com.badlogic.gdx.graphics.g2d.l();
         createCameraAndViewport();
     }
@@ -1877,6 +1877,10 @@ public class GameScreenRenderer {
 
     public e_2 getViewport() {
         return viewport;
+    }
+
+    public void dispose() {
+        batch.dispose();
     }
 
     /**

@@ -105,6 +105,7 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
 
     @Override
     public void hide() {
+        loadRenderer.dispose();
     }
 
     @Override

@@ -496,8 +496,8 @@ public class SetupScreen extends GameScreenBase implements n {
 		stage.b(delta);
 		stage.q();
 		
-		// Back key (4) or B key (30)
-		if(d.a.a.i.d.isKeyPressed(4) || d.a.a.i.d.isKeyPressed(30)) {
+		// Back key (4)
+		if(d.a.a.i.d.isKeyPressed(4)) {
             this.game.setScreen(new CharacterSelectScreen(this.game));
 		}
 	}
@@ -527,7 +527,7 @@ public class SetupScreen extends GameScreenBase implements n {
 	public void resume() { }
 	
 	@Override
-	public void b() { }
+	public void b() { stage.dispose(); }
 
 	@Override
 	public boolean a(int keycode) { return false; }
@@ -700,7 +700,7 @@ public class SetupScreen extends GameScreenBase implements n {
 			colorImage.a(new d.a.a.x.a.k.k(newColor));
 			colorImage.c(newColor.b());
 			colorImage.b(newColor.a());
-			colorImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.z() / 2f), ScreenUtil.scaleForDevice(-5));
+			colorImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.z() / 2f), ScreenUtil.scaleForDevice(-5));
 			// Add the color image to the stage only if it is not already there
 			if(!stage.s().a(colorImage, true)) {
 				// The listener is attached only when the image is first added, so a reused

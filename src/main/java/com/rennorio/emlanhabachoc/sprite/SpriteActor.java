@@ -40,7 +40,7 @@ public class SpriteActor extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         Color c = getColor();
         // The batch keeps this tint after the call, so later draws on the same batch inherit it.
-        batch.setColor(c.r, c.g, c.b, c.a);
+        batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
 
         if (isVisible())
             batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(),

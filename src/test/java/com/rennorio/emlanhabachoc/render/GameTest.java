@@ -10,7 +10,9 @@ import com.rennorio.emlanhabachoc.GameRun;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
 import com.rennorio.emlanhabachoc.board.Customer;
+import com.rennorio.emlanhabachoc.board.HintProvider;
 import com.rennorio.emlanhabachoc.model.CardAction;
+import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.GameEvent;
 import com.rennorio.emlanhabachoc.screen.CharacterSelectScreen;
 import com.rennorio.emlanhabachoc.screen.LoadingScreen;
@@ -19,6 +21,8 @@ import com.rennorio.emlanhabachoc.screen.ModeSelectScreen;
 import com.rennorio.emlanhabachoc.screen.PlayerSelectScreen;
 import com.rennorio.emlanhabachoc.screen.SetupScreen;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
@@ -213,7 +217,11 @@ class GameTest {
      * tile 19 after rolling the locked 23.
      */
     static GameScreen atCardChoice(GameRun run) {
-        GameScreen game = newGame(run, true, 1);
+        return atCardChoice(run, 1);
+    }
+
+    static GameScreen atCardChoice(GameRun run, int computers) {
+        GameScreen game = newGame(run, true, computers);
         walk(run, game, 18, 19);
         roll(run, game, run.on(() -> targetWith(game, -2)));
         waitFor(run, game, GameEvent.PLAYER_SELECT);
@@ -344,6 +352,52 @@ class GameTest {
             assertEquals(computer, run.on(game::getCurrentPerson));
             assertFalse(run.on(computer::isSelected));
             assertEquals(cards - 1, run.on(() -> human.bonus));
+        }
+    }
+
+    /** The current player's opponents in turn order, each blocked as a computer's Block card does. */
+    static List<Customer> opponents(GameScreen game, int blocked) {
+        ArrayList<DiceColor> colors = new ArrayList<>(game.getTurnColors());
+        game.removeTurnColor(colors, game.getCurrentPerson());
+        List<Customer> opponents = new ArrayList<>();
+        for (DiceColor color : colors) {
+            opponents.add(game.getPerson(color));
+            game.getPerson(color).setSelected(opponents.size() <= blocked);
+            game.getBox(color).setSelected(opponents.size() <= blocked);
+        }
+        return opponents;
+    }
+
+    @Test
+    void withAnOpponentBlockedAlreadyTheBlockButtonsTakeTapsWhereTheyAreDrawn() throws Exception {
+        try (GameRun run = new GameRun()) {
+            GameScreen game = atCardChoice(run, 3);
+            List<Customer> opponents = run.on(() -> opponents(game, 1));
+            useCard(run, CardAction.BLOCK);
+            run.pressGame(300, 20); // below the two buttons drawn
+            assertEquals(GameEvent.PLAYER_CARD_BLOCK, run.on(() -> game.state));
+            run.pressGame(300, 52); // the second button drawn
+            waitFor(run, game, GameEvent.BOX_MOVE);
+            assertTrue(run.on(opponents.get(2)::isSelected));
+            assertFalse(run.on(opponents.get(1)::isSelected));
+        }
+    }
+
+    @Test
+    void aComputersBlockSkipsTheOpponentsBlockedAlready() throws Exception {
+        try (GameRun run = new GameRun()) {
+            GameScreen game = newGame(run, true, 3);
+            playUntil(run, game, () -> humans(game, GameEvent.SELECT_DICE));
+            List<Customer> opponents = run.on(() -> opponents(game, 2));
+            run.on(() -> {
+                opponents.get(1).setTarget(26); // weighs most, but is blocked already
+                opponents.get(2).setTarget(18); // weighs nothing
+                assertTrue(HintProvider.getTopCandidateScore(game.getCurrentPerson(), 1) < 1);
+                game.setStateType(6);
+                HintProvider.computeHint();
+                return null;
+            });
+            assertTrue(run.on(opponents.get(2)::isSelected));
         }
     }
 

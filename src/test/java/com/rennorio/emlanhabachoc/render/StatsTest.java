@@ -22,6 +22,8 @@ import com.rennorio.emlanhabachoc.screen.StatsScreen2;
 import com.rennorio.emlanhabachoc.sprite.SpriteActor;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +147,38 @@ class StatsTest {
             run.waitForScreen(StatsScreen.class);
             run.advance(500);
             assertFalse(banner(run));
+        }
+    }
+
+    @Test
+    void aBannerTheServerCannotFindIsNotKeptAndShowsOnceTheServerHasIt() throws Exception {
+        Path root = Files.createTempDirectory("house-ads");
+        Files.createDirectories(root.resolve("ads"));
+        Files.copy(Paths.get("stubs/house-ads/ads/emlanhabachoc-android.json"), root.resolve("ads/emlanhabachoc-android.json"));
+        HttpServer server = HouseAdServer.start(root, 8765);
+        System.setProperty("ads.host", "http://localhost:8765");
+        try (GameRun run = new GameRun()) {
+            refetchAdsAtTheNextStart();
+        }
+        try (GameRun run = new GameRun()) {
+            run.menu();
+            run.waitUntil(() -> GamePrefs.prefs.getLong("ads_date", 0) != 0, 10);
+            run.press(-77, -142); // Stats
+            run.waitForScreen(StatsScreen2.class);
+            Thread.sleep(500); // both banner requests answered
+            run.frames(2);
+            assertFalse(banner(run));
+            assertFalse(Gdx.files.local("ads/sample.png").exists());
+            Files.createDirectories(root.resolve("banners"));
+            Files.copy(Paths.get("stubs/house-ads/banners/sample.png"), root.resolve("banners/sample.png"));
+            run.key(Input.Keys.BACK);
+            run.waitForScreen(MainMenuScreen.class);
+            run.press(-77, -142); // Stats
+            run.waitForScreen(StatsScreen2.class);
+            run.waitUntil(() -> GameRun.<SpriteActor>field(run.game.getScreen(), "background").isVisible(), 10);
+        } finally {
+            server.stop(0);
+            System.clearProperty("ads.host");
         }
     }
 }

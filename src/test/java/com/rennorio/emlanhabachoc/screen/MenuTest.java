@@ -163,6 +163,8 @@ class MenuTest {
             SetupScreen setup = run.waitForScreen(SetupScreen.class);
             run.press(-105, -3); // the name field raises the panel
             run.type("\u007f\u007f\u007f\b\b\bAnna\n");
+            run.key(Input.Keys.B); // a keyboard's B is a letter here, not BACK
+            assertEquals(setup, run.screen());
             run.press(-215, -109); // don't show player names
             run.press(9, -224);
             assertEquals("Anna", GameConfig.firstLabel);

@@ -76,6 +76,8 @@ public class BannerAd extends SpriteActor {
                             @Override
                             public void a(p.b_2 httpResponse) {
                                 try {
+                                    // An error answer is not an image, so it is neither cached nor shown.
+                                    if (httpResponse.c() != 200) throw new IllegalStateException("HTTP " + httpResponse.c());
                                     final a_2 saveFile = i.e.local("ads/" + AdManager.getFileName(ad.text3));
                                     saveFile.writeBytes(httpResponse.b(), false);
                                     i.a.postRunnable(new Runnable() {
