@@ -1,10 +1,10 @@
 package app.widget;
 
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 
 public class FlipToggle {
 	private boolean flipped = false;
@@ -14,42 +14,42 @@ public class FlipToggle {
 	private int width;
 	private int height;
 
-	private n frontRegion;
-	private n backRegion;
+	private TextureRegion frontRegion;
+	private TextureRegion backRegion;
 	private boolean autoFlip;
 	private float elapsed;
-	private j bounds;
+	private Rectangle bounds;
 	private boolean enabled;
 
 	/**
 	 * The toggle takes its size from the first entry of r. It needs a second entry for the back
 	 * face.
 	 */
-	public FlipToggle(int x, int y, a_2<m.a_2> r, boolean autoFlip) {
+	public FlipToggle(int x, int y, Array<AtlasRegion> r, boolean autoFlip) {
 		this.x = x;
 		this.y = y;
-		this.width = r.get(0).b();
-		this.height = r.get(0).a();
+		this.width = r.get(0).getRegionWidth();
+		this.height = r.get(0).getRegionHeight();
 		this.frontRegion = r.get(0);
 		this.backRegion = r.get(1);
 		this.autoFlip = autoFlip;
 		this.elapsed = 0;
-		this.bounds = new j(x, y, width, height);
+		this.bounds = new Rectangle(x, y, width, height);
 		this.enabled = true;
 	}
 
 	public boolean containsPoint(float x, float y) {
-		return this.bounds.a(x, y);
+		return this.bounds.contains(x, y);
 	}
 
-	public void draw(l batch, float dt) {
+	public void draw(SpriteBatch batch, float dt) {
 		if (flipped) {
 			if (autoFlip) {
 				// back side first, front side after 50, flip back after 100
 				if (elapsed > 50)
-					batch.a(frontRegion, x, y, width, height);
+					batch.draw(frontRegion, x, y, width, height);
 				else
-					batch.a(backRegion, x, y, width, height);
+					batch.draw(backRegion, x, y, width, height);
 				// Time builds up only while the toggle is flipped in auto mode. The front shows
 				// again once elapsed passes 50, and the toggle unflips after 100.
 				elapsed += dt;
@@ -58,20 +58,20 @@ public class FlipToggle {
 					elapsed = 0;
 				}
 			} else {
-				batch.a(backRegion, x, y, width, height);
+				batch.draw(backRegion, x, y, width, height);
 			}
 		} else {
-			batch.a(frontRegion, x, y, width, height);
+			batch.draw(frontRegion, x, y, width, height);
 		}
 	}
 
 	public void setPosition(int x, int y) {
 		this.x = x;
 		this.y = y;
-		this.bounds.a(x, y, width, height);
+		this.bounds.set(x, y, width, height);
 	}
 
-	public FlipToggle(a_2<m.a_2> r, boolean autoFlip) {
+	public FlipToggle(Array<AtlasRegion> r, boolean autoFlip) {
 		// When r is null the constructor returns early and enabled stays false, so handleTouch
 		// returns false before it reaches the unset bounds.
 		if (r == null)
@@ -79,13 +79,13 @@ public class FlipToggle {
 
 		this.x = 0;
 		this.y = 0;
-		this.width = r.get(0).b();
-		this.height = r.get(0).a();
+		this.width = r.get(0).getRegionWidth();
+		this.height = r.get(0).getRegionHeight();
 		this.frontRegion = r.get(0);
 		this.backRegion = r.get(1);
 		this.autoFlip = autoFlip;
 		this.elapsed = 0;
-		this.bounds = new j();
+		this.bounds = new Rectangle();
 		this.enabled = true;
 	}
 
@@ -94,7 +94,7 @@ public class FlipToggle {
 			return false;
 		}
 
-		if (bounds.a(x, y)) {
+		if (bounds.contains(x, y)) {
 			if (!autoFlip) {
 				flipped = !flipped;
 			} else {

@@ -1,7 +1,7 @@
 package com.rennorio.emlanhabachoc;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.d;
+import com.badlogic.gdx.assets.AssetManager;
 import com.rennorio.emlanhabachoc.assets.AdManager;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
@@ -13,7 +13,7 @@ import com.rennorio.emlanhabachoc.screen.LoadingScreen2;
  */
 public class Game extends com.badlogic.gdx.Game {
     private final PlatformHandler platform;
-    private d assets;
+    private AssetManager assets;
 
     public Game(PlatformHandler platform) {
         this.platform = platform;
@@ -26,14 +26,14 @@ public class Game extends com.badlogic.gdx.Game {
         GameConfig.screenWidth = Gdx.graphics.getWidth();
         GameConfig.screenHeight = Gdx.graphics.getHeight();
         GameConfig.aspectRatio = (float) GameConfig.screenWidth / GameConfig.screenHeight;
-        assets = new d();
+        assets = new AssetManager();
         GamePrefs.loadSettings();
         AdManager.loadAds();
         // A first run asks for the language before the menu.
         setScreen(new LoadingScreen2(this, GamePrefs.language == -1 ? 4 : 2));
     }
 
-    public d getAssets() {
+    public AssetManager getAssets() {
         return assets;
     }
 

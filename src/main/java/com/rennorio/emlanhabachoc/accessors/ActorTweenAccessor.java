@@ -1,17 +1,16 @@
 package com.rennorio.emlanhabachoc.accessors;
 
-import c.a.d_2;
-
+import aurelienribon.tweenengine.TweenAccessor;
 import com.rennorio.emlanhabachoc.board.DiceActor;
 
 /**
  * Tween types are 1 = XY, 3 = X and 4 = Y. The getter returns how many values it wrote, or -1 for
  * any other type.
  */
-public class ActorTweenAccessor implements d_2<DiceActor> {
+public class ActorTweenAccessor implements TweenAccessor<DiceActor> {
 
     @Override
-    public int a(DiceActor target, int tweenType, float[] returnValues) {
+    public int getValues(DiceActor target, int tweenType, float[] returnValues) {
         int returnVal = -1;
 
         switch (tweenType) {
@@ -35,7 +34,7 @@ public class ActorTweenAccessor implements d_2<DiceActor> {
     }
 
     @Override
-    public void b(DiceActor target, int tweenType, float[] newValues) {
+    public void setValues(DiceActor target, int tweenType, float[] newValues) {
         switch (tweenType) {
             case 1:     // XY
                 target.setPosition(newValues[0], newValues[1]);

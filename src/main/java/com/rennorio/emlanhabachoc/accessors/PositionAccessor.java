@@ -1,17 +1,16 @@
 package com.rennorio.emlanhabachoc.accessors;
 
-import c.a.d_2;
-
+import aurelienribon.tweenengine.TweenAccessor;
 import com.rennorio.emlanhabachoc.board.Pawn;
 
 /**
  * Only type 1 (XY) is supported. Any other type returns -1 from the getter and is ignored by the
  * setter; XY needs at least two slots.
  */
-public class PositionAccessor implements d_2<Pawn> {
+public class PositionAccessor implements TweenAccessor<Pawn> {
 
     @Override
-    public int a(Pawn target, int tweenType, float[] returnValues) {
+    public int getValues(Pawn target, int tweenType, float[] returnValues) {
         int returnVal = -1;
 
         switch (tweenType) {
@@ -26,7 +25,7 @@ public class PositionAccessor implements d_2<Pawn> {
     }
 
     @Override
-    public void b(Pawn target, int tweenType, float[] newValues) {
+    public void setValues(Pawn target, int tweenType, float[] newValues) {
         switch (tweenType) {
             case 1:     // XY
                 target.setPositionXY(newValues[0], newValues[1]);

@@ -1,14 +1,13 @@
 package com.rennorio.emlanhabachoc.assets;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
 import com.rennorio.emlanhabachoc.data.LabelStrings;
-
-import d.a.a.i;
-import d.a.a.p;
-import d.a.a.u.a_2;
 
 /**
  * Fetches the house-ad feed, caches banner images under local "ads/", and opens store links.
@@ -25,18 +24,18 @@ public class AdManager {
         if (adsDate == 0 || (adsDate + adsExpire) < timePassed) {   // initial or expired
             // Cached banners are cleared before the request is sent, so they are gone even if the
             // new fetch fails.
-            i.e.local("ads/").emptyDirectory();  // clean first
+            Gdx.files.local("ads/").emptyDirectory();  // clean first
 
-            p.a_2 request = new p.a_2("GET");
+            Net.HttpRequest request = new Net.HttpRequest("GET");
             // The feed host is a setting (-Dads.host=...), so a local stand-in can serve the feed.
-            request.a(System.getProperty("ads.host", "https://promo-feed.example") + "/ads/emlanhabachoc-"
+            request.setUrl(System.getProperty("ads.host", "https://promo-feed.example") + "/ads/emlanhabachoc-"
                     + GameConfig.platform.toString() + ".json");
-            i.f.sendHttpRequest(request, new p.c_2() {
+            Gdx.net.sendHttpRequest(request, new Net.HttpResponseListener() {
                 @Override
-                public void a(p.b_2 httpResponse) {
+                public void handleHttpResponse(Net.HttpResponse httpResponse) {
                     try {
                         // get string
-                        String jsonAsString = httpResponse.a();
+                        String jsonAsString = httpResponse.getResultAsString();
 
                         // parse json string
                         JsonValue root = new JsonReader().parse(jsonAsString);
@@ -69,18 +68,18 @@ public class AdManager {
                         GamePrefs.prefs.putString("ads", json.toJson(adIds, String[].class));
                         GamePrefs.prefs.flush();
                     } catch (Exception e) {
-                        i.a.error("HouseAds", "Failed to process ads", e);
+                        Gdx.app.error("HouseAds", "Failed to process ads", e);
                     }
                 }
 
                 @Override
-                public void a(Throwable t) {
-                    i.a.error("HouseAds", "Failed to load", t);
+                public void failed(Throwable t) {
+                    Gdx.app.error("HouseAds", "Failed to load", t);
                 }
 
                 @Override
-                public void a() {
-                    i.a.log("HouseAds", "Load cancelled");
+                public void cancelled() {
+                    Gdx.app.log("HouseAds", "Load cancelled");
                 }
             });
         }
@@ -102,17 +101,17 @@ public class AdManager {
                         // A "/id" in the id marks an App Store path, which is opened on the web
                         // even on Android.
                         if (appId.contains("/id")) {    // ios on android
-                            i.f.openURI("https://itunes.apple.com/us/app/" + appId);
+                            Gdx.net.openURI("https://itunes.apple.com/us/app/" + appId);
                         } else {    // default to google play
-                            i.f.openURI("market://details?id=" + appId); // bring play app up
+                            Gdx.net.openURI("market://details?id=" + appId); // bring play app up
                         }
                         break;
                     case ios:
-                        i.f.openURI("https://itunes.apple.com/us/app/" + appId);
+                        Gdx.net.openURI("https://itunes.apple.com/us/app/" + appId);
                         break;
                 }
             } catch (Exception e) { // use web link instead
-                i.f.openURI("https://play.google.com/store/apps/details?id=" + appId);
+                Gdx.net.openURI("https://play.google.com/store/apps/details?id=" + appId);
             }
         }
     }
@@ -123,29 +122,29 @@ public class AdManager {
      */
     public static void downloadBanner(final String url) {
         if (url != null && url.length() > 0) {
-            p.a_2 request = new p.a_2("GET");
-            request.a(url);
-            i.f.sendHttpRequest(request, new p.c_2() {
+            Net.HttpRequest request = new Net.HttpRequest("GET");
+            request.setUrl(url);
+            Gdx.net.sendHttpRequest(request, new Net.HttpResponseListener() {
                 @Override
-                public void a(p.b_2 httpResponse) {
+                public void handleHttpResponse(Net.HttpResponse httpResponse) {
                     try {
                         // An error answer is not an image, so it is not cached.
-                        if (httpResponse.c() != 200) throw new IllegalStateException("HTTP " + httpResponse.c());
-                        a_2 saveFile = i.e.local("ads/" + getFileName(url));
-                        saveFile.writeBytes(httpResponse.b(), false);
+                        if (httpResponse.getStatus().getStatusCode() != 200) throw new IllegalStateException("HTTP " + httpResponse.getStatus().getStatusCode());
+                        FileHandle saveFile = Gdx.files.local("ads/" + getFileName(url));
+                        saveFile.writeBytes(httpResponse.getResult(), false);
                     } catch (Exception e) {
-                        i.a.error("HouseAds", "Failed to process image", e);
+                        Gdx.app.error("HouseAds", "Failed to process image", e);
                     }
                 }
 
                 @Override
-                public void a(Throwable t) {
-                    i.a.error("HouseAds", "Failed to download", t);
+                public void failed(Throwable t) {
+                    Gdx.app.error("HouseAds", "Failed to download", t);
                 }
 
                 @Override
-                public void a() {
-                    i.a.log("HouseAds", "Download cancelled");
+                public void cancelled() {
+                    Gdx.app.log("HouseAds", "Download cancelled");
                 }
             });
         }

@@ -2,18 +2,17 @@ package com.rennorio.emlanhabachoc.assets;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Regions, fonts and sounds, filled by LoadingScreen2. The menu and game atlases both hold the
  * regions and fonts that PopupDialog and the shared buttons use; the players atlas stays loaded.
  */
 public class GameAssets {
-	public static m.a_2 backgroundImage, cursor, modeAdvance, modeClassic, modeFrame, startImage, table, textField, titleEn,
+	public static AtlasRegion backgroundImage, cursor, modeAdvance, modeClassic, modeFrame, startImage, table, textField, titleEn,
 			titleImage, rectBg, rectBlack, rectWhite, blockSign, boardImage, boardImageEn, cardBlock, cardLock, cardLucky,
 			cardNone, cardReroll, cardSelect, cardSelector, cardShadow, cardStay, certificate, certificateLabel,
 			certificateLabelEn, certificateScholar, certificateScholarEn, certifiedRecord, certifiedWinner, coinEffectTexture,
@@ -24,7 +23,7 @@ public class GameAssets {
 			shirt1Green, shirt2Red, shirt2Yellow, shirt2Green, shirt3Red, shirt3Yellow, shirt3Green, shirt4Red, shirt4Yellow,
 			shirt4Green, shirt5Red, shirt5Yellow, shirt5Green, shirt6Red, shirt6Yellow, shirt6Green, shirt7Red, shirt7Yellow,
 			shirt7Green, shirt8Red, shirt8Yellow, shirt8Green;
-	public static a_2<m.a_2> checkboxes, continueButtons, continueButtonsEn, labelBars, newButtons, newButtonsEn,
+	public static Array<AtlasRegion> checkboxes, continueButtons, continueButtonsEn, labelBars, newButtons, newButtonsEn,
 			nextButtons, noButtons, noButtonsEn, okButtons, prevButtons, settingButtons, yesButtons, yesButtonsEn,
 			backButtons, backButtonsEn, blueButtons, englishButtons, greenButtons, moreButtons, moreButtonsEn,
 			option0Buttons, option1Buttons, option2Buttons, option3Buttons, option4Buttons, playButtons, playButtonsEn,
@@ -32,21 +31,21 @@ public class GameAssets {
 			handCursors, maximizeButtons, maximizeButtonsEn, minimizeButtons, minimizeButtonsEn, quitButtons,
 			selectButtons, skipButtons, skipButtonsEn, useButtons, useButtonsEn, player1Sprites, player2Sprites,
 			player3Sprites, player4Sprites, player5Sprites, player6Sprites, player7Sprites, player8Sprites;
-	public static b_2 bodyFont, titleFont, helveticaFont, buttonFont, labelFont, alphabetFont, digitFont, greenFont,
+	public static BitmapFont bodyFont, titleFont, helveticaFont, buttonFont, labelFont, alphabetFont, digitFont, greenFont,
 			orangeFont, purpleFont, yellowFont, menuFont, menuShadowFont, instructionFont;
 	public static Sound buttonClickSound, diceSound, moveSound, selectSound, clapSound, giftSound, winnerSound;
 
 	private static final String[] SOUNDS = { "dice", "move", "select", "clap", "gift", "winner" };
 	private static TextureAtlas atlas;
 
-	private static m.a_2 region(String name) {
-		return new m.a_2(atlas.findRegion(name));
+	private static AtlasRegion region(String name) {
+		return new AtlasRegion(atlas.findRegion(name));
 	}
 
-	private static a_2<m.a_2> regions(String name) {
-		a_2<m.a_2> frames = new a_2<m.a_2>();
+	private static Array<AtlasRegion> regions(String name) {
+		Array<AtlasRegion> frames = new Array<AtlasRegion>();
 		for (AtlasRegion r : atlas.findRegions(name))
-			frames.add(new m.a_2(r));
+			frames.add(new AtlasRegion(r));
 		return frames;
 	}
 
@@ -74,9 +73,9 @@ public class GameAssets {
 		rectBg = region("rectBg");
 		rectBlack = region("rectBlack");
 		rectWhite = region("rectWhite");
-		bodyFont = new b_2();
-		titleFont = new b_2();
-		helveticaFont = new b_2();
+		bodyFont = new BitmapFont();
+		titleFont = new BitmapFont();
+		helveticaFont = new BitmapFont();
 	}
 
 	private static void disposeSharedFonts() {
@@ -117,8 +116,8 @@ public class GameAssets {
 		textField = region("textField");
 		titleEn = region("titleEn");
 		titleImage = region("titleImage");
-		buttonFont = new b_2();
-		labelFont = new b_2();
+		buttonFont = new BitmapFont();
+		labelFont = new BitmapFont();
 		buttonClickSound = assets.get(soundPath("button_click"), Sound.class);
 	}
 
@@ -189,14 +188,14 @@ public class GameAssets {
 		thinkingIcon = region("thinkingIcon");
 		thinkingIconEn = region("thinkingIconEn");
 		turnImage = region("turnImage");
-		alphabetFont = new b_2();
-		digitFont = new b_2();
-		greenFont = new b_2();
-		orangeFont = new b_2();
-		purpleFont = new b_2();
-		yellowFont = new b_2();
-		menuFont = new b_2();
-		menuShadowFont = new b_2();
+		alphabetFont = new BitmapFont();
+		digitFont = new BitmapFont();
+		greenFont = new BitmapFont();
+		orangeFont = new BitmapFont();
+		purpleFont = new BitmapFont();
+		yellowFont = new BitmapFont();
+		menuFont = new BitmapFont();
+		menuShadowFont = new BitmapFont();
 		diceSound = assets.get(soundPath("dice"), Sound.class);
 		moveSound = assets.get(soundPath("move"), Sound.class);
 		selectSound = assets.get(soundPath("select"), Sound.class);
@@ -244,7 +243,7 @@ public class GameAssets {
 	// LoadingScreen2 calls this on every show, so the font is made once and kept.
 	public static void loadAccentFont() {
 		if (instructionFont == null)
-			instructionFont = new b_2();
+			instructionFont = new BitmapFont();
 	}
 
 	// The click sound is not among these: LoadingScreen2 queues it once and never unloads it.

@@ -1,6 +1,8 @@
 package com.rennorio.emlanhabachoc.assets;
 
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Json;
 
 import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
@@ -12,9 +14,6 @@ import com.rennorio.emlanhabachoc.data.PartialStateCopy;
 import com.rennorio.emlanhabachoc.data.LevelButtonCopy;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.GameEvent;
-
-import d.a.a.i;
-import d.a.a.q;
 
 import app.effect.DelayTimer;
 
@@ -36,7 +35,7 @@ public class GamePrefs {
      * Every key in this class lives in this one preferences file, including the ad keys written by
      * AdManager.
      */
-    public static q prefs = i.a.getPreferences("emlanhabachoc.prefs");
+    public static Preferences prefs = Gdx.app.getPreferences("emlanhabachoc.prefs");
 
     /**
      * Each call writes and flushes at once. Only the six keys below are mirrored into statics;
@@ -145,8 +144,8 @@ public class GamePrefs {
             // hand cursor
             GameData.notification = prefs.getString("notification");
             GameData.handCursorVisible = prefs.getBoolean("hand_cursor_is_show");
-            GameData.handCursorTarget = json.fromJson(l.class, prefs.getString("hand_cursor_pos_end"));
-            GameData.handCursorPosition = json.fromJson(l.class, prefs.getString("hand_cursor_pos_start"));
+            GameData.handCursorTarget = json.fromJson(Vector2.class, prefs.getString("hand_cursor_pos_end"));
+            GameData.handCursorPosition = json.fromJson(Vector2.class, prefs.getString("hand_cursor_pos_start"));
 
             // AI
             GameData.hintText = prefs.getString("ai_note", "");

@@ -1,5 +1,12 @@
 package com.rennorio.emlanhabachoc.board;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -14,17 +21,17 @@ public class Customer {
 		NORMAL, HAPPY, ANGRY
 	}
 
-	private com.badlogic.gdx.math.l bounds;
+	private Vector2 bounds;
 	/**
 	 * Indexed with frameIndex 0 to 5 in the draw methods, so every player sprite list needs at
 	 * least six entries.
 	 */
-	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.m.a_2> frames;
-	private com.badlogic.gdx.graphics.g2d.m.a_2 currentFrame;
+	private Array<AtlasRegion> frames;
+	private AtlasRegion currentFrame;
 	private int drawX;
 	private int frameWidth;
 	private int frameHeight;
-	private com.badlogic.gdx.graphics.g2d.k sprite;
+	private Sprite sprite;
 
 	private float[] normalDurations;
 	private float[] happyDurations;
@@ -158,43 +165,43 @@ public class Customer {
 		if (currentFrame != null) {
 			switch (GameConfig.screenHeight) {
 			case 480:
-				drawX = Math.round(191.5f - currentFrame.b() / 2.0f);
+				drawX = Math.round(191.5f - currentFrame.getRegionWidth() / 2.0f);
 				break;
 			case 720:
-				drawX = Math.round(287.25f - currentFrame.b() / 2.0f);
+				drawX = Math.round(287.25f - currentFrame.getRegionWidth() / 2.0f);
 				break;
 			case 1080:
-				drawX = Math.round(430.875f - currentFrame.b() / 2.0f);
+				drawX = Math.round(430.875f - currentFrame.getRegionWidth() / 2.0f);
 				break;
 			case 768:
-				drawX = Math.round(199.25f - currentFrame.b() / 2.0f);
+				drawX = Math.round(199.25f - currentFrame.getRegionWidth() / 2.0f);
 				break;
 			default:
-				drawX = Math.round(398.5f - currentFrame.b() / 2.0f);
+				drawX = Math.round(398.5f - currentFrame.getRegionWidth() / 2.0f);
 				break;
 			}
 		}
 
-		frameWidth = frames.get(0).b();
-		frameHeight = frames.get(0).a();
+		frameWidth = frames.get(0).getRegionWidth();
+		frameHeight = frames.get(0).getRegionHeight();
 
 		// Writes into bounds, so init must run before this method. Both constructors and restore
 		// keep that order.
 		switch (GameConfig.screenHeight) {
 		case 480:
-			bounds.j = Math.round(191.5f - frameWidth / 2.0f);
+			bounds.x = Math.round(191.5f - frameWidth / 2.0f);
 			break;
 		case 720:
-			bounds.j = Math.round(287.25f - frameWidth / 2.0f);
+			bounds.x = Math.round(287.25f - frameWidth / 2.0f);
 			break;
 		case 1080:
-			bounds.j = Math.round(430.875f - frameWidth / 2.0f);
+			bounds.x = Math.round(430.875f - frameWidth / 2.0f);
 			break;
 		case 768:
-			bounds.j = Math.round(199.25f - frameWidth / 2.0f);
+			bounds.x = Math.round(199.25f - frameWidth / 2.0f);
 			break;
 		default:
-			bounds.j = Math.round(398.5f - frameWidth / 2.0f);
+			bounds.x = Math.round(398.5f - frameWidth / 2.0f);
 			break;
 		}
 	}
@@ -212,26 +219,26 @@ public class Customer {
 
 	private void init() {
 		textResolver = new LocalizedText();
-		bounds = new com.badlogic.gdx.math.l();
-		sprite = new com.badlogic.gdx.graphics.g2d.k();
+		bounds = new Vector2();
+		sprite = new Sprite();
 
 		switch (GameConfig.screenHeight) {
 		case 480:
 			// These y values match the overlay y values in drawSpeech for each height, so change
 			// them together.
-			bounds.k = 263;
+			bounds.y = 263;
 			break;
 		case 720:
-			bounds.k = 395;
+			bounds.y = 395;
 			break;
 		case 1080:
-			bounds.k = 592;
+			bounds.y = 592;
 			break;
 		case 768:
-			bounds.k = 419;
+			bounds.y = 419;
 			break;
 		default:
-			bounds.k = 838;
+			bounds.y = 838;
 			break;
 		}
 
@@ -240,7 +247,7 @@ public class Customer {
 		normalDurations = new float[] { 5000.0f, 300.0f };
 		happyDurations = new float[] { 1500.0f, 1500.0f };
 		angryDurations = new float[] { 1500.0f, 1500.0f };
-		stateTimer = com.badlogic.gdx.math.e_2.a() * 5000.0f;
+		stateTimer = MathUtils.random() * 5000.0f;
 
 		target = 18;
 		score = 0;
@@ -260,76 +267,76 @@ public class Customer {
 		}
 	}
 
-	public void drawBack(com.badlogic.gdx.graphics.g2d.l batch, float delta) {
+	public void drawBack(SpriteBatch batch, float delta) {
 		int frame = advanceFrame(delta);
-		sprite.a(frames.get(frame));
+		sprite.setRegion(frames.get(frame));
 		switch (GameConfig.screenHeight) {
 		case 480:
-			sprite.b(Math.round(119.0f - frameWidth / 2.0f), 327.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(119.0f - frameWidth / 2.0f), 327.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(119.0f - currentFrame.b() / 2.0f), 327.0f);
+				batch.draw(currentFrame, Math.round(119.0f - currentFrame.getRegionWidth() / 2.0f), 327.0f);
 			break;
 		case 720:
-			sprite.b(Math.round(179.0f - frameWidth / 2.0f), 491.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(179.0f - frameWidth / 2.0f), 491.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(179.0f - currentFrame.b() / 2.0f), 491.0f);
+				batch.draw(currentFrame, Math.round(179.0f - currentFrame.getRegionWidth() / 2.0f), 491.0f);
 			break;
 		case 1080:
-			sprite.b(Math.round(268.0f - frameWidth / 2.0f), 736.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(268.0f - frameWidth / 2.0f), 736.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(268.0f - currentFrame.b() / 2.0f), 736.0f);
+				batch.draw(currentFrame, Math.round(268.0f - currentFrame.getRegionWidth() / 2.0f), 736.0f);
 			break;
 		case 768:
-			sprite.b(Math.round(91.0f - frameWidth / 2.0f), 515.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(91.0f - frameWidth / 2.0f), 515.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(91.0f - currentFrame.b() / 2.0f), 515.0f);
+				batch.draw(currentFrame, Math.round(91.0f - currentFrame.getRegionWidth() / 2.0f), 515.0f);
 			break;
 		default:
-			sprite.b(Math.round(182.0f - frameWidth / 2.0f), 1030.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(182.0f - frameWidth / 2.0f), 1030.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(182.0f - currentFrame.b() / 2.0f), 1030.0f);
+				batch.draw(currentFrame, Math.round(182.0f - currentFrame.getRegionWidth() / 2.0f), 1030.0f);
 			break;
 		}
 	}
 
-	public void drawFront(com.badlogic.gdx.graphics.g2d.l batch, float delta) {
+	public void drawFront(SpriteBatch batch, float delta) {
 		int frame = advanceFrame(delta);
-		sprite.a(frames.get(frame));
+		sprite.setRegion(frames.get(frame));
 		switch (GameConfig.screenHeight) {
 		case 480:
-			sprite.b(Math.round(611.0f - frameWidth / 2.0f), 64.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(611.0f - frameWidth / 2.0f), 64.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(611.0f - currentFrame.b() / 2.0f), 64.0f);
+				batch.draw(currentFrame, Math.round(611.0f - currentFrame.getRegionWidth() / 2.0f), 64.0f);
 			break;
 		case 720:
-			sprite.b(Math.round(916.0f - frameWidth / 2.0f), 96.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(916.0f - frameWidth / 2.0f), 96.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(916.0f - currentFrame.b() / 2.0f), 96.0f);
+				batch.draw(currentFrame, Math.round(916.0f - currentFrame.getRegionWidth() / 2.0f), 96.0f);
 			break;
 		case 1080:
-			sprite.b(Math.round(1374.0f - frameWidth / 2.0f), 144.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(1374.0f - frameWidth / 2.0f), 144.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(1374.0f - currentFrame.b() / 2.0f), 144.0f);
+				batch.draw(currentFrame, Math.round(1374.0f - currentFrame.getRegionWidth() / 2.0f), 144.0f);
 			break;
 		case 768:
-			sprite.b(Math.round(828.0f - frameWidth / 2.0f), 120.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(828.0f - frameWidth / 2.0f), 120.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(828.0f - currentFrame.b() / 2.0f), 120.0f);
+				batch.draw(currentFrame, Math.round(828.0f - currentFrame.getRegionWidth() / 2.0f), 120.0f);
 			break;
 		default:
-			sprite.b(Math.round(1656.0f - frameWidth / 2.0f), 240.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(1656.0f - frameWidth / 2.0f), 240.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(1656.0f - currentFrame.b() / 2.0f), 240.0f);
+				batch.draw(currentFrame, Math.round(1656.0f - currentFrame.getRegionWidth() / 2.0f), 240.0f);
 			break;
 		}
 	}
@@ -617,109 +624,109 @@ public class Customer {
 		return frameIndex;
 	}
 
-	public void drawSpeech(com.badlogic.gdx.graphics.g2d.l batch, boolean current, float delta) {
+	public void drawSpeech(SpriteBatch batch, boolean current, float delta) {
 		int frame = advanceFrame(delta);
-		sprite.a(frames.get(frame));
-		sprite.b(bounds.j, bounds.k, frameWidth, frameHeight);
-		sprite.a(batch);
+		sprite.setRegion(frames.get(frame));
+		sprite.setBounds(bounds.x, bounds.y, frameWidth, frameHeight);
+		sprite.draw(batch);
 		if (currentFrame != null) {
 			switch (GameConfig.screenHeight) {
 			case 480:
-				batch.a(currentFrame, drawX, 263.0f);
+				batch.draw(currentFrame, drawX, 263.0f);
 				break;
 			case 720:
-				batch.a(currentFrame, drawX, 395.0f);
+				batch.draw(currentFrame, drawX, 395.0f);
 				break;
 			case 1080:
-				batch.a(currentFrame, drawX, 592.0f);
+				batch.draw(currentFrame, drawX, 592.0f);
 				break;
 			case 768:
-				batch.a(currentFrame, drawX, 419.0f);
+				batch.draw(currentFrame, drawX, 419.0f);
 				break;
 			default:
-				batch.a(currentFrame, drawX, 838.0f);
+				batch.draw(currentFrame, drawX, 838.0f);
 				break;
 			}
 		}
 		// The current customer is drawn with reply and the others with text, each using its own
 		// font setting.
 		if (current)
-			GameAssets.menuShadowFont.a(d.a.a.v.b_2.x);
+			GameAssets.menuShadowFont.setColor(Color.YELLOW);
 		else
-			GameAssets.menuShadowFont.a(d.a.a.v.b_2.e);
+			GameAssets.menuShadowFont.setColor(Color.WHITE);
 		switch (GameConfig.screenHeight) {
 		case 480:
-			GameAssets.menuShadowFont.a(batch, current ? reply : text, 54.0f, 254.0f, 275.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 54.0f, 254.0f, 275.0f, 1, true);
 			// The name is drawn only when showName is on and a name was given.
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.a(batch, name, 109.0f, 410.0f, 166.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 109.0f, 410.0f, 166.0f, 1, true);
 			}
 			break;
 		case 720:
-			GameAssets.menuShadowFont.a(batch, current ? reply : text, 81.0f, 381.0f, 413.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 81.0f, 381.0f, 413.0f, 1, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.a(batch, name, 164.0f, 615.0f, 249.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 164.0f, 615.0f, 249.0f, 1, true);
 			}
 			break;
 		case 1080:
-			GameAssets.menuShadowFont.a(batch, current ? reply : text, 122.0f, 572.0f, 619.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 122.0f, 572.0f, 619.0f, 1, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.a(batch, name, 245.0f, 923.0f, 374.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 245.0f, 923.0f, 374.0f, 1, true);
 			}
 			break;
 		case 768:
-			GameAssets.menuShadowFont.a(batch, current ? reply : text, -7.0f, 405.0f, 413.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -7.0f, 405.0f, 413.0f, 1, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.a(batch, name, 76.0f, 639.0f, 249.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 76.0f, 639.0f, 249.0f, 1, true);
 			}
 			break;
 		default:
-			GameAssets.menuShadowFont.a(batch, current ? reply : text, -14.0f, 810.0f, 826.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -14.0f, 810.0f, 826.0f, 1, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.a(batch, name, 152.0f, 1278.0f, 498.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 152.0f, 1278.0f, 498.0f, 1, true);
 			}
 			break;
 		}
 	}
 
-	public void drawIdle(com.badlogic.gdx.graphics.g2d.l batch, float delta) {
+	public void drawIdle(SpriteBatch batch, float delta) {
 		int frame = advanceFrame(delta);
-		sprite.a(frames.get(frame));
+		sprite.setRegion(frames.get(frame));
 		switch (GameConfig.screenHeight) {
 		case 480:
-			sprite.b(Math.round(119.0f - frameWidth / 2.0f), 53.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(119.0f - frameWidth / 2.0f), 53.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(119.0f - currentFrame.b() / 2.0f), 53.0f);
+				batch.draw(currentFrame, Math.round(119.0f - currentFrame.getRegionWidth() / 2.0f), 53.0f);
 			break;
 		case 720:
-			sprite.b(Math.round(178.0f - frameWidth / 2.0f), 80.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(178.0f - frameWidth / 2.0f), 80.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(178.0f - currentFrame.b() / 2.0f), 80.0f);
+				batch.draw(currentFrame, Math.round(178.0f - currentFrame.getRegionWidth() / 2.0f), 80.0f);
 			break;
 		case 1080:
-			sprite.b(Math.round(267.0f - frameWidth / 2.0f), 119.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(267.0f - frameWidth / 2.0f), 119.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(267.0f - currentFrame.b() / 2.0f), 119.0f);
+				batch.draw(currentFrame, Math.round(267.0f - currentFrame.getRegionWidth() / 2.0f), 119.0f);
 			break;
 		case 768:
-			sprite.b(Math.round(90.0f - frameWidth / 2.0f), 104.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(90.0f - frameWidth / 2.0f), 104.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(90.0f - currentFrame.b() / 2.0f), 104.0f);
+				batch.draw(currentFrame, Math.round(90.0f - currentFrame.getRegionWidth() / 2.0f), 104.0f);
 			break;
 		default:
-			sprite.b(Math.round(180.0f - frameWidth / 2.0f), 208.0f, frameWidth, frameHeight);
-			sprite.a(batch);
+			sprite.setBounds(Math.round(180.0f - frameWidth / 2.0f), 208.0f, frameWidth, frameHeight);
+			sprite.draw(batch);
 			if (currentFrame != null)
-				batch.a(currentFrame, Math.round(180.0f - currentFrame.b() / 2.0f), 208.0f);
+				batch.draw(currentFrame, Math.round(180.0f - currentFrame.getRegionWidth() / 2.0f), 208.0f);
 			break;
 		}
 	}

@@ -1,8 +1,11 @@
 package com.rennorio.emlanhabachoc.board;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.l;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.rennorio.emlanhabachoc.accessors.ActorTweenAccessor;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -13,13 +16,13 @@ import com.rennorio.emlanhabachoc.model.DiceColor;
  * every frame.
  */
 public class DiceActor {
-    private k sprite;
+    private Sprite sprite;
     private int width, height;
     /**
      * Starts at 18, or 21 when GameConfig.fullscreen; moveToSlot does not change it.
      */
     public int slot;
-    private c.a.g sequence;
+    private TweenManager sequence;
     /**
      * 1 RED, 2 YELLOW, 3 GREEN, 4 any other color; every positionAt method branches on it.
      */
@@ -28,7 +31,7 @@ public class DiceActor {
     /**
      * copyFrom can leave two actors holding this same object.
      */
-    public l position;
+    public Vector2 position;
     public boolean selected;
     public DiceColor color;
 
@@ -41,8 +44,8 @@ public class DiceActor {
 
     private void initSprite(DiceColor color, boolean bright) {
 
-        sprite = new k();
-        n region = null;
+        sprite = new Sprite();
+        TextureRegion region = null;
 
         // BLUE and the i-prefixed colors have no case and all take default: blue region, variant
         // 4. Case order is irrelevant since each case ends in break.
@@ -65,21 +68,21 @@ public class DiceActor {
                 variant = 3;
                 break;
         }
-        width = region.b();
-        height = region.a();
+        width = region.getRegionWidth();
+        height = region.getRegionHeight();
 
-        sprite.a(region);
-        sprite.a(width / 2, height / 2);
-        position = new l(0, 0);
+        sprite.setRegion(region);
+        sprite.setOrigin(width / 2, height / 2);
+        position = new Vector2(0, 0);
         // Must come after the switch, which sets variant; the layout depends on it.
         position = positionOf(18);
         // Uses the slot-18 position even in fullscreen; the next draw passes the fullscreen
         // position instead.
-        sprite.b(position.j, position.k, width, height);
+        sprite.setBounds(position.x, position.y, width, height);
 
-        c.a.c_2.d(4);
-        sequence = new c.a.g();
-        c.a.c_2.a(DiceActor.class, new ActorTweenAccessor());
+        Tween.setCombinedAttributesLimit(4);
+        sequence = new TweenManager();
+        Tween.registerAccessor(DiceActor.class, new ActorTweenAccessor());
 
         slot = 18;
 
@@ -91,9 +94,9 @@ public class DiceActor {
     }
 
     // Kutu konumu ekran yüksekliğine göre seçilen yerleşimden hesaplanır
-    public l positionOf(int slot) {
+    public Vector2 positionOf(int slot) {
         // Exact heights only; any other height, e.g. 800, uses positionAtDefault. In every layout,
-        // variants 1 and 3 share a j base, 2 and 4 another; 1 and 2 share a k base, 3 and 4
+        // variants 1 and 3 share an x base, 2 and 4 another; 1 and 2 share a y base, 3 and 4
         // another.
         if (GameConfig.screenHeight == 480) {
             return positionAt480(slot);
@@ -109,63 +112,63 @@ public class DiceActor {
     }
 
     /**
-     * Slots 18 and 26 have fixed spots with equal k, differing only in j. Any other slot,
-     * unchecked, goes on a 9-column grid. Example, variant 1, slot 20: col 2, row 2, so j = 29 + 2
-     * * boxWidth, k = 986 - 2 * boxHeight.
+     * Slots 18 and 26 have fixed spots with equal y, differing only in x. Any other slot,
+     * unchecked, goes on a 9-column grid. Example, variant 1, slot 20: col 2, row 2, so x = 29 + 2
+     * * boxWidth, y = 986 - 2 * boxHeight.
      */
-    private l positionAt1080(int slot) {
-        l pos = new l();
+    private Vector2 positionAt1080(int slot) {
+        Vector2 pos = new Vector2();
         if (variant == 1) {
             if (slot == 18) {
-                pos.j = 29;
-                pos.k = 986 - 428;
+                pos.x = 29;
+                pos.y = 986 - 428;
             } else if (slot == 26) {
-                pos.j = 1613;
-                pos.k = 558;
+                pos.x = 1613;
+                pos.y = 558;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 29 + col * GameConfig.boxWidth;
-                pos.k = 986 - row * GameConfig.boxHeight;
+                pos.x = 29 + col * GameConfig.boxWidth;
+                pos.y = 986 - row * GameConfig.boxHeight;
             }
         } else if (variant == 2) {
             if (slot == 18) {
-                pos.j = 115;
-                pos.k = 986 - 428;
+                pos.x = 115;
+                pos.y = 986 - 428;
             } else if (slot == 26) {
-                pos.j = 1699;
-                pos.k = 558;
+                pos.x = 1699;
+                pos.y = 558;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 115 + col * GameConfig.boxWidth;
-                pos.k = 986 - row * GameConfig.boxHeight;
+                pos.x = 115 + col * GameConfig.boxWidth;
+                pos.y = 986 - row * GameConfig.boxHeight;
             }
         } else if (variant == 3) {
             if (slot == 18) {
-                pos.j = 29;
-                pos.k = 446;
+                pos.x = 29;
+                pos.y = 446;
             } else if (slot == 26) {
-                pos.j = 1613;
-                pos.k = 446;
+                pos.x = 1613;
+                pos.y = 446;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 29 + col * GameConfig.boxWidth;
-                pos.k = 905 - row * GameConfig.boxHeight;
+                pos.x = 29 + col * GameConfig.boxWidth;
+                pos.y = 905 - row * GameConfig.boxHeight;
             }
         } else {
             if (slot == 18) {
-                pos.j = 115;
-                pos.k = 446;
+                pos.x = 115;
+                pos.y = 446;
             } else if (slot == 26) {
-                pos.j = 1699;
-                pos.k = 446;
+                pos.x = 1699;
+                pos.y = 446;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 115 + col * GameConfig.boxWidth;
-                pos.k = 905 - row * GameConfig.boxHeight;
+                pos.x = 115 + col * GameConfig.boxWidth;
+                pos.y = 905 - row * GameConfig.boxHeight;
             }
         }
 
@@ -173,61 +176,61 @@ public class DiceActor {
     }
 
     /**
-     * Same slot rules as positionAt1080, with j bases 12 and 63, k bases 703 and 647.
+     * Same slot rules as positionAt1080, with x bases 12 and 63, y bases 703 and 647.
      */
-    private l positionAt768(int slot) {
-        l pos = new l();
+    private Vector2 positionAt768(int slot) {
+        Vector2 pos = new Vector2();
         if (variant == 1) {
             if (slot == 18) {
-                pos.j = Math.round(12);
-                pos.k = Math.round(703 - 318);
+                pos.x = Math.round(12);
+                pos.y = Math.round(703 - 318);
             } else if (slot == 26) {
-                pos.j = 913;
-                pos.k = 385;
+                pos.x = 913;
+                pos.y = 385;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(12 + col * GameConfig.boxWidth);
-                pos.k = Math.round(703 - row * GameConfig.boxHeight);
+                pos.x = Math.round(12 + col * GameConfig.boxWidth);
+                pos.y = Math.round(703 - row * GameConfig.boxHeight);
             }
         } else if (variant == 2) {
             if (slot == 18) {
-                pos.j = Math.round(63);
-                pos.k = Math.round(703 - 318);
+                pos.x = Math.round(63);
+                pos.y = Math.round(703 - 318);
             } else if (slot == 26) {
-                pos.j = 964;
-                pos.k = 385;
+                pos.x = 964;
+                pos.y = 385;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(63 + col * GameConfig.boxWidth);
-                pos.k = Math.round(703 - row * GameConfig.boxHeight);
+                pos.x = Math.round(63 + col * GameConfig.boxWidth);
+                pos.y = Math.round(703 - row * GameConfig.boxHeight);
             }
         } else if (variant == 3) {
             if (slot == 18) {
-                pos.j = Math.round(12);
-                pos.k = Math.round(647 - 318);
+                pos.x = Math.round(12);
+                pos.y = Math.round(647 - 318);
             } else if (slot == 26) {
-                pos.j = 913;
-                pos.k = 329;
+                pos.x = 913;
+                pos.y = 329;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(12 + col * GameConfig.boxWidth);
-                pos.k = Math.round(647 - row * GameConfig.boxHeight);
+                pos.x = Math.round(12 + col * GameConfig.boxWidth);
+                pos.y = Math.round(647 - row * GameConfig.boxHeight);
             }
         } else {
             if (slot == 18) {
-                pos.j = Math.round(63);
-                pos.k = Math.round(647 - 318);
+                pos.x = Math.round(63);
+                pos.y = Math.round(647 - 318);
             } else if (slot == 26) {
-                pos.j = 964;
-                pos.k = 329;
+                pos.x = 964;
+                pos.y = 329;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(63 + col * GameConfig.boxWidth);
-                pos.k = Math.round(647 - row * GameConfig.boxHeight);
+                pos.x = Math.round(63 + col * GameConfig.boxWidth);
+                pos.y = Math.round(647 - row * GameConfig.boxHeight);
             }
         }
 
@@ -235,61 +238,61 @@ public class DiceActor {
     }
 
     /**
-     * Same slot rules as positionAt1080, with j bases 24 and 126, k bases 1406 and 1294.
+     * Same slot rules as positionAt1080, with x bases 24 and 126, y bases 1406 and 1294.
      */
-    private l positionAtDefault(int slot) {
-        l pos = new l();
+    private Vector2 positionAtDefault(int slot) {
+        Vector2 pos = new Vector2();
         if (variant == 1) {
             if (slot == 18) {
-                pos.j = Math.round(24);
-                pos.k = Math.round(1406 - 636);
+                pos.x = Math.round(24);
+                pos.y = Math.round(1406 - 636);
             } else if (slot == 26) {
-                pos.j = 1826;
-                pos.k = 770;
+                pos.x = 1826;
+                pos.y = 770;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(24 + col * GameConfig.boxWidth);
-                pos.k = Math.round(1406 - row * GameConfig.boxHeight);
+                pos.x = Math.round(24 + col * GameConfig.boxWidth);
+                pos.y = Math.round(1406 - row * GameConfig.boxHeight);
             }
         } else if (variant == 2) {
             if (slot == 18) {
-                pos.j = Math.round(126);
-                pos.k = Math.round(1406 - 636);
+                pos.x = Math.round(126);
+                pos.y = Math.round(1406 - 636);
             } else if (slot == 26) {
-                pos.j = 1928;
-                pos.k = 770;
+                pos.x = 1928;
+                pos.y = 770;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(126 + col * GameConfig.boxWidth);
-                pos.k = Math.round(1406 - row * GameConfig.boxHeight);
+                pos.x = Math.round(126 + col * GameConfig.boxWidth);
+                pos.y = Math.round(1406 - row * GameConfig.boxHeight);
             }
         } else if (variant == 3) {
             if (slot == 18) {
-                pos.j = Math.round(24);
-                pos.k = Math.round(1294 - 636);
+                pos.x = Math.round(24);
+                pos.y = Math.round(1294 - 636);
             } else if (slot == 26) {
-                pos.j = 1826;
-                pos.k = 658;
+                pos.x = 1826;
+                pos.y = 658;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(24 + col * GameConfig.boxWidth);
-                pos.k = Math.round(1294 - row * GameConfig.boxHeight);
+                pos.x = Math.round(24 + col * GameConfig.boxWidth);
+                pos.y = Math.round(1294 - row * GameConfig.boxHeight);
             }
         } else {
             if (slot == 18) {
-                pos.j = Math.round(126);
-                pos.k = Math.round(1294 - 636);
+                pos.x = Math.round(126);
+                pos.y = Math.round(1294 - 636);
             } else if (slot == 26) {
-                pos.j = 1928;
-                pos.k = 658;
+                pos.x = 1928;
+                pos.y = 658;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = Math.round(126 + col * GameConfig.boxWidth);
-                pos.k = Math.round(1294 - row * GameConfig.boxHeight);
+                pos.x = Math.round(126 + col * GameConfig.boxWidth);
+                pos.y = Math.round(1294 - row * GameConfig.boxHeight);
             }
         }
 
@@ -297,61 +300,61 @@ public class DiceActor {
     }
 
     /**
-     * Same slot rules as positionAt1080, with j bases 13 and 51, k bases 438 and 402.
+     * Same slot rules as positionAt1080, with x bases 13 and 51, y bases 438 and 402.
      */
-    private l positionAt480(int slot) {
-        l pos = new l();
+    private Vector2 positionAt480(int slot) {
+        Vector2 pos = new Vector2();
         if (variant == 1) {
             if (slot == 18) {
-                pos.j = 13;
-                pos.k = 438 - 190;
+                pos.x = 13;
+                pos.y = 438 - 190;
             } else if (slot == 26) {
-                pos.j = 717;
-                pos.k = 248;
+                pos.x = 717;
+                pos.y = 248;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 13 + col * GameConfig.boxWidth;
-                pos.k = 438 - row * GameConfig.boxHeight;
+                pos.x = 13 + col * GameConfig.boxWidth;
+                pos.y = 438 - row * GameConfig.boxHeight;
             }
         } else if (variant == 2) {
             if (slot == 18) {
-                pos.j = 51;
-                pos.k = 438 - 190;
+                pos.x = 51;
+                pos.y = 438 - 190;
             } else if (slot == 26) {
-                pos.j = 755;
-                pos.k = 248;
+                pos.x = 755;
+                pos.y = 248;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 51 + col * GameConfig.boxWidth;
-                pos.k = 438 - row * GameConfig.boxHeight;
+                pos.x = 51 + col * GameConfig.boxWidth;
+                pos.y = 438 - row * GameConfig.boxHeight;
             }
         } else if (variant == 3) {
             if (slot == 18) {
-                pos.j = 13;
-                pos.k = 198;
+                pos.x = 13;
+                pos.y = 198;
             } else if (slot == 26) {
-                pos.j = 717;
-                pos.k = 198;
+                pos.x = 717;
+                pos.y = 198;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 13 + col * GameConfig.boxWidth;
-                pos.k = 402 - row * GameConfig.boxHeight;
+                pos.x = 13 + col * GameConfig.boxWidth;
+                pos.y = 402 - row * GameConfig.boxHeight;
             }
         } else {
             if (slot == 18) {
-                pos.j = 51;
-                pos.k = 198;
+                pos.x = 51;
+                pos.y = 198;
             } else if (slot == 26) {
-                pos.j = 755;
-                pos.k = 198;
+                pos.x = 755;
+                pos.y = 198;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 51 + col * GameConfig.boxWidth;
-                pos.k = 402 - row * GameConfig.boxHeight;
+                pos.x = 51 + col * GameConfig.boxWidth;
+                pos.y = 402 - row * GameConfig.boxHeight;
             }
         }
 
@@ -359,61 +362,61 @@ public class DiceActor {
     }
 
     /**
-     * Same slot rules as positionAt1080, with j bases 20 and 77, k bases 657 and 603.
+     * Same slot rules as positionAt1080, with x bases 20 and 77, y bases 657 and 603.
      */
-    private l positionAt720(int slot) {
-        l pos = new l();
+    private Vector2 positionAt720(int slot) {
+        Vector2 pos = new Vector2();
         if (variant == 1) {
             if (slot == 18) {
-                pos.j = 20;
-                pos.k = 657 - 285;
+                pos.x = 20;
+                pos.y = 657 - 285;
             } else if (slot == 26) {
-                pos.j = 1076;
-                pos.k = 372;
+                pos.x = 1076;
+                pos.y = 372;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 20 + col * GameConfig.boxWidth;
-                pos.k = 657 - row * GameConfig.boxHeight;
+                pos.x = 20 + col * GameConfig.boxWidth;
+                pos.y = 657 - row * GameConfig.boxHeight;
             }
         } else if (variant == 2) {
             if (slot == 18) {
-                pos.j = 77;
-                pos.k = 657 - 285;
+                pos.x = 77;
+                pos.y = 657 - 285;
             } else if (slot == 26) {
-                pos.j = 1133;
-                pos.k = 372;
+                pos.x = 1133;
+                pos.y = 372;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 77 + col * GameConfig.boxWidth;
-                pos.k = 657 - row * GameConfig.boxHeight;
+                pos.x = 77 + col * GameConfig.boxWidth;
+                pos.y = 657 - row * GameConfig.boxHeight;
             }
         } else if (variant == 3) {
             if (slot == 18) {
-                pos.j = 20;
-                pos.k = 297;
+                pos.x = 20;
+                pos.y = 297;
             } else if (slot == 26) {
-                pos.j = 1076;
-                pos.k = 297;
+                pos.x = 1076;
+                pos.y = 297;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 20 + col * GameConfig.boxWidth;
-                pos.k = 603 - row * GameConfig.boxHeight;
+                pos.x = 20 + col * GameConfig.boxWidth;
+                pos.y = 603 - row * GameConfig.boxHeight;
             }
         } else {
             if (slot == 18) {
-                pos.j = 77;
-                pos.k = 297;
+                pos.x = 77;
+                pos.y = 297;
             } else if (slot == 26) {
-                pos.j = 1133;
-                pos.k = 297;
+                pos.x = 1133;
+                pos.y = 297;
             } else {
                 int col = slot % 9;
                 int row = slot / 9;
-                pos.j = 77 + col * GameConfig.boxWidth;
-                pos.k = 603 - row * GameConfig.boxHeight;
+                pos.x = 77 + col * GameConfig.boxWidth;
+                pos.y = 603 - row * GameConfig.boxHeight;
             }
         }
 
@@ -444,60 +447,60 @@ public class DiceActor {
     }
 
     public void setDuration(float duration){
-        sequence.a(duration);
+        sequence.update(duration);
     }
 
     public int getSpriteHeight() {
-        return sprite.b();
+        return sprite.getRegionWidth();
     }
 
     public float getX() {
-        return sprite.n();
+        return sprite.getX();
     }
 
     public float getY() {
-        return sprite.o();
+        return sprite.getY();
     }
 
     public void setX(float x) {
-        sprite.c(x, sprite.o());
+        sprite.setPosition(x, sprite.getY());
     }
 
     public void setY(float y) {
-        sprite.c(sprite.n(), y);
+        sprite.setPosition(sprite.getX(), y);
     }
 
     /**
      * Re-sending position and size each frame makes setPosition and placeAtSlot take effect
      * without touching the sprite.
      */
-    public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
-        sprite.b(position.j, position.k, width, height);
-        sprite.a(batch);
+    public void draw(SpriteBatch batch) {
+        sprite.setBounds(position.x, position.y, width, height);
+        sprite.draw(batch);
         // blockSign is offset equally on both axes: 21 at 480, 32 at 720 and 768, 47 at 1080, 64
         // at any other height.
         if (selected){
             if (GameConfig.screenHeight == 480) {
-                batch.a(GameAssets.blockSign, position.j + 10 + 11, position.k + 10 + 11);
+                batch.draw(GameAssets.blockSign, position.x + 10 + 11, position.y + 10 + 11);
             } else if (GameConfig.screenHeight == 720) {
-                batch.a(GameAssets.blockSign, position.j + 16 + 16, position.k + 16 + 16);
+                batch.draw(GameAssets.blockSign, position.x + 16 + 16, position.y + 16 + 16);
             } else if (GameConfig.screenHeight == 1080) {
-                batch.a(GameAssets.blockSign, position.j + 23 + 24, position.k + 23 + 24);
+                batch.draw(GameAssets.blockSign, position.x + 23 + 24, position.y + 23 + 24);
             } else if (GameConfig.screenHeight == 768) {
-                batch.a(GameAssets.blockSign, position.j + 16 + 16, position.k + 16 + 16);
+                batch.draw(GameAssets.blockSign, position.x + 16 + 16, position.y + 16 + 16);
             }else {
-                batch.a(GameAssets.blockSign, position.j + 32 + 32, position.k + 32 + 32);
+                batch.draw(GameAssets.blockSign, position.x + 32 + 32, position.y + 32 + 32);
             }
         }
     }
 
     public void moveToSlot(int slot) {
-        l pos = positionOf(slot);
+        Vector2 pos = positionOf(slot);
         // Duration is 1500 / gameSpeed, e.g. 750 at gameSpeed 2; the target uses the current
         // variant.
-        c.a.c_2 tween = c.a.c_2.b(this, 1, 1500/GameConfig.gameSpeed);
-        tween.a(pos.j, pos.k);
-        tween.a(sequence);
+        Tween tween = Tween.to(this, 1, 1500/GameConfig.gameSpeed);
+        tween.target(pos.x, pos.y);
+        tween.start(sequence);
     }
 
     /**
@@ -505,19 +508,19 @@ public class DiceActor {
      * frame.
      */
     public int getRoundedX() {
-        return Math.round(position.j);
+        return Math.round(position.x);
     }
 
     public int getRoundedY() {
-        return Math.round(position.k);
+        return Math.round(position.y);
     }
 
     /**
      * Stores whole numbers: 12.5 becomes 13, -12.5 becomes -12.
      */
     public void setPosition(float x, float y) {
-        position.j = Math.round(x);
-        position.k = Math.round(y);
+        position.x = Math.round(x);
+        position.y = Math.round(y);
     }
 
     public int getSlotIndex() {

@@ -1,9 +1,11 @@
 package com.rennorio.emlanhabachoc.board;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.e_2;
-import com.badlogic.gdx.math.l;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
@@ -13,9 +15,9 @@ import com.rennorio.emlanhabachoc.data.DiceRollerCopy;
  * holds the result and marks the roll finished.
  */
 public class DiceRoller {
-    private k renderer;
-    private a_2<com.badlogic.gdx.graphics.g2d.m.a_2> frames;
-    private l origin;
+    private Sprite renderer;
+    private Array<AtlasRegion> frames;
+    private Vector2 origin;
     private int frameWidth;
     private int frameHeight;
     private float[] durations;
@@ -37,27 +39,27 @@ public class DiceRoller {
      * until restart or reset runs, and that must happen before render or the frame lookup gets -1.
      */
     public DiceRoller(Boolean fixedRoll) {
-        renderer = new k();
+        renderer = new Sprite();
         frames = GameAssets.dice;
-        origin = new l();
+        origin = new Vector2();
         if (GameConfig.screenHeight == 480) {
-            origin.j = 335;
-            origin.k = 251;
+            origin.x = 335;
+            origin.y = 251;
         } else if (GameConfig.screenHeight == 720) {
-            origin.j = 503;
-            origin.k = 377;
+            origin.x = 503;
+            origin.y = 377;
         } else if (GameConfig.screenHeight == 1080) {
-            origin.j = 754;
-            origin.k = 565;
+            origin.x = 754;
+            origin.y = 565;
         } else if (GameConfig.screenHeight == 768) {
-            origin.j = 415;
-            origin.k = 401;
+            origin.x = 415;
+            origin.y = 401;
         } else {
-            origin.j = 830;
-            origin.k = 802;
+            origin.x = 830;
+            origin.y = 802;
         }
-        frameWidth = frames.get(0).b();
-        frameHeight = frames.get(0).a();
+        frameWidth = frames.get(0).getRegionWidth();
+        frameHeight = frames.get(0).getRegionHeight();
         values = new int[21];
         durations = new float[20];
         initDurations();
@@ -71,9 +73,9 @@ public class DiceRoller {
          */
         for (int i = 0;i < 21;i++) {
             if (i % 2 == 0) {
-                values[i] = e_2.a(1, 6);
+                values[i] = MathUtils.random(1, 6);
             } else {
-                values[i] = e_2.a(7, 12);
+                values[i] = MathUtils.random(7, 12);
                 }
         }
         // Slot 20 is even, so an unfixed result comes from the 1 to 6 draw. A fixed result must
@@ -108,11 +110,11 @@ public class DiceRoller {
         durations[18] = 250;
         durations[19] = 300;
     }
-    public void render(com.badlogic.gdx.graphics.g2d.l batch, float deltaFrames) {
+    public void render(SpriteBatch batch, float deltaFrames) {
         int index = advance(deltaFrames);
-        renderer.a(frames.get(index));
-        renderer.b(origin.j, origin.k, frameWidth, frameHeight);
-        renderer.a(batch);
+        renderer.setRegion(frames.get(index));
+        renderer.setBounds(origin.x, origin.y, frameWidth, frameHeight);
+        renderer.draw(batch);
     }
     /**
      * Jumps straight to index 20, so the roll is finished at once, shows its result and plays no

@@ -1,5 +1,6 @@
 package com.rennorio.emlanhabachoc.board;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
 
 /**
@@ -41,7 +42,7 @@ public class HelpText {
 		
 		// Leaves tipIndex unchanged, so nextTip and previousTip carry on from the last tip they
 		// stepped to.
-		return getTip(com.badlogic.gdx.math.e_2.a(1, 16));
+		return getTip(MathUtils.random(1, 16));
 		
 	}
 	

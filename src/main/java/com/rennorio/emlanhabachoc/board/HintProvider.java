@@ -1,7 +1,7 @@
 package com.rennorio.emlanhabachoc.board;
 
 import app.effect.ValueSorter;
-import com.badlogic.gdx.math.e_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.Module;
 import com.rennorio.emlanhabachoc.render.GameScreen;
@@ -104,8 +104,8 @@ public class HintProvider {
         result.clear();
         // Key 1 is the previous target and key 2 the temporary target, matching the index given to
         // setOptionSelected.
-        result.put(1, getTypeWeight(game.getPreviousTarget().getState()) + e_2.a());
-        result.put(2, getTypeWeight(game.getTempTarget().getState()) + e_2.a());
+        result.put(1, getTypeWeight(game.getPreviousTarget().getState()) + MathUtils.random());
+        result.put(2, getTypeWeight(game.getTempTarget().getState()) + MathUtils.random());
         final Map<Integer, Float> sorted = ValueSorter.sortByValue(result);
         final int index = (Integer) sorted.keySet().toArray()[0];
         if ((Float)(sorted.values().toArray()[0]) > su1+1) {
@@ -137,12 +137,12 @@ public class HintProvider {
         // getTargetByIndex.
         su1 = getTypeWeight(inputCus.getTarget());
         result.clear();
-        result.put(1, getTypeWeight(game.getTargetByIndex(1).getState()) + e_2.a());
-        result.put(2, getTypeWeight(game.getTargetByIndex(2).getState()) + e_2.a());
-        result.put(3, getTypeWeight(game.getTargetByIndex(3).getState()) + e_2.a());
-        result.put(4, getTypeWeight(game.getTargetByIndex(4).getState()) + e_2.a());
-        result.put(5, getTypeWeight(game.getTargetByIndex(5).getState()) + e_2.a());
-        result.put(6, getTypeWeight(game.getTargetByIndex(6).getState()) + e_2.a());
+        result.put(1, getTypeWeight(game.getTargetByIndex(1).getState()) + MathUtils.random());
+        result.put(2, getTypeWeight(game.getTargetByIndex(2).getState()) + MathUtils.random());
+        result.put(3, getTypeWeight(game.getTargetByIndex(3).getState()) + MathUtils.random());
+        result.put(4, getTypeWeight(game.getTargetByIndex(4).getState()) + MathUtils.random());
+        result.put(5, getTypeWeight(game.getTargetByIndex(5).getState()) + MathUtils.random());
+        result.put(6, getTypeWeight(game.getTargetByIndex(6).getState()) + MathUtils.random());
         final Map<Integer, Float> sorted = ValueSorter.sortByValue(result);
         final int index = (Integer) sorted.keySet().toArray()[0];
         if ((Float)(sorted.values().toArray()[0]) > su1+1) {
@@ -182,7 +182,7 @@ public class HintProvider {
         // list.get(index). At least one customer must remain, because the first sorted key is read
         // without a check.
         for (int i=0; i<list.size(); i++) {
-          result.put(i, getTypeWeight(game.getPerson(list.get(i)).getTarget()) + e_2.a());
+          result.put(i, getTypeWeight(game.getPerson(list.get(i)).getTarget()) + MathUtils.random());
         }
         // Which customer is most desirable
         final int index =  (Integer) ValueSorter.sortByValue(result).keySet().toArray()[0];
@@ -262,29 +262,29 @@ public class HintProvider {
     // term. Each break sits outside its if, so a failed match does not fall into the next case.
     switch (target) {
       case 12:
-        if (state == 38)    score += 60f + e_2.a(); break;
+        if (state == 38)    score += 60f + MathUtils.random(); break;
       case 19:
-        if (state == 45)    score += 50f + e_2.a(); break; 
+        if (state == 45)    score += 50f + MathUtils.random(); break; 
       case 20:
-        if (state == 46 || state == 1)   score += 50f + e_2.a(); break; 
+        if (state == 46 || state == 1)   score += 50f + MathUtils.random(); break; 
       case 28:
-        if (state == 0 || state == 45)   score += 50f + e_2.a(); break; 
+        if (state == 0 || state == 45)   score += 50f + MathUtils.random(); break; 
       case 29:
-        if (state == 10 || state == 11 || state == 38)   score += 50f + e_2.a(); break; 
+        if (state == 10 || state == 11 || state == 38)   score += 50f + MathUtils.random(); break; 
       case 41:
-        if (state == 29)   score += 60f + e_2.a(); break; 
+        if (state == 29)   score += 60f + MathUtils.random(); break; 
       case 42:
-        if (state == 22)   score += 60f + e_2.a(); break;
+        if (state == 22)   score += 60f + MathUtils.random(); break;
       case 43:
-        if (state == 22)    score += 60f + e_2.a(); break; 
+        if (state == 22)    score += 60f + MathUtils.random(); break; 
       case 48:
-        if (state == 47)    score += 60f + e_2.a(); break; 
+        if (state == 47)    score += 60f + MathUtils.random(); break; 
       case 51:
-        if (state == 22)    score += 60f + e_2.a(); break; 
+        if (state == 22)    score += 60f + MathUtils.random(); break; 
       case 52:
-        if (state == 22)    score += 60f + e_2.a(); break; 
+        if (state == 22)    score += 60f + MathUtils.random(); break; 
     }
-    // For example, target 12, state 38 and count 3 give 60 + e_2.a() + 20. Callers pass only
+    // For example, target 12, state 38 and count 3 give 60 + MathUtils.random() + 20. Callers pass only
     // positive counts, so this term is never negative.
     score += (count-1) * 10;
     return score;
@@ -304,9 +304,9 @@ public class HintProvider {
    * @return float 200 for state 26, otherwise 50 plus a random amount
    */
   public static Float getItemScore(int state) {
-       // State 26 returns a fixed 200 with no e_2.a() term added.
+       // State 26 returns a fixed 200 with no MathUtils.random() term added.
        if (state == 26)  return 200f;
-       else return 50f + e_2.a();
+       else return 50f + MathUtils.random();
   }
   
   /**
@@ -320,27 +320,27 @@ public class HintProvider {
     Float score = 0f;
     switch (target) {
       case 12:
-        if (state == 38)    score += 60f + e_2.a(); break;
+        if (state == 38)    score += 60f + MathUtils.random(); break;
       case 19:
-        if (state == 45)    score += 50f + e_2.a(); break; 
+        if (state == 45)    score += 50f + MathUtils.random(); break; 
       case 20:
-        if (state == 46 || state == 1)   score += 50f + e_2.a(); break; 
+        if (state == 46 || state == 1)   score += 50f + MathUtils.random(); break; 
       case 28:
-        if (state == 0 || state == 45)    score += 50f + e_2.a(); break; 
+        if (state == 0 || state == 45)    score += 50f + MathUtils.random(); break; 
       case 29:
-        if (state == 10 || state == 11 || state == 38)   score += 50f + e_2.a(); break; 
+        if (state == 10 || state == 11 || state == 38)   score += 50f + MathUtils.random(); break; 
       case 41:
-        if (state == 29)    score += 60f + e_2.a(); break; 
+        if (state == 29)    score += 60f + MathUtils.random(); break; 
       case 42:
-        if (state == 22)    score += 70f + e_2.a(); break;
+        if (state == 22)    score += 70f + MathUtils.random(); break;
       case 43:
-        if (state == 22)   score += 80f + e_2.a(); break; 
+        if (state == 22)   score += 80f + MathUtils.random(); break; 
       case 48:
-        if (state == 47)    score += 60f + e_2.a(); break; 
+        if (state == 47)    score += 60f + MathUtils.random(); break; 
       case 51:
-        if (state == 22)    score += 80f + e_2.a(); break; 
+        if (state == 22)    score += 80f + MathUtils.random(); break; 
       case 52:
-        if (state == 22)    score += 80f + e_2.a(); break; 
+        if (state == 22)    score += 80f + MathUtils.random(); break; 
     }
     // Bonus uses the same pairs as getStackScore, but targets 42, 43, 51 and 52 pay 70 or 80
     // instead of 60. The penalty and timing terms are also added.
@@ -355,49 +355,49 @@ public class HintProvider {
     Float score = 0f;
     switch (target) {
       case 5:
-        if (state != 8)    score += 50f + e_2.a(); break;
+        if (state != 8)    score += 50f + MathUtils.random(); break;
       case 6:
-        if (state != 17 && state != 34)    score += 55f + e_2.a(); break;
+        if (state != 17 && state != 34)    score += 55f + MathUtils.random(); break;
       case 7:
-        if (state != 53)    score += 60f + e_2.a(); break;
+        if (state != 53)    score += 60f + MathUtils.random(); break;
       case 8:
-        if (state != 17)    score += 60f + e_2.a(); break;
+        if (state != 17)    score += 60f + MathUtils.random(); break;
       case 14:
-        if (state != 15)    score += 50f + e_2.a(); break;
+        if (state != 15)    score += 50f + MathUtils.random(); break;
       case 15:
-        if (state != 17 && state != 34)    score += 55f + e_2.a(); break;
+        if (state != 17 && state != 34)    score += 55f + MathUtils.random(); break;
       case 16:
-        if (state != 17 && state != 25)    score += 60f + e_2.a(); break;
+        if (state != 17 && state != 25)    score += 60f + MathUtils.random(); break;
       case 17:
-        if (state != 44)    score += 60f + e_2.a(); break;
+        if (state != 44)    score += 60f + MathUtils.random(); break;
       case 23:
-        if (state != 43)    score += 50f + e_2.a(); break;
+        if (state != 43)    score += 50f + MathUtils.random(); break;
       case 24:
-        if (state != 53 && state != 34)    score += 55f + e_2.a(); break;
+        if (state != 53 && state != 34)    score += 55f + MathUtils.random(); break;
       case 25:
-        if (state != 17)    score += 60f + e_2.a(); break;
+        if (state != 17)    score += 60f + MathUtils.random(); break;
       case 32:
-        score += 50f + e_2.a(); break;
+        score += 50f + MathUtils.random(); break;
       case 33:
-        if (state != 16 && state != 34)    score += 55f + e_2.a(); break;
+        if (state != 16 && state != 34)    score += 55f + MathUtils.random(); break;
       case 34:
-        if (state != 17)    score += 60f + e_2.a(); break;
+        if (state != 17)    score += 60f + MathUtils.random(); break;
       case 41:
-        if (state != 24 && state != 33)    score += 50f + e_2.a(); break;
+        if (state != 24 && state != 33)    score += 50f + MathUtils.random(); break;
       case 42:
-        if (state != 17 && state != 25)    score += 55f + e_2.a(); break;
+        if (state != 17 && state != 25)    score += 55f + MathUtils.random(); break;
       case 43:
-        if (state != 17 && state != 25)    score += 60f + e_2.a(); break;
+        if (state != 17 && state != 25)    score += 60f + MathUtils.random(); break;
       case 44:
-        if (state != 26)    score += 60f + e_2.a(); break;
+        if (state != 26)    score += 60f + MathUtils.random(); break;
       case 50:
-        if (state != 25)    score += 50f + e_2.a(); break;
+        if (state != 25)    score += 50f + MathUtils.random(); break;
       case 51:
-        if (state != 17 && state != 7)    score += 55f + e_2.a(); break;
+        if (state != 17 && state != 7)    score += 55f + MathUtils.random(); break;
       case 52:
       // Targets 52 and 53 share the same rule.
       case 53:
-        if (state != 17)    score += 60f + e_2.a(); break;
+        if (state != 17)    score += 60f + MathUtils.random(); break;
     }
     return score;
   }
@@ -408,11 +408,11 @@ public class HintProvider {
     Float score = 0f;
     switch(state) {
       case 1: case 10: case 11: case 19: case 37: case 38:  case 46: case 47:
-        score += 60f + e_2.a(); break; 
+        score += 60f + MathUtils.random(); break; 
       case 2: case 20: case 29:
-        score += 50f + e_2.a(); break; 
+        score += 50f + MathUtils.random(); break; 
       case 28:
-        score += 60f + e_2.a(); break; 
+        score += 60f + MathUtils.random(); break; 
     }
     return score;
   }
@@ -428,27 +428,27 @@ public class HintProvider {
     Float score = 0f;
     switch (target) {
       case 12:
-        if (state == 38)    score += 60f + e_2.a(); break;
+        if (state == 38)    score += 60f + MathUtils.random(); break;
       case 19:
-        if (state == 45)    score += 50f + e_2.a(); break; 
+        if (state == 45)    score += 50f + MathUtils.random(); break; 
       case 20:
-        if (state == 46 || state == 1)   score += 50f + e_2.a(); break; 
+        if (state == 46 || state == 1)   score += 50f + MathUtils.random(); break; 
       case 28:
-        if (state == 0 || state == 45)   score += 50f + e_2.a(); break; 
+        if (state == 0 || state == 45)   score += 50f + MathUtils.random(); break; 
       case 29:
-        if (state == 10 || state == 11 || state == 38)   score += 50f + e_2.a(); break; 
+        if (state == 10 || state == 11 || state == 38)   score += 50f + MathUtils.random(); break; 
       case 41:
-        if (state == 29)   score += 60f + e_2.a(); break; 
+        if (state == 29)   score += 60f + MathUtils.random(); break; 
       case 42:
-        if (state == 22)   score += 60f + e_2.a(); break;
+        if (state == 22)   score += 60f + MathUtils.random(); break;
       case 43:
-        if (state == 22)   score += 60f + e_2.a(); break; 
+        if (state == 22)   score += 60f + MathUtils.random(); break; 
       case 48:
-        if (state == 47)   score += 60f + e_2.a(); break; 
+        if (state == 47)   score += 60f + MathUtils.random(); break; 
       case 51:
-        if (state == 22)   score += 60f + e_2.a(); break; 
+        if (state == 22)   score += 60f + MathUtils.random(); break; 
       case 52:
-        if (state == 22)   score += 60f + e_2.a(); break; 
+        if (state == 22)   score += 60f + MathUtils.random(); break; 
     }
     score += (count-1) * 10 + getPenalty(target, state) + getTimingBonus(state, age);
     return score;
@@ -475,7 +475,7 @@ public class HintProvider {
     // What active customers desire
     Map<Integer, Float> result = new HashMap<Integer, Float>();
     for (int i=0; i<list.size(); i++) {
-      result.put(i, getTypeWeight(game.getPerson(list.get(i)).getTarget()) + e_2.a());
+      result.put(i, getTypeWeight(game.getPerson(list.get(i)).getTarget()) + MathUtils.random());
     }
     // Expects at least one other unselected customer, because the first sorted value is read
     // without a check.
@@ -495,36 +495,36 @@ public class HintProvider {
   public static Float getPatternScore(int target , int delay) {
     Float score = 0f;
     // Depends only on the customer's target, not on the offered state. The delay adds 10 per step
-    // above 1, so delay 3 on target 44 gives 100 + e_2.a() + 20.
+    // above 1, so delay 3 on target 44 gives 100 + MathUtils.random() + 20.
     switch (target) {
       case 6:
       case 7:
-          score += 60f + e_2.a(); break;
+          score += 60f + MathUtils.random(); break;
       case 8:
-        score += 70f + e_2.a(); break;
+        score += 70f + MathUtils.random(); break;
       case 15:
       case 16:
-        score += 60f + e_2.a(); break;
+        score += 60f + MathUtils.random(); break;
       case 17:
-        score += 80f + e_2.a(); break;
+        score += 80f + MathUtils.random(); break;
       case 24:
-        score += 50f + e_2.a(); break;
+        score += 50f + MathUtils.random(); break;
       case 25:
-        score += 70f + e_2.a(); break;
+        score += 70f + MathUtils.random(); break;
       case 33:
-        score += 50f + e_2.a(); break;
+        score += 50f + MathUtils.random(); break;
       case 34:
-        score += 70f + e_2.a(); break;
+        score += 70f + MathUtils.random(); break;
       case 42:
       case 43:
-        score += 60f + e_2.a(); break;
+        score += 60f + MathUtils.random(); break;
       case 44:
-        score += 100f + e_2.a(); break;
+        score += 100f + MathUtils.random(); break;
       case 51:
       case 52:
-        score += 60f + e_2.a(); break;
+        score += 60f + MathUtils.random(); break;
       case 53:
-        score += 70f + e_2.a(); break;
+        score += 70f + MathUtils.random(); break;
     }
     score += (delay-1) * 10;
     return score;
@@ -543,27 +543,27 @@ public class HintProvider {
     // Change all of them together.
     switch (target) {
       case 12:
-        if (offer == 38)    score += 60f + e_2.a(); break;
+        if (offer == 38)    score += 60f + MathUtils.random(); break;
       case 19:
-        if (offer == 45)    score += 50f + e_2.a(); break; 
+        if (offer == 45)    score += 50f + MathUtils.random(); break; 
       case 20:
-        if (offer == 46 || offer == 1)   score += 50f + e_2.a(); break; 
+        if (offer == 46 || offer == 1)   score += 50f + MathUtils.random(); break; 
       case 28:
-        if (offer == 0 || offer == 45)   score += 50f + e_2.a(); break; 
+        if (offer == 0 || offer == 45)   score += 50f + MathUtils.random(); break; 
       case 29:
-        if (offer == 10 || offer == 11 || offer == 38)   score += 50f + e_2.a(); break; 
+        if (offer == 10 || offer == 11 || offer == 38)   score += 50f + MathUtils.random(); break; 
       case 41:
-        if (offer == 29)   score += 60f + e_2.a(); break; 
+        if (offer == 29)   score += 60f + MathUtils.random(); break; 
       case 42:
-        if (offer == 22)   score += 60f + e_2.a(); break;
+        if (offer == 22)   score += 60f + MathUtils.random(); break;
       case 43:
-        if (offer == 22)   score += 60f + e_2.a(); break; 
+        if (offer == 22)   score += 60f + MathUtils.random(); break; 
       case 48:
-        if (offer == 47)    score += 60f + e_2.a(); break; 
+        if (offer == 47)    score += 60f + MathUtils.random(); break; 
       case 51:
-        if (offer == 22)    score += 60f + e_2.a(); break; 
+        if (offer == 22)    score += 60f + MathUtils.random(); break; 
       case 52:
-        if (offer == 22)    score += 60f + e_2.a(); break; 
+        if (offer == 22)    score += 60f + MathUtils.random(); break; 
     }
     score += (count-1) * 10 + getPenalty(target, offer) + getTimingBonus(offer, age);
     return score;

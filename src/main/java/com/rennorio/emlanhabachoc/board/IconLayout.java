@@ -1,26 +1,27 @@
 package com.rennorio.emlanhabachoc.board;
 
-import c.a.c_2;
-import c.a.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.l;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.accessors.ColorAccessor;
 import com.rennorio.emlanhabachoc.data.IconLayoutCopy;
-import d.a.a.v.b_2;
 
 /**
  * Places one board box per slot index and pulses its color. Every size and offset is picked per
  * GameConfig.screenHeight.
  */
 public class IconLayout {
-    public l position;
-    private g timer;
-    private k sprite;
+    public Vector2 position;
+    private TweenManager timer;
+    private Sprite sprite;
     public int width;
     public int height;
-    private b_2 color;
+    private Color color;
 
     /**
      * Used for any screen height other than 480, 720, 768 and 1080. Slots 26 and 18 get a tall box
@@ -31,14 +32,14 @@ public class IconLayout {
             case 26:
                 width = 206;
                 height = 488;
-                this.position.j = 1822;
-                this.position.k = 524;
+                this.position.x = 1822;
+                this.position.y = 524;
                 break;
             case 18:
                 width = 206;
                 height = 488;
-                this.position.j = 20;
-                this.position.k = 524;
+                this.position.x = 20;
+                this.position.y = 524;
                 break;
             default:
                 // Slot 10 gives col 1, row 1. A negative slot is not rejected: -1 gives col -1,
@@ -47,9 +48,9 @@ public class IconLayout {
                 int row = position / 9;
                 width = 206;
                 height = 236;
-                this.position.j = (col * GameConfig.boxWidth) + 20f;
-                // position.k falls as row grows, so row 0 gets the largest value.
-                this.position.k = 1282f - (row * GameConfig.boxHeight);
+                this.position.x = (col * GameConfig.boxWidth) + 20f;
+                // position.y falls as row grows, so row 0 gets the largest value.
+                this.position.y = 1282f - (row * GameConfig.boxHeight);
                 break;
         }
     }
@@ -59,22 +60,22 @@ public class IconLayout {
             case 26:
                 width = 80;
                 height = 152;
-                this.position.j = 712;
-                this.position.k = 164;
+                this.position.x = 712;
+                this.position.y = 164;
                 break;
             case 18:
                 width = 80;
                 height = 152;
-                this.position.j = 8;
-                this.position.k = 164;
+                this.position.x = 8;
+                this.position.y = 164;
                 break;
             default:
                 int col = position % 9;
                 int row = position / 9;
                 width = 80;
                 height = 73;
-                this.position.j = (col * GameConfig.boxWidth) + 8f;
-                this.position.k = 401f - (row * GameConfig.boxHeight);
+                this.position.x = (col * GameConfig.boxWidth) + 8f;
+                this.position.y = 401f - (row * GameConfig.boxHeight);
                 break;
         }
     }
@@ -84,22 +85,22 @@ public class IconLayout {
             case 26:
                 width = 120;
                 height = 228;
-                this.position.j = 1068;
-                this.position.k = 246;
+                this.position.x = 1068;
+                this.position.y = 246;
                 break;
             case 18:
                 width = 120;
                 height = 228;
-                this.position.j = 12;
-                this.position.k = 246;
+                this.position.x = 12;
+                this.position.y = 246;
                 break;
             default:
                 int col = position % 9;
                 int row = position / 9;
                 width = 120;
                 height = 110;
-                this.position.j = (col * GameConfig.boxWidth) + 12f;
-                this.position.k = 603f - (row * GameConfig.boxHeight);
+                this.position.x = (col * GameConfig.boxWidth) + 12f;
+                this.position.y = 603f - (row * GameConfig.boxHeight);
                 break;
         }
     }
@@ -109,22 +110,22 @@ public class IconLayout {
             case 26:
                 width = 103;
                 height = 244;
-                this.position.j = 911;
-                this.position.k = 262;
+                this.position.x = 911;
+                this.position.y = 262;
                 break;
             case 18:
                 width = 103;
                 height = 244;
-                this.position.j = 10;
-                this.position.k = 262;
+                this.position.x = 10;
+                this.position.y = 262;
                 break;
             default:
                 int col = position % 9;
                 int row = position / 9;
                 width = 103;
                 height = 118;
-                this.position.j = (col * GameConfig.boxWidth) + 10f;
-                this.position.k = 641f - (row * GameConfig.boxHeight);
+                this.position.x = (col * GameConfig.boxWidth) + 10f;
+                this.position.y = 641f - (row * GameConfig.boxHeight);
                 break;
         }
     }
@@ -152,12 +153,12 @@ public class IconLayout {
      * setUp, which reads both.
      */
     public void initialize() {
-        position = new l();
-        c_2.d(4);
-        timer = new g();
-        sprite = new k();
-        sprite.a(GameAssets.rectWhite);
-        color = new b_2(1f, 1f, 1f, 1f);
+        position = new Vector2();
+        Tween.setCombinedAttributesLimit(4);
+        timer = new TweenManager();
+        sprite = new Sprite();
+        sprite.setRegion(GameAssets.rectWhite);
+        color = new Color(1f, 1f, 1f, 1f);
         // Starts on slot 18; placeAt moves it later.
         placeAt(18);
         setUp();
@@ -167,17 +168,17 @@ public class IconLayout {
      * timer is the object setUp hands the tween to, and this is the only place it is advanced.
      */
     public void update(float delta) {
-        timer.a(delta);
+        timer.update(delta);
     }
 
     /**
      * Bounds and color are set again on every draw, so changes to position, size or color show on
      * the next render.
      */
-    public void render(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
-        sprite.b(position.j, position.k, width, height);
-        sprite.a(color);
-        sprite.a(spriteBatch);
+    public void render(SpriteBatch spriteBatch) {
+        sprite.setBounds(position.x, position.y, width, height);
+        sprite.setColor(color);
+        sprite.draw(spriteBatch);
     }
 
     private void layout1080(int pos) {
@@ -185,31 +186,31 @@ public class IconLayout {
             case 26:
                 width = 180;
                 height = 342;
-                this.position.j = 1602;
-                this.position.k = 369;
+                this.position.x = 1602;
+                this.position.y = 369;
                 break;
             case 18:
                 width = 180;
                 height = 342;
-                this.position.j = 18;
-                this.position.k = 369;
+                this.position.x = 18;
+                this.position.y = 369;
                 break;
             default:
                 int col = pos % 9;
                 int row = pos / 9;
                 width = 180;
                 height = 164;
-                this.position.j = (col * GameConfig.boxWidth) + 18f;
-                this.position.k = 902f - (row * GameConfig.boxHeight);
+                this.position.x = (col * GameConfig.boxWidth) + 18f;
+                this.position.y = 902f - (row * GameConfig.boxHeight);
                 break;
         }
     }
 
-    public b_2 getColor() {
+    public Color getColor() {
         return color;
     }
 
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 
@@ -227,12 +228,12 @@ public class IconLayout {
      * ColorAccessor is registered for IconLayout before a tween on this object is created.
      */
     private void setUp() {
-        color.d = 0.9f;
-        c_2.a(IconLayout.class, new ColorAccessor());
+        color.a = 0.9f;
+        Tween.registerAccessor(IconLayout.class, new ColorAccessor());
         // endless yoyo tween of the color towards full transparency
-        c_2 tween = c_2.b(this, 2, 500f);
-        tween.a(1f, 1f, 1f, 0f);
-        tween.a(-1, 0f);
-        tween.a(timer);
+        Tween tween = Tween.to(this, 2, 500f);
+        tween.target(1f, 1f, 1f, 0f);
+        tween.repeatYoyo(-1, 0f);
+        tween.start(timer);
     }
 }

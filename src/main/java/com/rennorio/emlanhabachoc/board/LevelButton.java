@@ -1,99 +1,100 @@
 package com.rennorio.emlanhabachoc.board;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.m.a_2;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 
 public class LevelButton {
     public int state;
-    private b_2 font;
+    private BitmapFont font;
     public String text;
     public int index;
-    private a_2 background;
-    private l labelPos;
+    private AtlasRegion background;
+    private Vector2 labelPos;
     public int wrapWidth;
-    private l textPos;
-    private l lockPos;
-    private l iconPos;
+    private Vector2 textPos;
+    private Vector2 lockPos;
+    private Vector2 iconPos;
 
     // Vị trí và hình nền của ô (1-6) theo chiều cao màn hình
     private void applyLayout(int index) {
-        labelPos = new l();
-        textPos = new l();
-        lockPos = new l();
-        iconPos = new l();
+        labelPos = new Vector2();
+        textPos = new Vector2();
+        lockPos = new Vector2();
+        iconPos = new Vector2();
         // In this table the columns step 220 (93, 313, 533) and the rows differ by 102 (125 and
-        // 23). textPos.k is labelPos.k + 33, lockPos is labelPos + (72, 6) and iconPos is labelPos
+        // 23). textPos.y is labelPos.y + 33, lockPos is labelPos + (72, 6) and iconPos is labelPos
         // + (68, 4).
         if(GameConfig.screenHeight == 480){
             switch (index){
                 case 1:
                     background = GameAssets.target1;
-                    labelPos.j = textPos.j = 93;
-                    labelPos.k = 125;
-                    textPos.k = 158;
+                    labelPos.x = textPos.x = 93;
+                    labelPos.y = 125;
+                    textPos.y = 158;
                     wrapWidth = 175;
-                    lockPos.j = 165;
-                    lockPos.k = 131;
-                    iconPos.j = 161;
-                    iconPos.k = 129;
+                    lockPos.x = 165;
+                    lockPos.y = 131;
+                    iconPos.x = 161;
+                    iconPos.y = 129;
                     break;
                 case 2:
                     background = GameAssets.target2;
-                    labelPos.j = textPos.j = 313;
-                    labelPos.k = 125;
-                    textPos.k = 158;
+                    labelPos.x = textPos.x = 313;
+                    labelPos.y = 125;
+                    textPos.y = 158;
                     wrapWidth = 175;
-                    lockPos.j = 385;
-                    lockPos.k = 131;
-                    iconPos.j = 381;
-                    iconPos.k = 129;
+                    lockPos.x = 385;
+                    lockPos.y = 131;
+                    iconPos.x = 381;
+                    iconPos.y = 129;
                     break;
                 case 3:
                     background = GameAssets.target3;
-                    labelPos.j = textPos.j = 533;
-                    labelPos.k = 125;
-                    textPos.k = 158;
+                    labelPos.x = textPos.x = 533;
+                    labelPos.y = 125;
+                    textPos.y = 158;
                     wrapWidth = 175;
-                    lockPos.j = 606;
-                    lockPos.k = 131;
-                    iconPos.j = 601;
-                    iconPos.k = 129;
+                    lockPos.x = 606;
+                    lockPos.y = 131;
+                    iconPos.x = 601;
+                    iconPos.y = 129;
                     break;
                 case 4:
                     background = GameAssets.target4;
-                    labelPos.j = textPos.j = 93;
-                    labelPos.k = 23;
-                    textPos.k = 56;
+                    labelPos.x = textPos.x = 93;
+                    labelPos.y = 23;
+                    textPos.y = 56;
                     wrapWidth = 175;
-                    lockPos.j = 165;
-                    lockPos.k = 29;
-                    iconPos.j = 161;
-                    iconPos.k = 27;
+                    lockPos.x = 165;
+                    lockPos.y = 29;
+                    iconPos.x = 161;
+                    iconPos.y = 27;
                     break;
                 case 5:
                     background = GameAssets.target5;
-                    labelPos.j = textPos.j = 313;
-                    labelPos.k = 23;
-                    textPos.k = 56;
+                    labelPos.x = textPos.x = 313;
+                    labelPos.y = 23;
+                    textPos.y = 56;
                     wrapWidth = 175;
-                    lockPos.j = 385;
-                    lockPos.k = 29;
-                    iconPos.j = 381;
-                    iconPos.k = 27;
+                    lockPos.x = 385;
+                    lockPos.y = 29;
+                    iconPos.x = 381;
+                    iconPos.y = 27;
                     break;
                 case 6:
                     background = GameAssets.target6;
-                    labelPos.j = textPos.j = 533;
-                    labelPos.k = 23;
-                    textPos.k = 56;
+                    labelPos.x = textPos.x = 533;
+                    labelPos.y = 23;
+                    textPos.y = 56;
                     wrapWidth = 175;
-                    lockPos.j = 606;
-                    lockPos.k = 29;
-                    iconPos.j = 601;
-                    iconPos.k = 27;
+                    lockPos.x = 606;
+                    lockPos.y = 29;
+                    iconPos.x = 601;
+                    iconPos.y = 27;
                     break;
                 default:
                     break;
@@ -102,69 +103,69 @@ public class LevelButton {
             switch (index){
                 case 1:
                     background = GameAssets.target1;
-                    labelPos.j = textPos.j = 140;
-                    labelPos.k = 188;
-                    textPos.k = 237;
+                    labelPos.x = textPos.x = 140;
+                    labelPos.y = 188;
+                    textPos.y = 237;
                     wrapWidth = 263;
-                    lockPos.j = 248;
-                    lockPos.k = 197;
-                    iconPos.j = 242;
-                    iconPos.k = 194;
+                    lockPos.x = 248;
+                    lockPos.y = 197;
+                    iconPos.x = 242;
+                    iconPos.y = 194;
                     break;
                 case 2:
                     background = GameAssets.target2;
-                    labelPos.j = textPos.j = 470;
-                    labelPos.k = 188;
-                    textPos.k = 237;
+                    labelPos.x = textPos.x = 470;
+                    labelPos.y = 188;
+                    textPos.y = 237;
                     wrapWidth = 263;
-                    lockPos.j = 578;
-                    lockPos.k = 197;
-                    iconPos.j = 572;
-                    iconPos.k = 194;
+                    lockPos.x = 578;
+                    lockPos.y = 197;
+                    iconPos.x = 572;
+                    iconPos.y = 194;
                     break;
                 case 3:
                     background = GameAssets.target3;
-                    labelPos.j = textPos.j = 800;
-                    labelPos.k = 188;
-                    textPos.k = 237;
+                    labelPos.x = textPos.x = 800;
+                    labelPos.y = 188;
+                    textPos.y = 237;
                     wrapWidth = 263;
-                    lockPos.j = 909;
-                    lockPos.k = 197;
-                    iconPos.j = 902;
-                    iconPos.k = 194;
+                    lockPos.x = 909;
+                    lockPos.y = 197;
+                    iconPos.x = 902;
+                    iconPos.y = 194;
                     break;
                 case 4:
                     background = GameAssets.target4;
-                    labelPos.j = textPos.j = 140;
-                    labelPos.k = 35;
-                    textPos.k = 84;
+                    labelPos.x = textPos.x = 140;
+                    labelPos.y = 35;
+                    textPos.y = 84;
                     wrapWidth = 263;
-                    lockPos.j = 248;
-                    lockPos.k = 44;
-                    iconPos.j = 242;
-                    iconPos.k = 41;
+                    lockPos.x = 248;
+                    lockPos.y = 44;
+                    iconPos.x = 242;
+                    iconPos.y = 41;
                     break;
                 case 5:
                     background = GameAssets.target5;
-                    labelPos.j = textPos.j = 470;
-                    labelPos.k = 35;
-                    textPos.k = 84;
+                    labelPos.x = textPos.x = 470;
+                    labelPos.y = 35;
+                    textPos.y = 84;
                     wrapWidth = 263;
-                    lockPos.j = 578;
-                    lockPos.k = 44;
-                    iconPos.j = 572;
-                    iconPos.k = 41;
+                    lockPos.x = 578;
+                    lockPos.y = 44;
+                    iconPos.x = 572;
+                    iconPos.y = 41;
                     break;
                 case 6:
                     background = GameAssets.target6;
-                    labelPos.j = textPos.j = 800;
-                    labelPos.k = 35;
-                    textPos.k = 84;
+                    labelPos.x = textPos.x = 800;
+                    labelPos.y = 35;
+                    textPos.y = 84;
                     wrapWidth = 263;
-                    lockPos.j = 909;
-                    lockPos.k = 44;
-                    iconPos.j = 902;
-                    iconPos.k = 41;
+                    lockPos.x = 909;
+                    lockPos.y = 44;
+                    iconPos.x = 902;
+                    iconPos.y = 41;
                     break;
                 default:
                     break;
@@ -173,69 +174,69 @@ public class LevelButton {
             switch (index){
                 case 1:
                     background = GameAssets.target1;
-                    labelPos.j = textPos.j = 209;
-                    labelPos.k = 281;
-                    textPos.k = 356;
+                    labelPos.x = textPos.x = 209;
+                    labelPos.y = 281;
+                    textPos.y = 356;
                     wrapWidth = 394;
-                    lockPos.j = 371;
-                    lockPos.k = 295;
-                    iconPos.j = 362;
-                    iconPos.k = 290;
+                    lockPos.x = 371;
+                    lockPos.y = 295;
+                    iconPos.x = 362;
+                    iconPos.y = 290;
                     break;
                 case 2:
                     background = GameAssets.target2;
-                    labelPos.j = textPos.j = 704;
-                    labelPos.k = 281;
-                    textPos.k = 356;
+                    labelPos.x = textPos.x = 704;
+                    labelPos.y = 281;
+                    textPos.y = 356;
                     wrapWidth = 394;
-                    lockPos.j = 866;
-                    lockPos.k = 295;
-                    iconPos.j = 857;
-                    iconPos.k = 290;
+                    lockPos.x = 866;
+                    lockPos.y = 295;
+                    iconPos.x = 857;
+                    iconPos.y = 290;
                     break;
                 case 3:
                     background = GameAssets.target3;
-                    labelPos.j = textPos.j = 1199;
-                    labelPos.k = 281;
-                    textPos.k = 356;
+                    labelPos.x = textPos.x = 1199;
+                    labelPos.y = 281;
+                    textPos.y = 356;
                     wrapWidth = 394;
-                    lockPos.j = 1364;
-                    lockPos.k = 295;
-                    iconPos.j = 1352;
-                    iconPos.k = 290;
+                    lockPos.x = 1364;
+                    lockPos.y = 295;
+                    iconPos.x = 1352;
+                    iconPos.y = 290;
                     break;
                 case 4:
                     background = GameAssets.target4;
-                    labelPos.j = textPos.j = 209;
-                    labelPos.k = 52;
-                    textPos.k = 126;
+                    labelPos.x = textPos.x = 209;
+                    labelPos.y = 52;
+                    textPos.y = 126;
                     wrapWidth = 394;
-                    lockPos.j = 371;
-                    lockPos.k = 65;
-                    iconPos.j = 362;
-                    iconPos.k = 61;
+                    lockPos.x = 371;
+                    lockPos.y = 65;
+                    iconPos.x = 362;
+                    iconPos.y = 61;
                     break;
                 case 5:
                     background = GameAssets.target5;
-                    labelPos.j = textPos.j = 704;
-                    labelPos.k = 52;
-                    textPos.k = 126;
+                    labelPos.x = textPos.x = 704;
+                    labelPos.y = 52;
+                    textPos.y = 126;
                     wrapWidth = 394;
-                    lockPos.j = 866;
-                    lockPos.k = 65;
-                    iconPos.j = 857;
-                    iconPos.k = 61;
+                    lockPos.x = 866;
+                    lockPos.y = 65;
+                    iconPos.x = 857;
+                    iconPos.y = 61;
                     break;
                 case 6:
                     background = GameAssets.target6;
-                    labelPos.j = textPos.j = 1199;
-                    labelPos.k = 52;
-                    textPos.k = 126;
+                    labelPos.x = textPos.x = 1199;
+                    labelPos.y = 52;
+                    textPos.y = 126;
                     wrapWidth = 394;
-                    lockPos.j = 1364;
-                    lockPos.k = 65;
-                    iconPos.j = 1352;
-                    iconPos.k = 61;
+                    lockPos.x = 1364;
+                    lockPos.y = 65;
+                    iconPos.x = 1352;
+                    iconPos.y = 61;
                     break;
                 default:
                     break;
@@ -244,69 +245,69 @@ public class LevelButton {
             switch (index){
                 case 1:
                     background = GameAssets.target1;
-                    labelPos.j = textPos.j = 52;
-                    labelPos.k = 212;
-                    textPos.k = 261;
+                    labelPos.x = textPos.x = 52;
+                    labelPos.y = 212;
+                    textPos.y = 261;
                     wrapWidth = 263;
-                    lockPos.j = 160;
-                    lockPos.k = 221;
-                    iconPos.j = 154;
-                    iconPos.k = 218;
+                    lockPos.x = 160;
+                    lockPos.y = 221;
+                    iconPos.x = 154;
+                    iconPos.y = 218;
                     break;
                 case 2:
                     background = GameAssets.target2;
-                    labelPos.j = textPos.j = 382;
-                    labelPos.k = 212;
-                    textPos.k = 261;
+                    labelPos.x = textPos.x = 382;
+                    labelPos.y = 212;
+                    textPos.y = 261;
                     wrapWidth = 263;
-                    lockPos.j = 490;
-                    lockPos.k = 221;
-                    iconPos.j = 484;
-                    iconPos.k = 218;
+                    lockPos.x = 490;
+                    lockPos.y = 221;
+                    iconPos.x = 484;
+                    iconPos.y = 218;
                     break;
                 case 3:
                     background = GameAssets.target3;
-                    labelPos.j = textPos.j = 712;
-                    labelPos.k = 212;
-                    textPos.k = 261;
+                    labelPos.x = textPos.x = 712;
+                    labelPos.y = 212;
+                    textPos.y = 261;
                     wrapWidth = 263;
-                    lockPos.j = 821;
-                    lockPos.k = 221;
-                    iconPos.j = 814;
-                    iconPos.k = 218;
+                    lockPos.x = 821;
+                    lockPos.y = 221;
+                    iconPos.x = 814;
+                    iconPos.y = 218;
                     break;
                 case 4:
                     background = GameAssets.target4;
-                    labelPos.j = textPos.j = 52;
-                    labelPos.k = 59;
-                    textPos.k = 108;
+                    labelPos.x = textPos.x = 52;
+                    labelPos.y = 59;
+                    textPos.y = 108;
                     wrapWidth = 263;
-                    lockPos.j = 160;
-                    lockPos.k = 68;
-                    iconPos.j = 154;
-                    iconPos.k = 65;
+                    lockPos.x = 160;
+                    lockPos.y = 68;
+                    iconPos.x = 154;
+                    iconPos.y = 65;
                     break;
                 case 5:
                     background = GameAssets.target5;
-                    labelPos.j = textPos.j = 382;
-                    labelPos.k = 59;
-                    textPos.k = 108;
+                    labelPos.x = textPos.x = 382;
+                    labelPos.y = 59;
+                    textPos.y = 108;
                     wrapWidth = 263;
-                    lockPos.j = 490;
-                    lockPos.k = 68;
-                    iconPos.j = 484;
-                    iconPos.k = 65;
+                    lockPos.x = 490;
+                    lockPos.y = 68;
+                    iconPos.x = 484;
+                    iconPos.y = 65;
                     break;
                 case 6:
                     background = GameAssets.target6;
-                    labelPos.j = textPos.j = 712;
-                    labelPos.k = 59;
-                    textPos.k = 108;
+                    labelPos.x = textPos.x = 712;
+                    labelPos.y = 59;
+                    textPos.y = 108;
                     wrapWidth = 263;
-                    lockPos.j = 821;
-                    lockPos.k = 68;
-                    iconPos.j = 814;
-                    iconPos.k = 65;
+                    lockPos.x = 821;
+                    lockPos.y = 68;
+                    iconPos.x = 814;
+                    iconPos.y = 65;
                     break;
                 default:
                     break;
@@ -315,69 +316,69 @@ public class LevelButton {
             switch (index){
                 case 1:
                     background = GameAssets.target1;
-                    labelPos.j = textPos.j = 104;
-                    labelPos.k = 424;
-                    textPos.k = 522;
+                    labelPos.x = textPos.x = 104;
+                    labelPos.y = 424;
+                    textPos.y = 522;
                     wrapWidth = 526;
-                    lockPos.j = 320;
-                    lockPos.k = 442;
-                    iconPos.j = 308;
-                    iconPos.k = 436;
+                    lockPos.x = 320;
+                    lockPos.y = 442;
+                    iconPos.x = 308;
+                    iconPos.y = 436;
                     break;
                 case 2:
                     background = GameAssets.target2;
-                    labelPos.j = textPos.j = 764;
-                    labelPos.k = 424;
-                    textPos.k = 522;
+                    labelPos.x = textPos.x = 764;
+                    labelPos.y = 424;
+                    textPos.y = 522;
                     wrapWidth = 526;
-                    lockPos.j = 980;
-                    lockPos.k = 442;
-                    iconPos.j = 968;
-                    iconPos.k = 436;
+                    lockPos.x = 980;
+                    lockPos.y = 442;
+                    iconPos.x = 968;
+                    iconPos.y = 436;
                     break;
                 case 3:
                     background = GameAssets.target3;
-                    labelPos.j = textPos.j = 1424;
-                    labelPos.k = 424;
-                    textPos.k = 522;
+                    labelPos.x = textPos.x = 1424;
+                    labelPos.y = 424;
+                    textPos.y = 522;
                     wrapWidth = 526;
-                    lockPos.j = 1642;
-                    lockPos.k = 442;
-                    iconPos.j = 1628;
-                    iconPos.k = 436;
+                    lockPos.x = 1642;
+                    lockPos.y = 442;
+                    iconPos.x = 1628;
+                    iconPos.y = 436;
                     break;
                 case 4:
                     background = GameAssets.target4;
-                    labelPos.j = textPos.j = 104;
-                    labelPos.k = 118;
-                    textPos.k = 216;
+                    labelPos.x = textPos.x = 104;
+                    labelPos.y = 118;
+                    textPos.y = 216;
                     wrapWidth = 526;
-                    lockPos.j = 320;
-                    lockPos.k = 136;
-                    iconPos.j = 308;
-                    iconPos.k = 130;
+                    lockPos.x = 320;
+                    lockPos.y = 136;
+                    iconPos.x = 308;
+                    iconPos.y = 130;
                     break;
                 case 5:
                     background = GameAssets.target5;
-                    labelPos.j = textPos.j = 764;
-                    labelPos.k = 118;
-                    textPos.k = 216;
+                    labelPos.x = textPos.x = 764;
+                    labelPos.y = 118;
+                    textPos.y = 216;
                     wrapWidth = 526;
-                    lockPos.j = 980;
-                    lockPos.k = 136;
-                    iconPos.j = 968;
-                    iconPos.k = 130;
+                    lockPos.x = 980;
+                    lockPos.y = 136;
+                    iconPos.x = 968;
+                    iconPos.y = 130;
                     break;
                 case 6:
                     background = GameAssets.target6;
-                    labelPos.j = textPos.j = 1424;
-                    labelPos.k = 118;
-                    textPos.k = 216;
+                    labelPos.x = textPos.x = 1424;
+                    labelPos.y = 118;
+                    textPos.y = 216;
                     wrapWidth = 526;
-                    lockPos.j = 1642;
-                    lockPos.k = 136;
-                    iconPos.j = 1628;
-                    iconPos.k = 130;
+                    lockPos.x = 1642;
+                    lockPos.y = 136;
+                    iconPos.x = 1628;
+                    iconPos.y = 130;
                     break;
                 default:
                     break;
@@ -406,73 +407,73 @@ public class LevelButton {
     }
 
     // Vẽ tại vị trí cố định của ô 2, không phụ thuộc index
-    public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void draw(SpriteBatch batch) {
         if(GameConfig.screenHeight == 480){
-            batch.a(background, 313, 51);
+            batch.draw(background, 313, 51);
             // State -2 uses iconLock, -1 uses iconGift, and every other state uses the text with
             // the font chosen by configure.
             switch (state){
                 case -2:
-                    batch.a(GameAssets.iconLock, 385, 57);
+                    batch.draw(GameAssets.iconLock, 385, 57);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 385, 57);
+                    batch.draw(GameAssets.iconGift, 385, 57);
                     break;
                 default:
                     // 175 matches wrapWidth for this height in applyLayout.
-                    font.a(batch, text, 313, 84, 175, 1, true);
+                    font.draw(batch, text, 313, 84, 175, 1, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 720){
-            batch.a(background, 470, 77);
+            batch.draw(background, 470, 77);
             switch (state){
                 case -2:
-                    batch.a(GameAssets.iconLock, 578, 86);
+                    batch.draw(GameAssets.iconLock, 578, 86);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 578, 86);
+                    batch.draw(GameAssets.iconGift, 578, 86);
                     break;
                 default:
-                    font.a(batch, text, 470, 126, 263, 1, true);
+                    font.draw(batch, text, 470, 126, 263, 1, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 1080){
-            batch.a(background, 704, 115);
+            batch.draw(background, 704, 115);
             switch (state){
                 case -2:
-                    batch.a(GameAssets.iconLock, 866, 128);
+                    batch.draw(GameAssets.iconLock, 866, 128);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 866, 128);
+                    batch.draw(GameAssets.iconGift, 866, 128);
                     break;
                 default:
-                    font.a(batch, text, 704, 189, 394, 1, true);
+                    font.draw(batch, text, 704, 189, 394, 1, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 768){
-            batch.a(background, 382, 101);
+            batch.draw(background, 382, 101);
             switch (state){
                 case -2:
-                    batch.a(GameAssets.iconLock, 490, 110);
+                    batch.draw(GameAssets.iconLock, 490, 110);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 490, 110);
+                    batch.draw(GameAssets.iconGift, 490, 110);
                     break;
                 default:
-                    font.a(batch, text, 382, 150, 263, 1, true);
+                    font.draw(batch, text, 382, 150, 263, 1, true);
                     break;
             }
         } else {
-            batch.a(background, 764, 202);
+            batch.draw(background, 764, 202);
             switch (state){
                 case -2:
-                    batch.a(GameAssets.iconLock, 980, 220);
+                    batch.draw(GameAssets.iconLock, 980, 220);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 980, 220);
+                    batch.draw(GameAssets.iconGift, 980, 220);
                     break;
                 default:
-                    font.a(batch, text, 764, 300, 526, 1, true);
+                    font.draw(batch, text, 764, 300, 526, 1, true);
                     break;
             }
         }
@@ -577,17 +578,17 @@ public class LevelButton {
      * Reads only the positions built by applyLayout, so it follows this button's index. Lock and
      * gift both use lockPos, while textPos and wrapWidth serve only the text branch.
      */
-    public void drawContent(com.badlogic.gdx.graphics.g2d.l batch) {
-        batch.a(background, labelPos.j, labelPos.k);
+    public void drawContent(SpriteBatch batch) {
+        batch.draw(background, labelPos.x, labelPos.y);
         switch (state){
             case -2:
-                batch.a(GameAssets.iconLock, lockPos.j, lockPos.k);
+                batch.draw(GameAssets.iconLock, lockPos.x, lockPos.y);
                 break;
             case -1:
-                batch.a(GameAssets.iconGift, lockPos.j, lockPos.k);
+                batch.draw(GameAssets.iconGift, lockPos.x, lockPos.y);
                 break;
             default:
-                font.a(batch, text, textPos.j, textPos.k, wrapWidth, 1, true);
+                font.draw(batch, text, textPos.x, textPos.y, wrapWidth, 1, true);
                 break;
         }
     }
@@ -596,18 +597,18 @@ public class LevelButton {
      * The icon size follows the same scale as the layout tables: 40 at 480, 60 at 720 and 768, 90
      * at 1080, and 120 for any other height. iconPos is read only here.
      */
-    public void drawIcon(com.badlogic.gdx.graphics.g2d.l batch, a_2 iconRegion) {
-        batch.a(background, labelPos.j, labelPos.k);
+    public void drawIcon(SpriteBatch batch, AtlasRegion iconRegion) {
+        batch.draw(background, labelPos.x, labelPos.y);
         if(GameConfig.screenHeight == 480){
-            batch.a(iconRegion, iconPos.j, iconPos.k, 40, 40);
+            batch.draw(iconRegion, iconPos.x, iconPos.y, 40, 40);
         } else if(GameConfig.screenHeight == 720){
-            batch.a(iconRegion, iconPos.j, iconPos.k, 60, 60);
+            batch.draw(iconRegion, iconPos.x, iconPos.y, 60, 60);
         } else if(GameConfig.screenHeight == 1080){
-            batch.a(iconRegion, iconPos.j, iconPos.k, 90, 90);
+            batch.draw(iconRegion, iconPos.x, iconPos.y, 90, 90);
         } else if(GameConfig.screenHeight == 768){
-            batch.a(iconRegion, iconPos.j, iconPos.k, 60, 60);
+            batch.draw(iconRegion, iconPos.x, iconPos.y, 60, 60);
         } else {
-            batch.a(iconRegion, iconPos.j, iconPos.k, 120, 120);
+            batch.draw(iconRegion, iconPos.x, iconPos.y, 120, 120);
         }
     }
 

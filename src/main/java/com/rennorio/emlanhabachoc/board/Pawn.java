@@ -1,5 +1,12 @@
 package com.rennorio.emlanhabachoc.board;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.rennorio.emlanhabachoc.accessors.PositionAccessor;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -11,25 +18,25 @@ import com.rennorio.emlanhabachoc.assets.GameConfig;
  * updateDrop.
  */
 public class Pawn {
-    public com.badlogic.gdx.math.l position = new com.badlogic.gdx.math.l();
-    public com.badlogic.gdx.math.l target = new com.badlogic.gdx.math.l();
+    public Vector2 position = new Vector2();
+    public Vector2 target = new Vector2();
     public boolean visible;
 
-    private com.badlogic.gdx.graphics.g2d.m.a_2 region;
+    private AtlasRegion region;
 
-    private c.a.g moveAction = new c.a.g();
-    private c.a.g shiftAction = new c.a.g();
-    private c.a.g dropAction = new c.a.g();
+    private TweenManager moveAction = new TweenManager();
+    private TweenManager shiftAction = new TweenManager();
+    private TweenManager dropAction = new TweenManager();
 
-    private c.a.e_2 finishListener;
+    private TweenCallback finishListener;
 
     public Pawn() {
-        c.a.c_2.a(Pawn.class, new PositionAccessor());
+        Tween.registerAccessor(Pawn.class, new PositionAccessor());
         // Acts only when type is 8: it hides the pawn and plays moveSound at soundVolume. Only
         // animateMove attaches this listener, so shifts and drops never trigger it.
-        finishListener = new c.a.e_2() {
+        finishListener = new TweenCallback() {
             @Override
-            public void a(int type, c.a.a_2<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 if (type == 8) {
                     visible = false;
                     GameAssets.moveSound.play(GameConfig.soundVolume);
@@ -39,18 +46,18 @@ public class Pawn {
     }
 
     private void animateShift() {
-        shiftAction.a();
+        shiftAction.killAll();
         // Fixed 1000, not scaled by gameSpeed as animateMove is.
-        c.a.c_2 tween = c.a.c_2.b(this, 1, 1000).
-                a(target.j, target.k).a(-1, 0);
-        tween.a(shiftAction);
+        Tween tween = Tween.to(this, 1, 1000).
+                target(target.x, target.y).repeatYoyo(-1, 0);
+        tween.start(shiftAction);
     }
 
     private void animateDrop() {
-        dropAction.a();
-        c.a.c_2 tween = c.a.c_2.b(this, 1, 1000).
-                a(target.j, target.k).a(-1, 0);
-        tween.a(dropAction);
+        dropAction.killAll();
+        Tween tween = Tween.to(this, 1, 1000).
+                target(target.x, target.y).repeatYoyo(-1, 0);
+        tween.start(dropAction);
     }
     
     public void moveBetweenTiles(DiceActor dice,final int fromTile, int toTile) {
@@ -65,64 +72,64 @@ public class Pawn {
         this.visible = true;
         this.region = GameAssets.handCursors.get(1);
 
-        com.badlogic.gdx.math.l fromTileXY = dice.positionOf(fromTile);
-        com.badlogic.gdx.math.l toTileXY = dice.positionOf(toTile);
+        Vector2 fromTileXY = dice.positionOf(fromTile);
+        Vector2 toTileXY = dice.positionOf(toTile);
 
         // The same offset goes on both ends, so the hand keeps one spot relative to each tile. At
-        // 480 it is +13 on j and +11 on k: a tile at (100, 200) gives (113, 211). Any height not
+        // 480 it is +13 on x and +11 on y: a tile at (100, 200) gives (113, 211). Any height not
         // listed takes the last branch.
         if (GameConfig.screenHeight == 480) {
-            position.j = fromTileXY.j + (568 - 555);
-            position.k = fromTileXY.k + (80 - 69);
-            target.j = toTileXY.j + (568 - 555);
-            target.k = toTileXY.k + (80 - 69);
+            position.x = fromTileXY.x + (568 - 555);
+            position.y = fromTileXY.y + (80 - 69);
+            target.x = toTileXY.x + (568 - 555);
+            target.y = toTileXY.y + (80 - 69);
 
         } else if (GameConfig.screenHeight == 720) {
-            position.j = fromTileXY.j + (853 - 833);
-            position.k = fromTileXY.k + (120 - 103);
+            position.x = fromTileXY.x + (853 - 833);
+            position.y = fromTileXY.y + (120 - 103);
 
-            target.j = toTileXY.j + (853 - 833);
-            target.k = toTileXY.k + (120 - 103);
+            target.x = toTileXY.x + (853 - 833);
+            target.y = toTileXY.y + (120 - 103);
 
         } else if (GameConfig.screenHeight == 1080) {
-            position.j = fromTileXY.j + (1278 - 1249);
-            position.k = fromTileXY.k + (172 - 147);
+            position.x = fromTileXY.x + (1278 - 1249);
+            position.y = fromTileXY.y + (172 - 147);
 
-            target.j = toTileXY.j + (1278 - 1249);
-            target.k = toTileXY.k + (172 - 147);
+            target.x = toTileXY.x + (1278 - 1249);
+            target.y = toTileXY.y + (172 - 147);
 
         } else if (GameConfig.screenHeight == 768) {
-            position.j = fromTileXY.j + (853 - 833);
-            position.k = fromTileXY.k + (120 - 103);
+            position.x = fromTileXY.x + (853 - 833);
+            position.y = fromTileXY.y + (120 - 103);
 
-            target.j = toTileXY.j + (853 - 833);
-            target.k = toTileXY.k + (120 - 103);
+            target.x = toTileXY.x + (853 - 833);
+            target.y = toTileXY.y + (120 - 103);
 
         } else {
 
-            position.j = fromTileXY.j + (1696 - 1656);
-            position.k = fromTileXY.k + (216 - 182);
+            position.x = fromTileXY.x + (1696 - 1656);
+            position.y = fromTileXY.y + (216 - 182);
 
-            target.j = toTileXY.j + (1696 - 1656);
-            target.k = toTileXY.k + (216 - 182);
+            target.x = toTileXY.x + (1696 - 1656);
+            target.y = toTileXY.y + (216 - 182);
         }
 
         this.animateMove();
     }
 
     public void updateShift(float delta) {
-        this.shiftAction.a(delta);
+        this.shiftAction.update(delta);
     }
 
     public void updateDrop(float delta) {
-        this.dropAction.a(delta);
+        this.dropAction.update(delta);
     }
 
     public float getX() {
-        return position.j;
+        return position.x;
     }
     public float getY() {
-        return position.k;
+        return position.y;
     }
     
     public void startAtTile2(){
@@ -130,30 +137,30 @@ public class Pawn {
         this.region = GameAssets.handCursors.get(2);
         
         if (GameConfig.screenHeight == 480) {
-            // position and target share j, so only k changes: 310 to 262 here, a 48-unit shift.
-            position.j = target.j = 725;
-            position.k = 310;
-            target.k = 262;
+            // position and target share x, so only y changes: 310 to 262 here, a 48-unit shift.
+            position.x = target.x = 725;
+            position.y = 310;
+            target.y = 262;
             
         } else if (GameConfig.screenHeight == 720) {
-            position.j = target.j = 1088 * 1;
-            position.k = 465 * 1;
-            target.k = 393 * 1;
+            position.x = target.x = 1088 * 1;
+            position.y = 465 * 1;
+            target.y = 393 * 1;
             
         } else if (GameConfig.screenHeight == 1080) {
-            position.j = target.j = 1631;
-            position.k = 698;
-            target.k = 590;
+            position.x = target.x = 1631;
+            position.y = 698;
+            target.y = 590;
             
         } else if (GameConfig.screenHeight == 768) {
-            position.j = target.j = 915;
-            position.k = 492;
-            target.k = 420;
+            position.x = target.x = 915;
+            position.y = 492;
+            target.y = 420;
             
         } else {
-            position.j = target.j = 1830;
-            position.k = 984;
-            target.k = 840;
+            position.x = target.x = 1830;
+            position.y = 984;
+            target.y = 840;
             
         }
         
@@ -168,30 +175,30 @@ public class Pawn {
         if (GameConfig.screenHeight == 480) {
             // Integer division truncates: 1111 / 2 is 555, not 555.5; 1004 / 2 is 502 and 146 / 2
             // is 73.
-            position.j = 1004 / 2;
-            target.j = 1111 / 2;
-            // k is equal at both ends, so drops move along j only.
-            target.k = position.k = 146 / 2;
+            position.x = 1004 / 2;
+            target.x = 1111 / 2;
+            // y is equal at both ends, so drops move along x only.
+            target.y = position.y = 146 / 2;
 
         } else if (GameConfig.screenHeight == 720) {
-            position.j = 753 * 1;
-            target.j = 833 * 1;
-            target.k = position.k = 110 * 1;
+            position.x = 753 * 1;
+            target.x = 833 * 1;
+            target.y = position.y = 110 * 1;
 
         } else if (GameConfig.screenHeight == 1080) {
-            position.j = 1130;
-            target.j = 1249;
-            target.k = position.k = 164;
+            position.x = 1130;
+            target.x = 1249;
+            target.y = position.y = 164;
 
         } else if (GameConfig.screenHeight == 768) {
-            position.j = 665;
-            target.j = 745;
-            target.k = position.k = 134;
+            position.x = 665;
+            target.x = 745;
+            target.y = position.y = 134;
 
         } else {
-            position.j = 1330;
-            target.j = 1490;
-            target.k = position.k = 268;
+            position.x = 1330;
+            target.x = 1490;
+            target.y = position.y = 268;
 
         }
         
@@ -204,31 +211,31 @@ public class Pawn {
         this.region = GameAssets.handCursors.get(0);
         
         if (GameConfig.screenHeight == 480) {
-            position.j = 1260 / 2;
-            // Same target.j as dropAtEnd at every height (672, 1008, 1512, 920, 1840); only the
+            position.x = 1260 / 2;
+            // Same target.x as dropAtEnd at every height (672, 1008, 1512, 920, 1840); only the
             // start point differs.
-            target.j = 1344 / 2;
-            target.k = position.k = 232 / 2;
+            target.x = 1344 / 2;
+            target.y = position.y = 232 / 2;
 
         } else if (GameConfig.screenHeight == 720) {
-            position.j = 945 * 1;
-            target.j = 1008 * 1;
-            target.k = position.k = 174 * 1;
+            position.x = 945 * 1;
+            target.x = 1008 * 1;
+            target.y = position.y = 174 * 1;
 
         } else if (GameConfig.screenHeight == 1080) {
-            position.j = 1418;
-            target.j = 1512;
-            target.k = position.k = 261;
+            position.x = 1418;
+            target.x = 1512;
+            target.y = position.y = 261;
 
         } else if (GameConfig.screenHeight == 768) {
-            position.j = 857;
-            target.j = 920;
-            target.k = position.k = 198;
+            position.x = 857;
+            target.x = 920;
+            target.y = position.y = 198;
 
         } else {
-            position.j = 1714;
-            target.j = 1840;
-            target.k = position.k = 396;
+            position.x = 1714;
+            target.x = 1840;
+            target.y = position.y = 396;
 
         }
         
@@ -241,30 +248,30 @@ public class Pawn {
         this.region = GameAssets.handCursors.get(0);
         
         if (GameConfig.screenHeight == 480) {
-            position.j = 1238 / 2;
-            target.j = 1344 / 2;
-            target.k = position.k = 204 / 2;
+            position.x = 1238 / 2;
+            target.x = 1344 / 2;
+            target.y = position.y = 204 / 2;
 
         } else if (GameConfig.screenHeight == 720) {
-            position.j = 929 * 1;
-            target.j = 1008 * 1;
-            target.k = position.k = 153 * 1;
+            position.x = 929 * 1;
+            target.x = 1008 * 1;
+            target.y = position.y = 153 * 1;
 
         } else if (GameConfig.screenHeight == 1080) {
-            position.j = 1393;
-            target.j = 1512;
-            position.k = target.k = 230;
+            position.x = 1393;
+            target.x = 1512;
+            position.y = target.y = 230;
 
         } else if (GameConfig.screenHeight == 768) {
-            position.j = 841;
-            target.j = 920;
-            target.k = position.k = 177;
+            position.x = 841;
+            target.x = 920;
+            target.y = position.y = 177;
 
         } else {
 
-            position.j = 1682;
-            target.j = 1840;
-            target.k = position.k = 354;
+            position.x = 1682;
+            target.x = 1840;
+            target.y = position.y = 354;
 
         }
         
@@ -289,28 +296,28 @@ public class Pawn {
     /**
      * Returns the live object, so a caller that changes it changes where the pawn is headed.
      */
-    public com.badlogic.gdx.math.l getTarget(){
+    public Vector2 getTarget(){
         return this.target;
     }
     
-    public com.badlogic.gdx.math.l getPosition() {
+    public Vector2 getPosition() {
         return position;
     }
 
     /**
      * Keeps the passed object itself; later changes to it by the caller move the pawn.
      */
-    public void setPosition(com.badlogic.gdx.math.l position) {
+    public void setPosition(Vector2 position) {
         this.position = position;
     }
 
     public void updateMove(float delta){
-        moveAction.a(delta);
+        moveAction.update(delta);
     }
     
-    public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void draw(SpriteBatch batch) {
         if (visible) {
-            batch.a(region, this.position.j, this.position.k);
+            batch.draw(region, this.position.x, this.position.y);
         }
     }
 
@@ -318,15 +325,15 @@ public class Pawn {
      * Duration is 1500 divided by gameSpeed, e.g. gameSpeed 2 gives 750.
      */
     public void animateMove() {
-        c.a.c_2.b(this, 1, 1500/GameConfig.gameSpeed).
-                a(target.j,target.k).
-                a(finishListener).
-                a(moveAction);
+        Tween.to(this, 1, 1500/GameConfig.gameSpeed).
+                target(target.x,target.y).
+                setCallback(finishListener).
+                start(moveAction);
     }
 
     public void setPositionXY(float x, float y) {
-        this.position.j = x;
-        this.position.k = y;
+        this.position.x = x;
+        this.position.y = y;
     }
 
     /**
@@ -337,11 +344,11 @@ public class Pawn {
         this.visible = visible;
     }
 
-    public void setTarget(com.badlogic.gdx.math.l target) {
+    public void setTarget(Vector2 target) {
         this.target = target;
     }
 
-    public void setRegion(com.badlogic.gdx.graphics.g2d.m.a_2 region) {
+    public void setRegion(AtlasRegion region) {
         this.region = region;
     }
 

@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.board;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
@@ -8,7 +9,6 @@ import com.rennorio.emlanhabachoc.model.Module;
 import com.rennorio.emlanhabachoc.render.GameScreen;
 import app.effect.BorderFrame;
 import app.widget.FlipToggle;
-import d.a.a.v.b_2;
 
 /**
  * Draws and lays out the game's modal dialogs. state picks the dialog: 1 and 2 are the two
@@ -107,8 +107,8 @@ public class PopupDialog {
 	 * box starts and ends where the divider does: at 480, x 114+7 = 121 and width 526+32 = 558
 	 * match drawShadow(121, …, 558).
 	 */
-	private void drawUseCard(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
+	private void drawUseCard(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
 		stage.drawBackdrop(batch);
 
 		// Each size is a scaled copy. 720 is 1.5 times 480 (frame x 104 → 156, width 592 → 888),
@@ -117,27 +117,27 @@ public class PopupDialog {
 		// 12).
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, 1, true);
 			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, 1, true);
 			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, 1, true);
 			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, 1, true);
 			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, 1, true);
 			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
@@ -156,35 +156,35 @@ public class PopupDialog {
 	 * Dialog 4. Shows message and the show_next_time label. Here soundButton is the show-next-time
 	 * checkbox: setState(4) places it next to that label and unchecks it.
 	 */
-	private void drawShowNextTime(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
+	private void drawShowNextTime(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
-			batch.a(GameAssets.dialogImage, 42, 6);
-			GameAssets.titleFont.a(batch, message, 133 + 7, 333 + 22, 536, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, 8, true);
+			batch.draw(GameAssets.dialogImage, 42, 6);
+			GameAssets.titleFont.draw(batch, message, 133 + 7, 333 + 22, 536, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, 8, true);
 			stage.drawShadow(batch, 122, 170, 558, 1);
 		} else if (GameConfig.screenHeight == 720) {
-			batch.a(GameAssets.dialogImage, 63, 9);
-			GameAssets.titleFont.a(batch, message, 199 + 11, 500 + 33, 804, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, 8, true);
+			batch.draw(GameAssets.dialogImage, 63, 9);
+			GameAssets.titleFont.draw(batch, message, 199 + 11, 500 + 33, 804, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, 8, true);
 			stage.drawShadow(batch, 183, 255, 837, 2);
 		} else if (GameConfig.screenHeight == 1080) {
-			batch.a(GameAssets.dialogImage, 95, 14);
-			GameAssets.titleFont.a(batch, message, 298 + 17, 750 + 49, 1206, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, 8, true);
+			batch.draw(GameAssets.dialogImage, 95, 14);
+			GameAssets.titleFont.draw(batch, message, 298 + 17, 750 + 49, 1206, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, 8, true);
 			stage.drawShadow(batch, 275, 383, 1256, 2);
 		} else if (GameConfig.screenHeight == 768) {
-			batch.a(GameAssets.dialogImage, -25, 33);
-			GameAssets.titleFont.a(batch, message, 99 + 23, 511 + 46, 804, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, 8, true);
+			batch.draw(GameAssets.dialogImage, -25, 33);
+			GameAssets.titleFont.draw(batch, message, 99 + 23, 511 + 46, 804, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, 8, true);
 			stage.drawShadow(batch, 95, 279, 837, 2);
 
 		} else {
-			batch.a(GameAssets.dialogImage, -50, 66);
-			GameAssets.titleFont.a(batch, message, 244, 1114, 1608, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, 8, true);
+			batch.draw(GameAssets.dialogImage, -50, 66);
+			GameAssets.titleFont.draw(batch, message, 244, 1114, 1608, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, 8, true);
 			stage.drawShadow(batch, 190, 558, 1674, 4);
 		}
 
@@ -201,38 +201,38 @@ public class PopupDialog {
 	 * Dialog 3. Reuses the same four yes/no buttons as dialog 6, but setState(3) places them
 	 * higher, e.g. y 148 against 97 at 480.
 	 */
-	private void drawQuitSave(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
+	private void drawQuitSave(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 143, 132, 514, 216, 3);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, 1, true);
 			stage.drawShadow(batch, 161, 222, 479, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 215, 198, 771, 324, 5);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, 1, true);
 			stage.drawShadow(batch, 242, 333, 719, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 322, 297, 1157, 486, 7);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, 1, true);
 			stage.drawShadow(batch, 362, 500, 1078, 3);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 127, 222, 771, 324, 5);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, 1, true);
 			stage.drawShadow(batch, 154, 357, 719, 2);
 
 		} else {
 			stage.drawFrame(batch, 254, 444, 1542, 648, 10);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, 1, true);
 			stage.drawShadow(batch, 308, 714, 1438, 4);
 		}
 
@@ -250,37 +250,37 @@ public class PopupDialog {
 	 * origin: at 480 the frame spans x -241 to 241. The 768 and largest heights use drawBorder
 	 * instead of drawFrame.
 	 */
-	private void drawSavedGame(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
+	private void drawSavedGame(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, -241, -146, 482, 211, 3);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, 1, true);
 			stage.drawShadow(batch, -229, -50, 459, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, -361, -219, 723, 317, 5);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, 1, true);
 			stage.drawShadow(batch, -343, -75, 689, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, -542, -328, 1085, 475, 7);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, 1, true);
 			stage.drawShadow(batch, -515, -112, 1033, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawBorder(batch, -362, -159, 723, 317, 4);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, 1, true);
 			stage.drawShadow(batch, -345, -15, 689, 2);
 
 		} else {
 			stage.drawBorder(batch, -724, -318, 1446, 634, 8);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, 1, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, 1, true);
 			stage.drawShadow(batch, -690, -30, 1378, 4);
 		}
 
@@ -301,9 +301,9 @@ public class PopupDialog {
 	 * language boxes on the right. At 480 the rows step 43 down from y 326, and each label
 	 * baseline sits 27 above its box, e.g. helpButton at 326 with setting_sound at 322+31 = 353.
 	 */
-	private void drawSettings(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
-		GameAssets.bodyFont.a(b_2.e);
+	private void drawSettings(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
+		GameAssets.bodyFont.setColor(Color.WHITE);
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
@@ -312,18 +312,18 @@ public class PopupDialog {
 			stage.drawShadow(batch, 94, 370, 294, 1);
 			stage.drawShadow(batch, 412, 370, 294, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, 8, true);
 			stage.drawShadow(batch, 94, 101, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -332,17 +332,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 141, 555, 441, 1);
 			stage.drawShadow(batch, 618, 555, 441, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, 8, true);
 			stage.drawShadow(batch, 141, 152, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -351,17 +351,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 212, 833, 662, 2);
 			stage.drawShadow(batch, 927, 833, 662, 2);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, 8, true);
 			stage.drawShadow(batch, 212, 227, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -370,17 +370,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 53, 579, 441, 1);
 			stage.drawShadow(batch, 530, 579, 441, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, 8, true);
 			stage.drawShadow(batch, 53, 176, 918, 1);
 
 		} else {
@@ -389,17 +389,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 106, 1158, 882, 2);
 			stage.drawShadow(batch, 1060, 1158, 882, 2);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, 8, true);
 			stage.drawShadow(batch, 106, 352, 1836, 2);
 		}
 
@@ -420,10 +420,10 @@ public class PopupDialog {
 	 * never draws autoDiceButton. The rows belong to helpButton, soundButton, settingsButton,
 	 * showNameButton and speedUpButton, labelled sound, help, auto dice, speed up and icon board.
 	 */
-	private void drawSettingsAlt(l batch, float layerWidth) {
+	private void drawSettingsAlt(SpriteBatch batch, float layerWidth) {
 		// Both fonts are recoloured here, so neither keeps the brown set by dialog 8.
-		GameAssets.bodyFont.a(b_2.e);
-		GameAssets.titleFont.a(b_2.e);
+		GameAssets.bodyFont.setColor(Color.WHITE);
+		GameAssets.titleFont.setColor(Color.WHITE);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, -327, -203, 655, 388, 3);
@@ -431,17 +431,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -306, 130, 294, 1);
 			stage.drawShadow(batch, 12, 130, 294, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, 8, true);
 			stage.drawShadow(batch, -306, -97, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -450,17 +450,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -459, 195, 441, 1);
 			stage.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
 			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -469,17 +469,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -689, 293, 662, 2);
 			stage.drawShadow(batch, 27, 293, 662, 2);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, 8, true);
 			stage.drawShadow(batch, -689, -218, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -490,17 +490,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -459, 195, 441, 1);
 			stage.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
 			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else {
@@ -509,17 +509,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -918, 390, 882, 2);
 			stage.drawShadow(batch, 36, 390, 882, 2);
 
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, 8, true);
-			GameAssets.titleFont.a(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, 8, true);
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, 8, true);
 
-			GameAssets.bodyFont.a(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, 8, true);
 			stage.drawShadow(batch, -918, -292, 1836, 2);
 		}
 
@@ -538,64 +538,64 @@ public class PopupDialog {
 	 * Dialog 8, the certificate for the current person. Both fonts are set every frame to brown
 	 * (96, 56, 19)/255 ≈ (0.376, 0.220, 0.075). Dialogs 1 to 7 reset titleFont before drawing.
 	 */
-	private void drawTurnInfo(l batch, float layerWidth) {
-		GameAssets.bodyFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
-		GameAssets.titleFont.a(96f / 255f, 56f / 255f, 19f / 255f, 1);
+	private void drawTurnInfo(SpriteBatch batch, float layerWidth) {
+		GameAssets.bodyFont.setColor(96f / 255f, 56f / 255f, 19f / 255f, 1);
+		GameAssets.titleFont.setColor(96f / 255f, 56f / 255f, 19f / 255f, 1);
 
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
-			batch.a(GameAssets.certificate, 89, 0);
+			batch.draw(GameAssets.certificate, 89, 0);
 
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 311, 241);
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 293 + 4, 307 + 1);
-			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 139, 62);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 311, 241);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 293 + 4, 307 + 1);
+			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 139, 62);
 
 			// The turn count and the "turns" string are joined with no space added. getName() must
 			// not return null because toUpperCase is called on it, and toUpperCase uses the
 			// default locale.
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
-			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, 1, true);
 
 		} else if (GameConfig.screenHeight == 720) {
-			batch.a(GameAssets.certificate, 134, 0);
+			batch.draw(GameAssets.certificate, 134, 0);
 
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 467, 362);
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
-			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 467, 362);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
+			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
-			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, 1, true);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			batch.a(GameAssets.certificate, 200, 0);
+			batch.draw(GameAssets.certificate, 200, 0);
 
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 700, 542);
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
-			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 700, 542);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
+			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
-			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, 1, true);
 
 		} else if (GameConfig.screenHeight == 768) {
-			batch.a(GameAssets.certificate, 46, 24);
+			batch.draw(GameAssets.certificate, 46, 24);
 
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 379, 386);
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
-			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 379, 386);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
+			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
-			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, 1, true);
 
 		} else {
-			batch.a(GameAssets.certificate, 92, 48);
+			batch.draw(GameAssets.certificate, 92, 48);
 
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 758, 772);
-			batch.a(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
-			batch.a(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateScholar : GameAssets.certificateScholarEn, 758, 772);
+			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
+			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
 
-			GameAssets.bodyFont.a(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
-			GameAssets.titleFont.a(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, 1, true);
 		}
 
 		closeButton.draw(batch, layerWidth);
@@ -621,33 +621,33 @@ public class PopupDialog {
 	 * Dialog 7. Uses the same frame and divider as dialog 6, with the hint text spanning the
 	 * divider's width: x 121, width 558 at 480. setState(7) places the close button.
 	 */
-	private void drawConfirm(l batch, float layerWidth) {
-		GameAssets.titleFont.a(b_2.e);
+	private void drawConfirm(SpriteBatch batch, float layerWidth) {
+		GameAssets.titleFont.setColor(Color.WHITE);
 		stage.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
-			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 121, 227, 558, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 121, 227, 558, 1, true);
 			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
-			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 182, 341, 837, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 182, 341, 837, 1, true);
 			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
-			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 272, 511, 1256, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 272, 511, 1256, 1, true);
 			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
-			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 94, 365, 837, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 94, 365, 837, 1, true);
 			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
-			GameAssets.titleFont.a(batch, HintProvider.getHintText(), 188, 730, 1674, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 188, 730, 1674, 1, true);
 			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
@@ -775,7 +775,7 @@ public class PopupDialog {
 					// x is minus half of b() of the first okButtons region, the art closeButton
 					// was built with, so this position follows that art rather than a fixed
 					// number.
-					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -181);
+					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -181);
 
 					// At 480 the rows step 43 and are symmetric about y 0: 86, 43, 0, -43, -86.
 					// The language boxes share the top two rows.
@@ -790,7 +790,7 @@ public class PopupDialog {
 					speedUpButton.setPosition(-306, -86);
 
 				} else if (GameConfig.screenHeight == 720) {
-					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -272);
+					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -272);
 
 					helpButton.setPosition(-459, 129);
 					soundButton.setPosition(-459, 65);
@@ -803,7 +803,7 @@ public class PopupDialog {
 					speedUpButton.setPosition(-459, -129);
 
 				} else if (GameConfig.screenHeight == 1080) {
-					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -407);
+					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -407);
 
 					helpButton.setPosition(-689, 194);
 					soundButton.setPosition(-689, 97);
@@ -816,7 +816,7 @@ public class PopupDialog {
 					speedUpButton.setPosition(-689, -194);
 
 				} else if (GameConfig.screenHeight == 768) {
-					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -272);
+					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -272);
 
 					helpButton.setPosition(-459, 129);
 					soundButton.setPosition(-459, 65);
@@ -829,7 +829,7 @@ public class PopupDialog {
 					speedUpButton.setPosition(-459, -129);
 
 				} else {
-					closeButton.setPosition(-GameAssets.okButtons.get(0).b() / 2, -544);
+					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -544);
 
 					helpButton.setPosition(-918, 258);
 					soundButton.setPosition(-918, 130);
@@ -1062,7 +1062,7 @@ public class PopupDialog {
 	 * Draws the dialog for the current state, and 0 or an unknown value draws nothing. The draw
 	 * methods set font colours and draw the fixed layout but never move buttons.
 	 */
-	public void draw(l batch, float layerWidth) {
+	public void draw(SpriteBatch batch, float layerWidth) {
 		switch (state) {
 			case 7:
 				drawConfirm(batch, layerWidth);

@@ -1,19 +1,19 @@
 package com.rennorio.emlanhabachoc.board;
 
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.rennorio.emlanhabachoc.model.Module;
 import com.rennorio.emlanhabachoc.render.GameScreen;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
-import d.a.a.v.b_2;
 
 /**
  * Draws a panel with one line of text at one of two heights. Layout numbers are picked per
  * GameConfig.screenHeight, and any height not listed uses the final else branch.
  */
 public class TurnBanner {
-    private a_2 icon;
+    private AtlasRegion icon;
     private final Module type = Module.Notification;
     private GameScreen game;
     private LocalizedText lostTurnState;
@@ -41,7 +41,7 @@ public class TurnBanner {
      * A null icon makes drawStatus use the text-only layout, where the text starts further left
      * and is wider.
      */
-    public void setMessageIcon(String string, a_2 icon) {
+    public void setMessageIcon(String string, AtlasRegion icon) {
         message = string;
         this.icon = icon;
     }
@@ -51,7 +51,7 @@ public class TurnBanner {
      * Only the y values differ: at 480 everything moves up by 274 (panel 50 to 324, text 87 to
      * 361, icon 45 to 319).
      */
-    public void drawStatus(l spriteBatch, int state) {
+    public void drawStatus(SpriteBatch spriteBatch, int state) {
         switch (state) {
             // these states draw the banner higher on the screen
             case 36:
@@ -72,114 +72,114 @@ public class TurnBanner {
             case 51:
             case 52:
             case 53:
-                GameAssets.titleFont.a(b_2.x);
+                GameAssets.titleFont.setColor(Color.YELLOW);
                 if (GameConfig.screenHeight == 480) {
                     // At 480 the panel spans 73 to 727. Text runs 86 to 714 without an icon and
                     // 152 to 717 with one, so it stays inside the panel.
                     panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2); 
                     if (icon == null) {
                         GameAssets.titleFont
-                            .a(spriteBatch, message, 86f, 361f, 628f, 8, true);
+                            .draw(spriteBatch, message, 86f, 361f, 628f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 83f, 319f);
-                        GameAssets.titleFont.a(spriteBatch, message, 152f, 361f, 565f, 8, true);
+                        spriteBatch.draw(icon, 83f, 319f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 361f, 565f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 129f, 542f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 129f, 542f,
                                 942f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 125f, 479f);
-                        GameAssets.titleFont.a(spriteBatch, message, 228f, 542f,
+                        spriteBatch.draw(icon, 125f, 479f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 228f, 542f,
                                 848f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 194f, 812f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 194f, 812f,
                                 1413f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 187f, 718f);
+                        spriteBatch.draw(icon, 187f, 718f);
                         GameAssets.titleFont
-                            .a(spriteBatch, message, 342f, 812f, 1271f, 8, true);
+                            .draw(spriteBatch, message, 342f, 812f, 1271f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 768) {
                     // The 768 layout reuses the 720 sizes (panel 981 by 75, text widths 942 and
                     // 848), shifted left: panel x 22 instead of 110.
                     panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3); 
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 41f, 566f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 41f, 566f,
                                 942f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 37f, 503f);
-                        GameAssets.titleFont.a(spriteBatch, message, 140f, 566f,
+                        spriteBatch.draw(icon, 37f, 503f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 140f, 566f,
                                 848f, 8, true);
                     }
                 } else {
                     // Fallback for any other screen height.
                     panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 82f, 1132f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 82f, 1132f,
                                 1884f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 74f, 1006f);
+                        spriteBatch.draw(icon, 74f, 1006f);
                         GameAssets.titleFont
-                            .a(spriteBatch, message, 280f, 1132f, 1696f, 8, true);
+                            .draw(spriteBatch, message, 280f, 1132f, 1696f, 8, true);
                     }
                 }
                 break;
             default:
-                GameAssets.titleFont.a(b_2.x);
+                GameAssets.titleFont.setColor(Color.YELLOW);
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 86f, 87f, 628f, 8,
+                        GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, 8,
                                 true);
                     } else {
-                        spriteBatch.a(icon, 83f, 45f);
-                        GameAssets.titleFont.a(spriteBatch, message, 152f, 87f, 565f, 8,
+                        spriteBatch.draw(icon, 83f, 45f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 87f, 565f, 8,
                                 true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 129f, 131f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 129f, 131f,
                                 942f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 125f, 68f);
-                        GameAssets.titleFont.a(spriteBatch, message, 228f, 131f,
+                        spriteBatch.draw(icon, 125f, 68f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 228f, 131f,
                                 848f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 194f, 196f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 194f, 196f,
                                 1413f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 187f, 101f);
-                        GameAssets.titleFont.a(spriteBatch, message, 342f, 196f,
+                        spriteBatch.draw(icon, 187f, 101f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 342f, 196f,
                                 1271f, 8, true);
                     }
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 41f, 155f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 41f, 155f,
                                 942f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 37f, 92f);
-                        GameAssets.titleFont.a(spriteBatch, message, 140f, 155f,
+                        spriteBatch.draw(icon, 37f, 92f);
+                        GameAssets.titleFont.draw(spriteBatch, message, 140f, 155f,
                                 848f, 8, true);
                     }
                 } else {
                     panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     if (icon == null) {
-                        GameAssets.titleFont.a(spriteBatch, message, 82f, 310f,
+                        GameAssets.titleFont.draw(spriteBatch, message, 82f, 310f,
                                 1884f, 8, true);
                     } else {
-                        spriteBatch.a(icon, 74f, 184f);
+                        spriteBatch.draw(icon, 74f, 184f);
                         GameAssets.titleFont
-                            .a(spriteBatch, message, 280f, 310f, 1696f, 8, true);
+                            .draw(spriteBatch, message, 280f, 310f, 1696f, 8, true);
                     }
                 }
                 break;
@@ -192,7 +192,7 @@ public class TurnBanner {
      * localized strings. The text starts further right than in drawStatus (174 instead of 86 at
      * 480).
      */
-    public void drawLostTurn(l spriteBatch, int state, float delta) {
+    public void drawLostTurn(SpriteBatch spriteBatch, int state, float delta) {
         switch (state) {
             // these states draw the banner higher on the screen
             case 36:
@@ -213,17 +213,17 @@ public class TurnBanner {
             case 51:
             case 52:
             case 53:
-                GameAssets.titleFont.a(b_2.x);
+                GameAssets.titleFont.setColor(Color.YELLOW);
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2);
-                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLast()
+                    GameAssets.titleFont.draw(spriteBatch, game.getCurrentPerson().isLast()
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f,
                         360.0f, 537f, 8, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -231,7 +231,7 @@ public class TurnBanner {
                         540.0f, 806f, 8, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -239,7 +239,7 @@ public class TurnBanner {
                         810.0f, 1208f, 8, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -247,7 +247,7 @@ public class TurnBanner {
                         564.0f, 806f, 8, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -259,17 +259,17 @@ public class TurnBanner {
                 game.getCurrentPerson().drawBack(spriteBatch, delta);
                 break;
             default:
-                GameAssets.titleFont.a(b_2.x);
+                GameAssets.titleFont.setColor(Color.YELLOW);
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
-                    GameAssets.titleFont.a(spriteBatch, game.getCurrentPerson().isLast()
+                    GameAssets.titleFont.draw(spriteBatch, game.getCurrentPerson().isLast()
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
                         537f, 8, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -277,7 +277,7 @@ public class TurnBanner {
                         129.0f, 806f, 8, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -285,7 +285,7 @@ public class TurnBanner {
                         194.0f, 1208f, 8, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -293,7 +293,7 @@ public class TurnBanner {
                         153.0f, 806f, 8, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
-                    GameAssets.titleFont.a(spriteBatch,
+                    GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
@@ -308,7 +308,7 @@ public class TurnBanner {
     /**
      * Always uses the lower panel position and never the icon, whatever the state.
      */
-    public void render(l spriteBatch, float delta) {
+    public void render(SpriteBatch spriteBatch, float delta) {
         if (GameConfig.screenHeight == 480) {
             panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
         } else if (GameConfig.screenHeight == 720) {
@@ -336,21 +336,21 @@ public class TurnBanner {
 
         // In frame 1 only the empty panel is drawn.
         if (frame == 0) {
-            GameAssets.titleFont.a(b_2.x); 
+            GameAssets.titleFont.setColor(Color.YELLOW); 
             if (GameConfig.screenHeight == 480) {
-                GameAssets.titleFont.a(spriteBatch, message, 86f, 87f, 628f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, 8,
                         true);
             } else if (GameConfig.screenHeight == 720) {
-                GameAssets.titleFont.a(spriteBatch, message, 129f, 131f, 942f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 129f, 131f, 942f, 8,
                         true);
             } else if (GameConfig.screenHeight == 1080) {
-                GameAssets.titleFont.a(spriteBatch, message, 194f, 196f, 1413f,
+                GameAssets.titleFont.draw(spriteBatch, message, 194f, 196f, 1413f,
                         8, true);
             } else if (GameConfig.screenHeight == 768) {
-                GameAssets.titleFont.a(spriteBatch, message, 41f, 155f, 942f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 41f, 155f, 942f, 8,
                         true);
             } else {
-                GameAssets.titleFont.a(spriteBatch, message, 82f, 310f, 1884f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 82f, 310f, 1884f, 8,
                         true);
             }
         }

@@ -1,6 +1,6 @@
 package com.rennorio.emlanhabachoc.data;
 
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.GameEvent;
 
@@ -30,7 +30,7 @@ public class GameData {
     public static LevelButtonCopy target1, target2, target3, target4, target5, target6,
             tempTarget, previousTarget;
     public static PartialStateCopy blockCard, lockCard, luckyCard, rerollCard, selectCard, stayCard;
-    public static l handCursorTarget, handCursorPosition;
+    public static Vector2 handCursorTarget, handCursorPosition;
 
     /**
      * Drops the restored objects once GameScreen has taken them.

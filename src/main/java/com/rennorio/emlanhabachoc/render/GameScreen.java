@@ -1,10 +1,14 @@
 package com.rennorio.emlanhabachoc.render;
 
-import com.badlogic.gdx.graphics.g2d.f_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.w0.e_2;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -35,9 +39,6 @@ import com.rennorio.emlanhabachoc.model.GameEvent;
 import com.rennorio.emlanhabachoc.model.Module;
 import com.rennorio.emlanhabachoc.screen.LoadingScreen2;
 
-import d.a.a.l;
-import d.a.a.v.k;
-
 import app.effect.DelayTimer;
 import app.widget.FlipButton;
 import app.widget.FlipToggle;
@@ -49,17 +50,17 @@ import java.util.Collections;
  * Turn flow runs as a state machine on state, with stateType naming the card in play. update
  * advances the timers each frame, and touches can change the state.
  */
-public class GameScreen extends l {
+public class GameScreen extends InputAdapter {
 
     private final Module controllerKey = Module.GameController;
     public GameEvent state;
     private Game mainGame;
 
-    private e_2 viewport;
-    private k camera;
+    private Viewport viewport;
+    private OrthographicCamera camera;
 
     private LocalizedText textBundle;
-    private f_2 particleEffect;
+    private ParticleEffect particleEffect;
 
     private Pawn handCursor;
     private IconLayout highlight;
@@ -1028,10 +1029,10 @@ public class GameScreen extends l {
     }
 
     private void createParticles() {
-        particleEffect = new f_2();
+        particleEffect = new ParticleEffect();
         particleEffect.load(
-                d.a.a.i.e.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight + "/effect.p"),
-                d.a.a.i.e.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight));
+                Gdx.files.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight + "/effect.p"),
+                Gdx.files.internal("packs/" + GameConfig.platform + "/particles/" + GameConfig.screenHeight));
     }
 
     /**
@@ -1168,9 +1169,9 @@ public class GameScreen extends l {
         if (transitionDone) {
             return false;
         }
-        if (d.a.a.i.d.justTouched()) {
-            touchPoint.set(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
-            camera.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+        if (Gdx.input.justTouched()) {
+            touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
             // This touch only wakes the screen from the idle hint and is not passed to any button.
             if (diceReady) {
                 diceReady = false;
@@ -1332,27 +1333,27 @@ public class GameScreen extends l {
      * is 0 cannot be picked. Where bounds overlap, the first card in this order wins.
      */
     private boolean handleCardSelection(final Vector3 touchPoint) {
-        if (rerollCards.getState() > 0 && rerollCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        if (rerollCards.getState() > 0 && rerollCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 1;
             return true;
-        } else if (stayCards.getState() > 0 && stayCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        } else if (stayCards.getState() > 0 && stayCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 2;
             return true;
-        } else if (selectCards.getState() > 0 && selectCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        } else if (selectCards.getState() > 0 && selectCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 3;
             return true;
-        } else if (lockCards.getState() > 0 && lockCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        } else if (lockCards.getState() > 0 && lockCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 4;
             return true;
-        } else if (luckyCards.getState() > 0 && luckyCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        } else if (luckyCards.getState() > 0 && luckyCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 5;
             return true;
-        } else if (blockCards.getState() > 0 && blockCards.getBounds().a(touchPoint.x, touchPoint.y)) {
+        } else if (blockCards.getState() > 0 && blockCards.getBounds().contains(touchPoint.x, touchPoint.y)) {
             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
             cardSelected = 6;
             return true;
@@ -1682,8 +1683,8 @@ public class GameScreen extends l {
         cardData.copyFrom(stayCards);
         GamePrefs.prefs.putString("card_stay", json.toJson(cardData, PartialStateCopy.class));
 
-        GamePrefs.prefs.putString("hand_cursor_pos_end", json.toJson(handCursor.getTarget(), com.badlogic.gdx.math.l.class));
-        GamePrefs.prefs.putString("hand_cursor_pos_start", json.toJson(handCursor.getPosition(), com.badlogic.gdx.math.l.class));
+        GamePrefs.prefs.putString("hand_cursor_pos_end", json.toJson(handCursor.getTarget(), Vector2.class));
+        GamePrefs.prefs.putString("hand_cursor_pos_start", json.toJson(handCursor.getPosition(), Vector2.class));
     }
 
     /**
@@ -1952,7 +1953,7 @@ public class GameScreen extends l {
      * Resets the effect when it completes, so it repeats for as long as it is updated.
      */
     private void updateParticles() {
-        particleEffect.update(d.a.a.i.b.getDeltaTime());
+        particleEffect.update(Gdx.graphics.getDeltaTime());
         if (particleEffect.isComplete()) {
             particleEffect.reset();
         }
@@ -2058,7 +2059,7 @@ public class GameScreen extends l {
         return notifier;
     }
 
-    public f_2 getParticleEffect() {
+    public ParticleEffect getParticleEffect() {
         return particleEffect;
     }
 
@@ -2853,11 +2854,11 @@ public class GameScreen extends l {
         }
     }
 
-    public void setCamera(k camera) {
+    public void setCamera(OrthographicCamera camera) {
         this.camera = camera;
     }
 
-    public void setViewport(e_2 viewport) {
+    public void setViewport(Viewport viewport) {
         this.viewport = viewport;
     }
 

@@ -2,9 +2,16 @@ package com.rennorio.emlanhabachoc.render;
 
 import app.widget.FlipButton;
 import app.widget.FlipToggle;
-import com.badlogic.gdx.graphics.g2d.f_2;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.utils.w0.e_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
@@ -31,11 +38,11 @@ import java.util.ArrayList;
 // coordinates for each layout height.
 public class GameScreenRenderer {
     private GameScreen gameState;
-    private k atlas;
-    private f_2 atlas2;
-    private com.badlogic.gdx.graphics.g2d.l batch;
-    private d.a.a.v.k camera;
-    private e_2 viewport;
+    private Sprite atlas;
+    private ParticleEffect atlas2;
+    private SpriteBatch batch;
+    private OrthographicCamera camera;
+    private Viewport viewport;
 
     private FlipButton backgroundTexture;
     private FlipButton blockRegion2;
@@ -145,7 +152,7 @@ public class GameScreenRenderer {
         initCursor();
         // The batch is created here and not taken from gameState, so this renderer holds its own
         // instance, and dispose releases it.
-        batch = new com.badlogic.gdx.graphics.g2d.l();
+        batch = new SpriteBatch();
         createCameraAndViewport();
     }
 
@@ -155,17 +162,17 @@ public class GameScreenRenderer {
      * coordinates below are offsets from that corner.
      */
     private void drawBoardFrame() {
-        batch.a();
+        batch.disableBlending();
         // Only language value 1 picks the non-EN board images. Any other value, including 0 or an
         // unknown code, falls through to the EN images.
         if (GamePrefs.language == 1) {
             // The GamePrefs.iconBoard flag chooses between the icon board and the plain board
             // image, separately for each language.
-            batch.a(GamePrefs.iconBoard ? GameAssets.iconBoard : GameAssets.boardImage, 0.0F, 0.0F);
+            batch.draw(GamePrefs.iconBoard ? GameAssets.iconBoard : GameAssets.boardImage, 0.0F, 0.0F);
         } else {
-            batch.a(GamePrefs.iconBoard ? GameAssets.iconBoardEn : GameAssets.boardImageEn, 0.0F, 0.0F);
+            batch.draw(GamePrefs.iconBoard ? GameAssets.iconBoardEn : GameAssets.boardImageEn, 0.0F, 0.0F);
         }
-        batch.b();
+        batch.enableBlending();
         // The gift icons and the activeSlots loop both sit inside this check. In any round other
         // than 1, only the board image is drawn.
         if (GameConfig.startRound == 1) {
@@ -174,57 +181,57 @@ public class GameScreenRenderer {
             // example, 331,268 becomes 496.5,402 (rounded to 497,402) at 720, and 744.75,603
             // (rounded to 745,603) at 1080.
             if (GameConfig.screenHeight == 480) {
-                batch.a(GameAssets.iconGiftSmall, 331.0F, 268.0F);
-                batch.a(GameAssets.iconGiftSmall, 331.0F, 189.0F);
-                batch.a(GameAssets.iconGiftSmall, 507.0F, 426.0F);
-                batch.a(GameAssets.iconGiftSmall, 507.0F, 31.0F);
-                batch.a(GameAssets.iconGiftSmall, 683.0F, 268.0F);
-                batch.a(GameAssets.iconGiftSmall, 683.0F, 189.0F);
-                batch.a(GameAssets.iconGiftSmall, 771.0F, 346.0F);
-                batch.a(GameAssets.iconGiftSmall, 771.0F, 110.0F);
+                batch.draw(GameAssets.iconGiftSmall, 331.0F, 268.0F);
+                batch.draw(GameAssets.iconGiftSmall, 331.0F, 189.0F);
+                batch.draw(GameAssets.iconGiftSmall, 507.0F, 426.0F);
+                batch.draw(GameAssets.iconGiftSmall, 507.0F, 31.0F);
+                batch.draw(GameAssets.iconGiftSmall, 683.0F, 268.0F);
+                batch.draw(GameAssets.iconGiftSmall, 683.0F, 189.0F);
+                batch.draw(GameAssets.iconGiftSmall, 771.0F, 346.0F);
+                batch.draw(GameAssets.iconGiftSmall, 771.0F, 110.0F);
             } else if (GameConfig.screenHeight == 720) {
-                batch.a(GameAssets.iconGiftSmall, 497.0F, 402.0F);
-                batch.a(GameAssets.iconGiftSmall, 497.0F, 284.0F);
-                batch.a(GameAssets.iconGiftSmall, 761.0F, 639.0F);
-                batch.a(GameAssets.iconGiftSmall, 761.0F, 47.0F);
-                batch.a(GameAssets.iconGiftSmall, 1025.0F, 402.0F);
-                batch.a(GameAssets.iconGiftSmall, 1025.0F, 284.0F);
-                batch.a(GameAssets.iconGiftSmall, 1157.0F, 519.0F);
-                batch.a(GameAssets.iconGiftSmall, 1157.0F, 165.0F);
+                batch.draw(GameAssets.iconGiftSmall, 497.0F, 402.0F);
+                batch.draw(GameAssets.iconGiftSmall, 497.0F, 284.0F);
+                batch.draw(GameAssets.iconGiftSmall, 761.0F, 639.0F);
+                batch.draw(GameAssets.iconGiftSmall, 761.0F, 47.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1025.0F, 402.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1025.0F, 284.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1157.0F, 519.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1157.0F, 165.0F);
 
             } else if (GameConfig.screenHeight == 1080) {
-                batch.a(GameAssets.iconGiftSmall, 745.0F, 603.0F);
-                batch.a(GameAssets.iconGiftSmall, 745.0F, 425.0F);
-                batch.a(GameAssets.iconGiftSmall, 1141.0F, 959.0F);
-                batch.a(GameAssets.iconGiftSmall, 1141.0F, 70.0F);
-                batch.a(GameAssets.iconGiftSmall, 1537.0F, 603.0F);
-                batch.a(GameAssets.iconGiftSmall, 1537.0F, 425.0F);
-                batch.a(GameAssets.iconGiftSmall, 1735.0F, 779.0F);
-                batch.a(GameAssets.iconGiftSmall, 1735.0F, 248.0F);
+                batch.draw(GameAssets.iconGiftSmall, 745.0F, 603.0F);
+                batch.draw(GameAssets.iconGiftSmall, 745.0F, 425.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1141.0F, 959.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1141.0F, 70.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1537.0F, 603.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1537.0F, 425.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1735.0F, 779.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1735.0F, 248.0F);
 
             } else if (GameConfig.screenHeight == 768) {
                 // The 768 set does not follow the same 1.6 scale of the 480 set in x, so edit
                 // these values directly rather than deriving them.
-                batch.a(GameAssets.iconGiftSmall, 420.0F, 431.0F);
-                batch.a(GameAssets.iconGiftSmall, 420.0F, 303.0F);
-                batch.a(GameAssets.iconGiftSmall, 645.0F, 683.0F);
-                batch.a(GameAssets.iconGiftSmall, 645.0F, 51.0F);
-                batch.a(GameAssets.iconGiftSmall, 870.0F, 431.0F);
-                batch.a(GameAssets.iconGiftSmall, 870.0F, 303.0F);
-                batch.a(GameAssets.iconGiftSmall, 983.0F, 556.0F);
-                batch.a(GameAssets.iconGiftSmall, 983.0F, 177.0F);
+                batch.draw(GameAssets.iconGiftSmall, 420.0F, 431.0F);
+                batch.draw(GameAssets.iconGiftSmall, 420.0F, 303.0F);
+                batch.draw(GameAssets.iconGiftSmall, 645.0F, 683.0F);
+                batch.draw(GameAssets.iconGiftSmall, 645.0F, 51.0F);
+                batch.draw(GameAssets.iconGiftSmall, 870.0F, 431.0F);
+                batch.draw(GameAssets.iconGiftSmall, 870.0F, 303.0F);
+                batch.draw(GameAssets.iconGiftSmall, 983.0F, 556.0F);
+                batch.draw(GameAssets.iconGiftSmall, 983.0F, 177.0F);
 
             } else {
                 // This branch catches every height other than 480, 720, 1080 and 768, so an
                 // unlisted screen size gets these coordinates.
-                batch.a(GameAssets.iconGiftSmall, 840.0F, 862.0F);
-                batch.a(GameAssets.iconGiftSmall, 840.0F, 606.0F);
-                batch.a(GameAssets.iconGiftSmall, 1290.0F, 1366.0F);
-                batch.a(GameAssets.iconGiftSmall, 1290.0F, 102.0F);
-                batch.a(GameAssets.iconGiftSmall, 1740.0F, 862.0F);
-                batch.a(GameAssets.iconGiftSmall, 1740.0F, 606.0F);
-                batch.a(GameAssets.iconGiftSmall, 1966.0F, 1112.0F);
-                batch.a(GameAssets.iconGiftSmall, 1966.0F, 354.0F);
+                batch.draw(GameAssets.iconGiftSmall, 840.0F, 862.0F);
+                batch.draw(GameAssets.iconGiftSmall, 840.0F, 606.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1290.0F, 1366.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1290.0F, 102.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1740.0F, 862.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1740.0F, 606.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1966.0F, 1112.0F);
+                batch.draw(GameAssets.iconGiftSmall, 1966.0F, 354.0F);
             }
             // Each entry of activeSlots is passed to applyLayoutForHeight in list order. An empty
             // list skips the loop, and the gift icons above are still drawn.
@@ -244,105 +251,105 @@ public class GameScreenRenderer {
         // anything above 53.
         switch (index) {
             case 3:
-                batch.a(GameAssets.iconLockSmall, 276.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 276.0F, 426.0F);
                 break;
             case 4:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 426.0F);
                 break;
             case 5:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 426.0F);
                 break;
             case 6:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 426.0F);
                 break;
             case 7:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 426.0F);
                 break;
             case 8:
-                batch.a(GameAssets.iconLockSmall, 716.0F, 426.0F);
+                batch.draw(GameAssets.iconLockSmall, 716.0F, 426.0F);
                 break;
             case 12:
-                batch.a(GameAssets.iconLockSmall, 276.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 276.0F, 347.0F);
                 break;
             case 13:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 347.0F);
                 break;
             case 14:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 347.0F);
                 break;
             case 15:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 347.0F);
                 break;
             case 16:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 347.0F);
                 break;
             case 17:
-                batch.a(GameAssets.iconLockSmall, 716.0F, 347.0F);
+                batch.draw(GameAssets.iconLockSmall, 716.0F, 347.0F);
                 break;
             // Rows 2 and 3 start at column 1 (x = 364), so 21 and 30 have no case.
             case 22:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 268.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 268.0F);
                 break;
             case 23:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 268.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 268.0F);
                 break;
             case 24:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 268.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 268.0F);
                 break;
             case 25:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 268.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 268.0F);
                 break;
             case 26:
-                batch.a(GameAssets.iconLockSmall, 716.0F, 227.0F);
+                batch.draw(GameAssets.iconLockSmall, 716.0F, 227.0F);
                 break;
             // Row 3 only covers columns 1 to 4.
             case 31:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 189.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 189.0F);
                 break;
             case 32:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 189.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 189.0F);
                 break;
             case 33:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 189.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 189.0F);
                 break;
             case 34:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 189.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 189.0F);
                 break;
             case 39:
-                batch.a(GameAssets.iconLockSmall, 276.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 276.0F, 110.0F);
                 break;
             case 40:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 110.0F);
                 break;
             case 41:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 110.0F);
                 break;
             case 42:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 110.0F);
                 break;
             case 43:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 110.0F);
                 break;
             case 44:
-                batch.a(GameAssets.iconLockSmall, 716.0F, 110.0F);
+                batch.draw(GameAssets.iconLockSmall, 716.0F, 110.0F);
                 break;
             case 48:
-                batch.a(GameAssets.iconLockSmall, 276.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 276.0F, 31.0F);
                 break;
             case 49:
-                batch.a(GameAssets.iconLockSmall, 364.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 364.0F, 31.0F);
                 break;
             case 50:
-                batch.a(GameAssets.iconLockSmall, 452.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 452.0F, 31.0F);
                 break;
             case 51:
-                batch.a(GameAssets.iconLockSmall, 540.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 540.0F, 31.0F);
                 break;
             case 52:
-                batch.a(GameAssets.iconLockSmall, 628.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 628.0F, 31.0F);
                 break;
             case 53:
-                batch.a(GameAssets.iconLockSmall, 716.0F, 31.0F);
+                batch.draw(GameAssets.iconLockSmall, 716.0F, 31.0F);
                 break;
         }
     }
@@ -356,103 +363,103 @@ public class GameScreenRenderer {
         // Unlisted indices draw nothing here as well, matching drawSmallSlot.
         switch (index) {
             case 3:
-                batch.a(GameAssets.iconLockSmall, 414.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 414.0F, 639.0F);
                 break;
             case 4:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 639.0F);
                 break;
             case 5:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 639.0F);
                 break;
             case 6:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 639.0F);
                 break;
             case 7:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 639.0F);
                 break;
             case 8:
-                batch.a(GameAssets.iconLockSmall, 1074.0F, 639.0F);
+                batch.draw(GameAssets.iconLockSmall, 1074.0F, 639.0F);
                 break;
             case 12:
-                batch.a(GameAssets.iconLockSmall, 414.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 414.0F, 521.0F);
                 break;
             case 13:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 521.0F);
                 break;
             case 14:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 521.0F);
                 break;
             case 15:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 521.0F);
                 break;
             case 16:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 521.0F);
                 break;
             case 17:
-                batch.a(GameAssets.iconLockSmall, 1074.0F, 521.0F);
+                batch.draw(GameAssets.iconLockSmall, 1074.0F, 521.0F);
                 break;
             case 22:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 402.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 402.0F);
                 break;
             case 23:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 402.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 402.0F);
                 break;
             case 24:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 402.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 402.0F);
                 break;
             case 25:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 402.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 402.0F);
                 break;
             case 26:
-                batch.a(GameAssets.iconLockSmall, 1074.0F, 341.0F);
+                batch.draw(GameAssets.iconLockSmall, 1074.0F, 341.0F);
                 break;
             case 31:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 284.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 284.0F);
                 break;
             case 32:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 284.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 284.0F);
                 break;
             case 33:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 284.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 284.0F);
                 break;
             case 34:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 284.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 284.0F);
                 break;
             case 39:
-                batch.a(GameAssets.iconLockSmall, 414.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 414.0F, 165.0F);
                 break;
             case 40:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 165.0F);
                 break;
             case 41:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 165.0F);
                 break;
             case 42:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 165.0F);
                 break;
             case 43:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 165.0F);
                 break;
             case 44:
-                batch.a(GameAssets.iconLockSmall, 1074.0F, 165.0F);
+                batch.draw(GameAssets.iconLockSmall, 1074.0F, 165.0F);
                 break;
             case 48:
-                batch.a(GameAssets.iconLockSmall, 414.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 414.0F, 47.0F);
                 break;
             case 49:
-                batch.a(GameAssets.iconLockSmall, 546.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 546.0F, 47.0F);
                 break;
             case 50:
-                batch.a(GameAssets.iconLockSmall, 678.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 678.0F, 47.0F);
                 break;
             case 51:
-                batch.a(GameAssets.iconLockSmall, 810.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 810.0F, 47.0F);
                 break;
             case 52:
-                batch.a(GameAssets.iconLockSmall, 942.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 942.0F, 47.0F);
                 break;
             case 53:
-                batch.a(GameAssets.iconLockSmall, 1074.0F, 47.0F);
+                batch.draw(GameAssets.iconLockSmall, 1074.0F, 47.0F);
                 break;
         }
     }
@@ -468,108 +475,108 @@ public class GameScreenRenderer {
         switch (graphic) {
 
             case 3:
-                batch.a(GameAssets.iconLockSmall, 352f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 352f, 683f);
                 break;
             case 4:
-                batch.a(GameAssets.iconLockSmall, 465f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 683f);
                 break;
             case 5:
-                batch.a(GameAssets.iconLockSmall, 577f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 683f);
                 break;
             case 6:
-                batch.a(GameAssets.iconLockSmall, 690f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 683f);
                 break;
             case 7:
-                batch.a(GameAssets.iconLockSmall, 803f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 683f);
                 break;
             case 8:
-                batch.a(GameAssets.iconLockSmall, 916f, 683f);
+                batch.draw(GameAssets.iconLockSmall, 916f, 683f);
                 break;
 
             case 12:
-                batch.a(GameAssets.iconLockSmall, 352f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 352f, 556f);
                 break;
             case 13:
-                batch.a(GameAssets.iconLockSmall, 465f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 556f);
                 break;
             case 14:
-                batch.a(GameAssets.iconLockSmall, 577f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 556f);
                 break;
             case 15:
-                batch.a(GameAssets.iconLockSmall, 690f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 556f);
                 break;
             case 16:
-                batch.a(GameAssets.iconLockSmall, 803f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 556f);
                 break;
             case 17:
-                batch.a(GameAssets.iconLockSmall, 916f, 556f);
+                batch.draw(GameAssets.iconLockSmall, 916f, 556f);
                 break;
 
             case 22:
-                batch.a(GameAssets.iconLockSmall, 465f, 431f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 431f);
                 break;
             case 23:
-                batch.a(GameAssets.iconLockSmall, 577f, 431f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 431f);
                 break;
             case 24:
-                batch.a(GameAssets.iconLockSmall, 690f, 431f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 431f);
                 break;
             case 25:
-                batch.a(GameAssets.iconLockSmall, 803f, 431f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 431f);
                 break;
             case 26:
-                batch.a(GameAssets.iconLockSmall, 916f, 366f);
+                batch.draw(GameAssets.iconLockSmall, 916f, 366f);
                 break;
 
             case 31:
-                batch.a(GameAssets.iconLockSmall, 465f, 303f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 303f);
                 break;
             case 32:
-                batch.a(GameAssets.iconLockSmall, 577f, 303f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 303f);
                 break;
             case 33:
-                batch.a(GameAssets.iconLockSmall, 690f, 303f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 303f);
                 break;
             case 34:
-                batch.a(GameAssets.iconLockSmall, 803f, 303f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 303f);
                 break;
 
             case 39:
-                batch.a(GameAssets.iconLockSmall, 352f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 352f, 176f);
                 break;
             case 40:
-                batch.a(GameAssets.iconLockSmall, 465f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 176f);
                 break;
             case 41:
-                batch.a(GameAssets.iconLockSmall, 577f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 176f);
                 break;
             case 42:
-                batch.a(GameAssets.iconLockSmall, 690f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 176f);
                 break;
             case 43:
-                batch.a(GameAssets.iconLockSmall, 803f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 176f);
                 break;
             case 44:
-                batch.a(GameAssets.iconLockSmall, 916f, 176f);
+                batch.draw(GameAssets.iconLockSmall, 916f, 176f);
                 break;
 
             case 48:
-                batch.a(GameAssets.iconLockSmall, 352f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 352f, 50f);
                 break;
             case 49:
-                batch.a(GameAssets.iconLockSmall, 465f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 465f, 50f);
                 break;
             case 50:
-                batch.a(GameAssets.iconLockSmall, 577f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 577f, 50f);
                 break;
             case 51:
-                batch.a(GameAssets.iconLockSmall, 690f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 690f, 50f);
                 break;
             case 52:
-                batch.a(GameAssets.iconLockSmall, 803f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 803f, 50f);
                 break;
             case 53:
-                batch.a(GameAssets.iconLockSmall, 916f, 50f);
+                batch.draw(GameAssets.iconLockSmall, 916f, 50f);
                 break;
 
             default:
@@ -587,7 +594,7 @@ public class GameScreenRenderer {
         float textX = 0;
         float textY = 0;
 
-        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+        GameAssets.bodyFont.setColor(Color.WHITE);
 
         // Only the exact heights 480, 720, 1080 and 768 have their own layout; any other height,
         // including 0, uses the last branch. The 720 and 1080 sets are the 480 set scaled and
@@ -633,10 +640,10 @@ public class GameScreenRenderer {
         }
 
         //Draw label background
-        batch.a(GameAssets.labelBars.get(0), labelX, labelY);
+        batch.draw(GameAssets.labelBars.get(0), labelX, labelY);
 
         //Draw dice result text
-        GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "dice_result"), textX, textY,
+        GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "dice_result"), textX, textY,
                 wrapCharacterWidth * 8, 1, true);
 
         // Drawn after the label and text so it appears on top of them.
@@ -666,9 +673,9 @@ public class GameScreenRenderer {
                         cardOverlay.draw(batch);
                     } else {
                         // Draw transparent background here
-                        batch.a(1f, 1f, 1f, 0.95f);
-                        batch.a(GameAssets.dialogImage, 42f, 6f);
-                        batch.a(1f, 1f, 1f, 1f);
+                        batch.setColor(1f, 1f, 1f, 0.95f);
+                        batch.draw(GameAssets.dialogImage, 42f, 6f);
+                        batch.setColor(1f, 1f, 1f, 1f);
                         if (GamePrefs.language == 1)
                             diceAnimNormalP1.draw(batch, stateTime);
                         else
@@ -680,9 +687,9 @@ public class GameScreenRenderer {
             // animations.
             default:
                 // Draw transparent background here
-                batch.a(1f, 1f, 1f, 0.95f);
-                batch.a(GameAssets.dialogImage, 42f, 6f);
-                batch.a(1f, 1f, 1f, 1f);
+                batch.setColor(1f, 1f, 1f, 0.95f);
+                batch.draw(GameAssets.dialogImage, 42f, 6f);
+                batch.setColor(1f, 1f, 1f, 1f);
         }
     }
 
@@ -716,9 +723,9 @@ public class GameScreenRenderer {
                         cardOverlay.draw(batch);
                     } else {
                         // Draw transparent background here
-                        batch.a(1f, 1f, 1f, 0.95f);
-                        batch.a(GameAssets.dialogImage, -25f, 33f);
-                        batch.a(1f, 1f, 1f, 1f);
+                        batch.setColor(1f, 1f, 1f, 0.95f);
+                        batch.draw(GameAssets.dialogImage, -25f, 33f);
+                        batch.setColor(1f, 1f, 1f, 1f);
                         if (GamePrefs.language == 1)
                             diceAnimNormalP1.draw(batch, stateTime);
                         else
@@ -728,9 +735,9 @@ public class GameScreenRenderer {
                 break;
             default:
                 // Draw transparent background here
-                batch.a(1f, 1f, 1f, 0.95f);
-                batch.a(GameAssets.dialogImage, -25f, 33f);
-                batch.a(1f, 1f, 1f, 1f);
+                batch.setColor(1f, 1f, 1f, 0.95f);
+                batch.draw(GameAssets.dialogImage, -25f, 33f);
+                batch.setColor(1f, 1f, 1f, 1f);
         }
     }
 
@@ -762,7 +769,7 @@ public class GameScreenRenderer {
     private void drawCardMessage(float delta) {
         // The colour is set on every call rather than assumed, since bodyFont is a shared static
         // in GameAssets that other drawing can leave in another colour.
-        GameAssets.bodyFont.a(TextColors.NORMAL);
+        GameAssets.bodyFont.setColor(TextColors.NORMAL);
         // The animation is advanced once per call, before any drawing and whichever layout branch
         // is taken.
         updateAndDrawAtlas(delta);
@@ -771,7 +778,7 @@ public class GameScreenRenderer {
         // ones times 1.5 and 2.25, rounded. For example, label bar x 119 becomes 179 and 268, and
         // text width 615 becomes 923 and 1384. Keep all branches in step when moving anything.
         if (GameConfig.screenHeight == 480) {
-            batch.a(GameAssets.labelBars.get(0), 119, 178);
+            batch.draw(GameAssets.labelBars.get(0), 119, 178);
 
             // Final values 1 to 6 map to reroll, stay, select, lock, lucky and block. Any other
             // value draws only the label bar, with no text and no card.
@@ -780,264 +787,264 @@ public class GameScreenRenderer {
                     // When isLast() is true the "you_got_" string is shown alone. Otherwise the
                     // name is joined straight onto the "got_" string with no separator, so any
                     // space between them has to come from the localized text.
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 93,
                             215, 615, 1, true);
-                    batch.a(GameAssets.cardReroll, 370, 76);
+                    batch.draw(GameAssets.cardReroll, 370, 76);
                     break;
                 case 2:
                     GameAssets.bodyFont
-                            .a(batch,
+                            .draw(batch,
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_stay"), 93,
                                     215, 615, 1, true);
-                    batch.a(GameAssets.cardStay, 370, 76);
+                    batch.draw(GameAssets.cardStay, 370, 76);
                     break;
                 case 3:
                     GameAssets.bodyFont
-                            .a(batch,
+                            .draw(batch,
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
                                     93, 215, 615, 1, true);
-                    batch.a(GameAssets.cardSelect, 370, 76);
+                    batch.draw(GameAssets.cardSelect, 370, 76);
                     break;
                 case 4:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 93,
                             215, 615, 1, true);
-                    batch.a(GameAssets.cardLock, 370, 76);
+                    batch.draw(GameAssets.cardLock, 370, 76);
                     break;
                 case 5:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lucky"), 93,
                             215, 615, 1, true);
-                    batch.a(GameAssets.cardLucky, 370, 76);
+                    batch.draw(GameAssets.cardLucky, 370, 76);
                     break;
                 case 6:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 93,
                             215, 615, 1, true);
-                    batch.a(GameAssets.cardBlock, 370, 76);
+                    batch.draw(GameAssets.cardBlock, 370, 76);
                     break;
             }
         } else if (GameConfig.screenHeight == 720) {
-            batch.a(GameAssets.labelBars.get(0), 179, 267);
+            batch.draw(GameAssets.labelBars.get(0), 179, 267);
             switch (cardType.getFinalValue()) {
                 case 1:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 140,
                             323, 923, 1, true);
-                    batch.a(GameAssets.cardReroll, 555, 114);
+                    batch.draw(GameAssets.cardReroll, 555, 114);
                     break;
                 case 2:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 140,
                             323, 923, 1, true);
-                    batch.a(GameAssets.cardStay, 555, 114);
+                    batch.draw(GameAssets.cardStay, 555, 114);
                     break;
                 case 3:
                     GameAssets.bodyFont
-                            .a(batch,
+                            .draw(batch,
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
                                     140, 323, 923, 1, true);
-                    batch.a(GameAssets.cardSelect, 555, 114);
+                    batch.draw(GameAssets.cardSelect, 555, 114);
                     break;
                 case 4:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 140,
                             323, 923, 1, true);
-                    batch.a(GameAssets.cardLock, 555, 114);
+                    batch.draw(GameAssets.cardLock, 555, 114);
                     break;
                 case 5:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 140,
                             323, 923, 1, true);
-                    batch.a(GameAssets.cardLucky, 555, 114);
+                    batch.draw(GameAssets.cardLucky, 555, 114);
                     break;
                 case 6:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 140,
                             323, 923, 1, true);
-                    batch.a(GameAssets.cardBlock, 555, 114);
+                    batch.draw(GameAssets.cardBlock, 555, 114);
                     break;
             }
         } else if (GameConfig.screenHeight == 1080) {
-            batch.a(GameAssets.labelBars.get(0), 268, 401);
+            batch.draw(GameAssets.labelBars.get(0), 268, 401);
             switch (cardType.getFinalValue()) {
                 case 1:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_reroll"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardReroll, 833, 171);
+                    batch.draw(GameAssets.cardReroll, 833, 171);
                     break;
                 case 2:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardStay, 833, 171);
+                    batch.draw(GameAssets.cardStay, 833, 171);
                     break;
                 case 3:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardSelect, 833, 171);
+                    batch.draw(GameAssets.cardSelect, 833, 171);
                     break;
                 case 4:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardLock, 833, 171);
+                    batch.draw(GameAssets.cardLock, 833, 171);
                     break;
                 case 5:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardLucky, 833, 171);
+                    batch.draw(GameAssets.cardLucky, 833, 171);
                     break;
                 case 6:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 209,
                             484, 1384, 1, true);
-                    batch.a(GameAssets.cardBlock, 833, 171);
+                    batch.draw(GameAssets.cardBlock, 833, 171);
                     break;
             }
         } else if (GameConfig.screenHeight == 768) {
-            batch.a(GameAssets.labelBars.get(0), 91, 291);
+            batch.draw(GameAssets.labelBars.get(0), 91, 291);
             switch (cardType.getFinalValue()) {
                 case 1:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardReroll, 467, 138);
+                    batch.draw(GameAssets.cardReroll, 467, 138);
                     break;
                 case 2:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardStay, 467, 138);
+                    batch.draw(GameAssets.cardStay, 467, 138);
                     break;
                 case 3:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_select"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardSelect, 467, 138);
+                    batch.draw(GameAssets.cardSelect, 467, 138);
                     break;
                 case 4:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardLock, 467, 138);
+                    batch.draw(GameAssets.cardLock, 467, 138);
                     break;
                 case 5:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardLucky, 467, 138);
+                    batch.draw(GameAssets.cardLucky, 467, 138);
                     break;
                 case 6:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 52,
                             347, 923, 1, true);
-                    batch.a(GameAssets.cardBlock, 467, 138);
+                    batch.draw(GameAssets.cardBlock, 467, 138);
                     break;
             }
         } else {
-            batch.a(GameAssets.labelBars.get(0), 182, 582);
+            batch.draw(GameAssets.labelBars.get(0), 182, 582);
 
             switch (cardType.getFinalValue()) {
                 case 1:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardReroll, 934, 276);
+                    batch.draw(GameAssets.cardReroll, 934, 276);
                     break;
                 case 2:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardStay, 934, 276);
+                    batch.draw(GameAssets.cardStay, 934, 276);
                     break;
                 case 3:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardSelect, 934, 276);
+                    batch.draw(GameAssets.cardSelect, 934, 276);
                     break;
                 case 4:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardLock, 934, 276);
+                    batch.draw(GameAssets.cardLock, 934, 276);
                     break;
                 case 5:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardLucky, 934, 276);
+                    batch.draw(GameAssets.cardLucky, 934, 276);
                     break;
                 case 6:
-                    GameAssets.bodyFont.a(batch,
+                    GameAssets.bodyFont.draw(batch,
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 104,
                             694, 1846, 1, true);
-                    batch.a(GameAssets.cardBlock, 934, 276);
+                    batch.draw(GameAssets.cardBlock, 934, 276);
                     break;
             }
         }
@@ -1048,7 +1055,7 @@ public class GameScreenRenderer {
         // The colour is reset to NORMAL on entry because the default branch below leaves menuFont
         // set to REPLY. Without this, getText() would be drawn in the reply colour from the second
         // frame on.
-        GameAssets.menuFont.a(TextColors.NORMAL);
+        GameAssets.menuFont.setColor(TextColors.NORMAL);
 
         // This uses the same scaling as drawCardMessage. 720 is the 480 layout times 1.5 (540,356
         // becomes 810,534) and 1080 is times 2.25 (1215,801). 768 is the 720 layout moved 88 left
@@ -1056,12 +1063,12 @@ public class GameScreenRenderer {
         if (GameConfig.screenHeight == 480) {
             // The upper bar holds getText() and the lower bar holds the reply or an icon, with the
             // arrow drawn between them. Bars, arrow and text share one set of offsets per height.
-            batch.a(GameAssets.labelBars.get(1), 540, 356);
-            batch.a(GameAssets.labelBars.get(1), 540, 263);
+            batch.draw(GameAssets.labelBars.get(1), 540, 356);
+            batch.draw(GameAssets.labelBars.get(1), 540, 263);
 
-            batch.a(GameAssets.arrows.get(0), 627, 323);
+            batch.draw(GameAssets.arrows.get(0), 627, 323);
 
-            GameAssets.menuFont.a(batch, animator.getText(), 551, 387,
+            GameAssets.menuFont.draw(batch, animator.getText(), 551, 387,
                     166, 1, true);
 
             // getTempTarget() is read on every call and must be non-null whenever this draws. Only
@@ -1070,106 +1077,106 @@ public class GameScreenRenderer {
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
-                    GameAssets.menuFont.a(TextColors.REPLY);
-                    GameAssets.menuFont.a(batch, animator.getReply(), 551, 294, 166, 1, true);
+                    GameAssets.menuFont.setColor(TextColors.REPLY);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 551, 294, 166, 1, true);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 619, 270);
+                    batch.draw(GameAssets.iconGift, 619, 270);
                     break;
                 case -2:
                     // Lock and gift use different y offsets (269 against 270 here, 605 against 608
                     // at 1080). Move them separately rather than copying one onto the other.
-                    batch.a(GameAssets.iconLock, 619, 269);
+                    batch.draw(GameAssets.iconLock, 619, 269);
                     break;
             }
         } else if (GameConfig.screenHeight == 720) {
-            batch.a(GameAssets.labelBars.get(1), 810, 534);
-            batch.a(GameAssets.labelBars.get(1), 810, 395);
+            batch.draw(GameAssets.labelBars.get(1), 810, 534);
+            batch.draw(GameAssets.labelBars.get(1), 810, 395);
 
-            batch.a(GameAssets.arrows.get(0), 941, 485);
+            batch.draw(GameAssets.arrows.get(0), 941, 485);
 
-            GameAssets.menuFont.a(batch, animator.getText(), 827, 581,
+            GameAssets.menuFont.draw(batch, animator.getText(), 827, 581,
                     249, 1, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
-                    GameAssets.menuFont.a(TextColors.REPLY);
-                    GameAssets.menuFont.a(batch, animator.getReply(), 827, 441, 249, 1, true);
+                    GameAssets.menuFont.setColor(TextColors.REPLY);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 827, 441, 249, 1, true);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 929, 405);
+                    batch.draw(GameAssets.iconGift, 929, 405);
                     break;
                 case -2:
-                    batch.a(GameAssets.iconLock, 929, 404);
+                    batch.draw(GameAssets.iconLock, 929, 404);
                     break;
             }
 
         } else if (GameConfig.screenHeight == 1080) {
-            batch.a(GameAssets.labelBars.get(1), 1215, 801);
-            batch.a(GameAssets.labelBars.get(1), 1215, 592);
+            batch.draw(GameAssets.labelBars.get(1), 1215, 801);
+            batch.draw(GameAssets.labelBars.get(1), 1215, 592);
 
-            batch.a(GameAssets.arrows.get(0), 1411, 727);
+            batch.draw(GameAssets.arrows.get(0), 1411, 727);
 
-            GameAssets.menuFont.a(batch, animator.getText(), 1240, 871,
+            GameAssets.menuFont.draw(batch, animator.getText(), 1240, 871,
                     374, 1, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
-                    GameAssets.menuFont.a(TextColors.REPLY);
-                    GameAssets.menuFont.a(batch, animator.getReply(), 1240, 662, 374, 1, true);
+                    GameAssets.menuFont.setColor(TextColors.REPLY);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 1240, 662, 374, 1, true);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 1393, 608);
+                    batch.draw(GameAssets.iconGift, 1393, 608);
                     break;
                 case -2:
-                    batch.a(GameAssets.iconLock, 1393, 605);
+                    batch.draw(GameAssets.iconLock, 1393, 605);
                     break;
             }
 
         } else if (GameConfig.screenHeight == 768) {
-            batch.a(GameAssets.labelBars.get(1), 722, 558);
-            batch.a(GameAssets.labelBars.get(1), 722, 419);
+            batch.draw(GameAssets.labelBars.get(1), 722, 558);
+            batch.draw(GameAssets.labelBars.get(1), 722, 419);
 
-            batch.a(GameAssets.arrows.get(0), 853, 509);
+            batch.draw(GameAssets.arrows.get(0), 853, 509);
 
-            GameAssets.menuFont.a(batch, animator.getText(), 739, 605,
+            GameAssets.menuFont.draw(batch, animator.getText(), 739, 605,
                     249, 1, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
-                    GameAssets.menuFont.a(TextColors.REPLY);
-                    GameAssets.menuFont.a(batch, animator.getReply(), 739, 465, 249, 1, true);
+                    GameAssets.menuFont.setColor(TextColors.REPLY);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 739, 465, 249, 1, true);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 841, 429);
+                    batch.draw(GameAssets.iconGift, 841, 429);
                     break;
                 case -2:
-                    batch.a(GameAssets.iconLock, 841, 428);
+                    batch.draw(GameAssets.iconLock, 841, 428);
                     break;
             }
         } else {
-            batch.a(GameAssets.labelBars.get(1), 1444, 1116);
-            batch.a(GameAssets.labelBars.get(1), 1444, 838);
+            batch.draw(GameAssets.labelBars.get(1), 1444, 1116);
+            batch.draw(GameAssets.labelBars.get(1), 1444, 838);
 
-            batch.a(GameAssets.arrows.get(0), 1706, 1018);
+            batch.draw(GameAssets.arrows.get(0), 1706, 1018);
 
-            GameAssets.menuFont.a(batch, animator.getText(), 1478, 1210,
+            GameAssets.menuFont.draw(batch, animator.getText(), 1478, 1210,
                     498, 1, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
-                    GameAssets.menuFont.a(TextColors.REPLY);
-                    GameAssets.menuFont.a(batch, animator.getReply(), 1478, 930, 498, 1, true);
+                    GameAssets.menuFont.setColor(TextColors.REPLY);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 1478, 930, 498, 1, true);
                     break;
                 case -1:
-                    batch.a(GameAssets.iconGift, 1682, 858);
+                    batch.draw(GameAssets.iconGift, 1682, 858);
                     break;
                 case -2:
-                    batch.a(GameAssets.iconLock, 1682, 856);
+                    batch.draw(GameAssets.iconLock, 1682, 856);
                     break;
             }
 
@@ -1192,7 +1199,7 @@ public class GameScreenRenderer {
 
     // Draws the "select 2" prompt with two options; -1 shows a gift icon, -2 a lock icon
     private void drawTwoOptions(float delta) {
-        GameAssets.bodyFont.a(TextColors.NORMAL);
+        GameAssets.bodyFont.setColor(TextColors.NORMAL);
 
         // Heights match exactly, so 800 or 1440 falls to the last branch. The 720 layout is the
         // 480 one times 1.5, rounded (186→279, 132→198, width 200→300). The 1080 layout is times
@@ -1204,9 +1211,9 @@ public class GameScreenRenderer {
         // Top area descriptor
         if (targetDeviceHeight == 480) {
 
-            batch.a(GameAssets.labelBars.get(0), 119f, 178f);
+            batch.draw(GameAssets.labelBars.get(0), 119f, 178f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 93f, 216,
                     615f, 1, true);
 
@@ -1219,10 +1226,10 @@ public class GameScreenRenderer {
                 // The marker sits 85 right of and 26 below the option's position at 480 scale
                 // (186→271, 132→106), scaled like the rest: 1.5× gives 407,159 and 2.25× gives
                 // 610,239.
-                batch.a(GameAssets.iconGift, 271f, 106f);
+                batch.draw(GameAssets.iconGift, 271f, 106f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 271f, 106f);
+                batch.draw(GameAssets.iconLock, 271f, 106f);
                 break;
             default:
                 break;
@@ -1232,10 +1239,10 @@ public class GameScreenRenderer {
             rightOption.draw(batch, 414, 132, 200, delta);
             switch (gameState.getTempTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 499f, 106f);
+                batch.draw(GameAssets.iconGift, 499f, 106f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 499f, 106f);
+                batch.draw(GameAssets.iconLock, 499f, 106f);
                 break;
             default:
                 break;
@@ -1243,9 +1250,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 720) {
 
-            batch.a(GameAssets.labelBars.get(0), 179f, 267f);
+            batch.draw(GameAssets.labelBars.get(0), 179f, 267f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 140f, 324, 923f,
                     1, true);
 
@@ -1253,10 +1260,10 @@ public class GameScreenRenderer {
             leftOption.draw(batch, 279, 198, 300, delta);
             switch (gameState.getPreviousTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 407f, 159f);
+                batch.draw(GameAssets.iconGift, 407f, 159f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 407f, 159f);
+                batch.draw(GameAssets.iconLock, 407f, 159f);
                 break;
             default:
                 break;
@@ -1266,10 +1273,10 @@ public class GameScreenRenderer {
             rightOption.draw(batch, 621, 198, 300, delta);
             switch (gameState.getTempTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 749f, 159f);
+                batch.draw(GameAssets.iconGift, 749f, 159f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 749f, 159f);
+                batch.draw(GameAssets.iconLock, 749f, 159f);
                 break;
             default:
                 break;
@@ -1277,9 +1284,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 1080) {
 
-            batch.a(GameAssets.labelBars.get(0), 268f, 401f);
+            batch.draw(GameAssets.labelBars.get(0), 268f, 401f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 209, 486f, 1384,
                     1, true);
 
@@ -1287,10 +1294,10 @@ public class GameScreenRenderer {
             leftOption.draw(batch, 419, 297, 450, delta);
             switch (gameState.getPreviousTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 610f, 239f);
+                batch.draw(GameAssets.iconGift, 610f, 239f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 610f, 239f);
+                batch.draw(GameAssets.iconLock, 610f, 239f);
                 break;
             default:
                 break;
@@ -1300,10 +1307,10 @@ public class GameScreenRenderer {
             rightOption.draw(batch, 932, 297, 450, delta);
             switch (gameState.getTempTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1123f, 239f);
+                batch.draw(GameAssets.iconGift, 1123f, 239f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1123f, 239f);
+                batch.draw(GameAssets.iconLock, 1123f, 239f);
                 break;
             default:
                 break;
@@ -1311,9 +1318,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 768) {
 
-            batch.a(GameAssets.labelBars.get(0), 91f, 291f);
+            batch.draw(GameAssets.labelBars.get(0), 91f, 291f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 52f, 348, 923f,
                     1, true);
 
@@ -1321,10 +1328,10 @@ public class GameScreenRenderer {
             leftOption.draw(batch, 191, 222, 300, delta);
             switch (gameState.getPreviousTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 319f, 183f);
+                batch.draw(GameAssets.iconGift, 319f, 183f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 319f, 183f);
+                batch.draw(GameAssets.iconLock, 319f, 183f);
                 break;
             default:
                 break;
@@ -1334,10 +1341,10 @@ public class GameScreenRenderer {
             rightOption.draw(batch, 533, 222, 300, delta);
             switch (gameState.getTempTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 661f, 183f);
+                batch.draw(GameAssets.iconGift, 661f, 183f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 661f, 183f);
+                batch.draw(GameAssets.iconLock, 661f, 183f);
                 break;
             default:
                 break;
@@ -1347,9 +1354,9 @@ public class GameScreenRenderer {
 
             // The fallback is the 768 layout doubled (91→182, 191→382, 222→444, width 300→600,
             // text width 923→1846).
-            batch.a(GameAssets.labelBars.get(0), 182f, 582f);
+            batch.draw(GameAssets.labelBars.get(0), 182f, 582f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 104f, 696, 1846f,
                     1, true);
 
@@ -1357,10 +1364,10 @@ public class GameScreenRenderer {
             leftOption.draw(batch, 382, 444, 600, delta);
             switch (gameState.getPreviousTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 638f, 366f);
+                batch.draw(GameAssets.iconGift, 638f, 366f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 638f, 366f);
+                batch.draw(GameAssets.iconLock, 638f, 366f);
                 break;
             default:
                 break;
@@ -1370,10 +1377,10 @@ public class GameScreenRenderer {
             rightOption.draw(batch, 1066, 444, 600, delta);
             switch (gameState.getTempTarget().getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1322f, 366f);
+                batch.draw(GameAssets.iconGift, 1322f, 366f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1322f, 366f);
+                batch.draw(GameAssets.iconLock, 1322f, 366f);
                 break;
             default:
                 break;
@@ -1384,7 +1391,7 @@ public class GameScreenRenderer {
 
     // Draws the "select 6" prompt with six options in three rows of two
     private void drawSixOptions(float delta) {
-        GameAssets.bodyFont.a(TextColors.NORMAL);
+        GameAssets.bodyFont.setColor(TextColors.NORMAL);
 
         // Same scaling as drawTwoOptions, with the label bar and text at the same positions as the
         // two-option prompt. At 480, rows are 52 apart (159, 107, 55), which scales to 78 at 720
@@ -1394,9 +1401,9 @@ public class GameScreenRenderer {
         // Top area descriptor
         if (targetDeviceHeight == 480) {
 
-            batch.a(GameAssets.labelBars.get(0), 119f, 178f);
+            batch.draw(GameAssets.labelBars.get(0), 119f, 178f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 93f, 216,
                     615f, 1, true);
 
@@ -1410,10 +1417,10 @@ public class GameScreenRenderer {
             case -1:
                 // As in the two-option prompt, the marker is 85 right of and 26 below its region
                 // at 480 scale (186→271, 159→133).
-                batch.a(GameAssets.iconGift, 271f, 133f);
+                batch.draw(GameAssets.iconGift, 271f, 133f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 271f, 133f);
+                batch.draw(GameAssets.iconLock, 271f, 133f);
                 break;
             default:
                 break;
@@ -1422,10 +1429,10 @@ public class GameScreenRenderer {
             luckyRegion2.draw(batch, 414, 159, 200, delta);
             switch (frameLeft.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 499f, 133f);
+                batch.draw(GameAssets.iconGift, 499f, 133f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 499f, 133f);
+                batch.draw(GameAssets.iconLock, 499f, 133f);
                 break;
             default:
                 break;
@@ -1435,10 +1442,10 @@ public class GameScreenRenderer {
             luckyRegion3.draw(batch, 186, 107, 200, delta);
             switch (frameRight.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 271f, 81f);
+                batch.draw(GameAssets.iconGift, 271f, 81f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 271f, 81f);
+                batch.draw(GameAssets.iconLock, 271f, 81f);
                 break;
             default:
                 break;
@@ -1447,10 +1454,10 @@ public class GameScreenRenderer {
             luckyRegion4.draw(batch, 414, 107, 200, delta);
             switch (frameTop.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 499f, 81f);
+                batch.draw(GameAssets.iconGift, 499f, 81f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 499f, 81f);
+                batch.draw(GameAssets.iconLock, 499f, 81f);
                 break;
             default:
                 break;
@@ -1460,10 +1467,10 @@ public class GameScreenRenderer {
             lowLeftOption.draw(batch, 186, 55, 200, delta);
             switch (frameBottom.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 271f, 29f);
+                batch.draw(GameAssets.iconGift, 271f, 29f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 271f, 29f);
+                batch.draw(GameAssets.iconLock, 271f, 29f);
                 break;
             default:
                 break;
@@ -1472,10 +1479,10 @@ public class GameScreenRenderer {
             lowRightOption.draw(batch, 414, 55, 200, delta);
             switch (frameCenter.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 499f, 29f);
+                batch.draw(GameAssets.iconGift, 499f, 29f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 499f, 29f);
+                batch.draw(GameAssets.iconLock, 499f, 29f);
                 break;
             default:
                 break;
@@ -1483,9 +1490,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 720) {
 
-            batch.a(GameAssets.labelBars.get(0), 179f, 267f);
+            batch.draw(GameAssets.labelBars.get(0), 179f, 267f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 140f, 324, 923f,
                     1, true);
 
@@ -1495,10 +1502,10 @@ public class GameScreenRenderer {
             // At 720 the marker offset is 128 right and 39 down (279→407, 239→200), which is 85
             // and 26 times 1.5 rounded.
             case -1:
-                batch.a(GameAssets.iconGift, 407f, 200f);
+                batch.draw(GameAssets.iconGift, 407f, 200f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 407f, 200f);
+                batch.draw(GameAssets.iconLock, 407f, 200f);
                 break;
             default:
                 break;
@@ -1507,10 +1514,10 @@ public class GameScreenRenderer {
             luckyRegion2.draw(batch, 621, 239, 300, delta);
             switch (frameLeft.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 749f, 200f);
+                batch.draw(GameAssets.iconGift, 749f, 200f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 749f, 200f);
+                batch.draw(GameAssets.iconLock, 749f, 200f);
                 break;
             default:
                 break;
@@ -1520,10 +1527,10 @@ public class GameScreenRenderer {
             luckyRegion3.draw(batch, 279, 161, 300, delta);
             switch (frameRight.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 407f, 122f);
+                batch.draw(GameAssets.iconGift, 407f, 122f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 407f, 122f);
+                batch.draw(GameAssets.iconLock, 407f, 122f);
                 break;
             default:
                 break;
@@ -1532,10 +1539,10 @@ public class GameScreenRenderer {
             luckyRegion4.draw(batch, 621, 161, 300, delta);
             switch (frameTop.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 749f, 122f);
+                batch.draw(GameAssets.iconGift, 749f, 122f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 749f, 122f);
+                batch.draw(GameAssets.iconLock, 749f, 122f);
                 break;
             default:
                 break;
@@ -1545,10 +1552,10 @@ public class GameScreenRenderer {
             lowLeftOption.draw(batch, 279, 83, 300, delta);
             switch (frameBottom.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 407f, 44f);
+                batch.draw(GameAssets.iconGift, 407f, 44f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 407f, 44f);
+                batch.draw(GameAssets.iconLock, 407f, 44f);
                 break;
             default:
                 break;
@@ -1557,10 +1564,10 @@ public class GameScreenRenderer {
             lowRightOption.draw(batch, 621, 83, 300, delta);
             switch (frameCenter.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 749f, 44f);
+                batch.draw(GameAssets.iconGift, 749f, 44f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 749f, 44f);
+                batch.draw(GameAssets.iconLock, 749f, 44f);
                 break;
             default:
                 break;
@@ -1568,9 +1575,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 1080) {
 
-            batch.a(GameAssets.labelBars.get(0), 268f, 401f);
+            batch.draw(GameAssets.labelBars.get(0), 268f, 401f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 209, 486f, 1384,
                     1, true);
 
@@ -1580,10 +1587,10 @@ public class GameScreenRenderer {
             // At 1080 the marker offset is 191 right and 59 down (419→610, 358→299), which is 85
             // and 26 times 2.25 rounded.
             case -1:
-                batch.a(GameAssets.iconGift, 610f, 299f);
+                batch.draw(GameAssets.iconGift, 610f, 299f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 610f, 299f);
+                batch.draw(GameAssets.iconLock, 610f, 299f);
                 break;
             default:
                 break;
@@ -1592,10 +1599,10 @@ public class GameScreenRenderer {
             luckyRegion2.draw(batch, 932, 358, 450, delta);
             switch (frameLeft.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1123f, 299f);
+                batch.draw(GameAssets.iconGift, 1123f, 299f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1123f, 299f);
+                batch.draw(GameAssets.iconLock, 1123f, 299f);
                 break;
             default:
                 break;
@@ -1605,10 +1612,10 @@ public class GameScreenRenderer {
             luckyRegion3.draw(batch, 419, 241, 450, delta);
             switch (frameRight.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 610f, 182f);
+                batch.draw(GameAssets.iconGift, 610f, 182f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 610f, 182f);
+                batch.draw(GameAssets.iconLock, 610f, 182f);
                 break;
             default:
                 break;
@@ -1617,10 +1624,10 @@ public class GameScreenRenderer {
             luckyRegion4.draw(batch, 932, 241, 450, delta);
             switch (frameTop.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1123f, 182f);
+                batch.draw(GameAssets.iconGift, 1123f, 182f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1123f, 182f);
+                batch.draw(GameAssets.iconLock, 1123f, 182f);
                 break;
             default:
                 break;
@@ -1630,10 +1637,10 @@ public class GameScreenRenderer {
             lowLeftOption.draw(batch, 419, 124, 450, delta);
             switch (frameBottom.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 610f, 65f);
+                batch.draw(GameAssets.iconGift, 610f, 65f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 610f, 65f);
+                batch.draw(GameAssets.iconLock, 610f, 65f);
                 break;
             default:
                 break;
@@ -1642,10 +1649,10 @@ public class GameScreenRenderer {
             lowRightOption.draw(batch, 932, 124, 450, delta);
             switch (frameCenter.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1123f, 65f);
+                batch.draw(GameAssets.iconGift, 1123f, 65f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1123f, 65f);
+                batch.draw(GameAssets.iconLock, 1123f, 65f);
                 break;
             default:
                 break;
@@ -1653,9 +1660,9 @@ public class GameScreenRenderer {
 
         } else if (targetDeviceHeight == 768) {
 
-            batch.a(GameAssets.labelBars.get(0), 91f, 291f);
+            batch.draw(GameAssets.labelBars.get(0), 91f, 291f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 52f, 348, 923f,
                     1, true);
 
@@ -1663,10 +1670,10 @@ public class GameScreenRenderer {
             luckyRegion1.draw(batch, 191, 263, 300, delta);
             switch (coinEffect.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 319f, 224f);
+                batch.draw(GameAssets.iconGift, 319f, 224f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 319f, 224f);
+                batch.draw(GameAssets.iconLock, 319f, 224f);
                 break;
             default:
                 break;
@@ -1675,10 +1682,10 @@ public class GameScreenRenderer {
             luckyRegion2.draw(batch, 533, 263, 300, delta);
             switch (frameLeft.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 661f, 224f);
+                batch.draw(GameAssets.iconGift, 661f, 224f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 661f, 224f);
+                batch.draw(GameAssets.iconLock, 661f, 224f);
                 break;
             default:
                 break;
@@ -1688,10 +1695,10 @@ public class GameScreenRenderer {
             luckyRegion3.draw(batch, 191, 185, 300, delta);
             switch (frameRight.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 319f, 146f);
+                batch.draw(GameAssets.iconGift, 319f, 146f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 319f, 146f);
+                batch.draw(GameAssets.iconLock, 319f, 146f);
                 break;
             default:
                 break;
@@ -1700,10 +1707,10 @@ public class GameScreenRenderer {
             luckyRegion4.draw(batch, 533, 185, 300, delta);
             switch (frameTop.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 661f, 146f);
+                batch.draw(GameAssets.iconGift, 661f, 146f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 661f, 146f);
+                batch.draw(GameAssets.iconLock, 661f, 146f);
                 break;
             default:
                 break;
@@ -1713,10 +1720,10 @@ public class GameScreenRenderer {
             lowLeftOption.draw(batch, 191, 107, 300, delta);
             switch (frameBottom.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 319f, 68f);
+                batch.draw(GameAssets.iconGift, 319f, 68f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 319f, 68f);
+                batch.draw(GameAssets.iconLock, 319f, 68f);
                 break;
             default:
                 break;
@@ -1725,10 +1732,10 @@ public class GameScreenRenderer {
             lowRightOption.draw(batch, 533, 107, 300, delta);
             switch (frameCenter.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 661f, 68f);
+                batch.draw(GameAssets.iconGift, 661f, 68f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 661f, 68f);
+                batch.draw(GameAssets.iconLock, 661f, 68f);
                 break;
             default:
                 break;
@@ -1736,9 +1743,9 @@ public class GameScreenRenderer {
 
         } else { // Any other height
 
-            batch.a(GameAssets.labelBars.get(0), 182f, 582f);
+            batch.draw(GameAssets.labelBars.get(0), 182f, 582f);
 
-            GameAssets.bodyFont.a(batch,
+            GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 104f, 696, 1846f,
                     1, true);
 
@@ -1746,10 +1753,10 @@ public class GameScreenRenderer {
             luckyRegion1.draw(batch, 382, 526, 600, delta);
             switch (coinEffect.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 638f, 448f);
+                batch.draw(GameAssets.iconGift, 638f, 448f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 638f, 448f);
+                batch.draw(GameAssets.iconLock, 638f, 448f);
                 break;
             default:
                 break;
@@ -1758,10 +1765,10 @@ public class GameScreenRenderer {
             luckyRegion2.draw(batch, 1066, 526, 600, delta);
             switch (frameLeft.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1322f, 448f);
+                batch.draw(GameAssets.iconGift, 1322f, 448f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1322f, 448f);
+                batch.draw(GameAssets.iconLock, 1322f, 448f);
                 break;
             default:
                 break;
@@ -1771,10 +1778,10 @@ public class GameScreenRenderer {
             luckyRegion3.draw(batch, 382, 370, 600, delta);
             switch (frameRight.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 638f, 292f);
+                batch.draw(GameAssets.iconGift, 638f, 292f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 638f, 292f);
+                batch.draw(GameAssets.iconLock, 638f, 292f);
                 break;
             default:
                 break;
@@ -1783,10 +1790,10 @@ public class GameScreenRenderer {
             luckyRegion4.draw(batch, 1066, 370, 600, delta);
             switch (frameTop.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1322f, 292f);
+                batch.draw(GameAssets.iconGift, 1322f, 292f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1322f, 292f);
+                batch.draw(GameAssets.iconLock, 1322f, 292f);
                 break;
             default:
                 break;
@@ -1796,10 +1803,10 @@ public class GameScreenRenderer {
             lowLeftOption.draw(batch, 382, 214, 600, delta);
             switch (frameBottom.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 638f, 136f);
+                batch.draw(GameAssets.iconGift, 638f, 136f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 638f, 136f);
+                batch.draw(GameAssets.iconLock, 638f, 136f);
                 break;
             default:
                 break;
@@ -1808,10 +1815,10 @@ public class GameScreenRenderer {
             lowRightOption.draw(batch, 1066, 214, 600, delta);
             switch (frameCenter.getState()) {
             case -1:
-                batch.a(GameAssets.iconGift, 1322f, 136f);
+                batch.draw(GameAssets.iconGift, 1322f, 136f);
                 break;
             case -2:
-                batch.a(GameAssets.iconLock, 1322f, 136f);
+                batch.draw(GameAssets.iconLock, 1322f, 136f);
                 break;
             default:
                 break;
@@ -1829,10 +1836,10 @@ public class GameScreenRenderer {
     private void initCursor() {
         // A new instance is built on every call, so calling again drops the previous one and its
         // position.
-        atlas = new k();
-        atlas.a(GameAssets.halo);
-        atlas.d(atlas.b(), atlas.a());
-        atlas.a(atlas.b() / 2, atlas.a() / 2);
+        atlas = new Sprite();
+        atlas.setRegion(GameAssets.halo);
+        atlas.setSize(atlas.getRegionWidth(), atlas.getRegionHeight());
+        atlas.setOrigin(atlas.getRegionWidth() / 2, atlas.getRegionHeight() / 2);
 
         // Position cursor
         int targetDeviceHeight = GameConfig.screenHeight;
@@ -1840,15 +1847,15 @@ public class GameScreenRenderer {
         // 738,74 at 1080 (×2.25). 768 uses 404,74, the 720 point moved 88 left and 24 up. The
         // fallback 808,148 is the 768 point doubled.
         if (targetDeviceHeight == 480) {
-            atlas.b(328f, 33f);
+            atlas.setPosition(328f, 33f);
         } else if (targetDeviceHeight == 720) {
-            atlas.b(492f, 50f);
+            atlas.setPosition(492f, 50f);
         } else if (targetDeviceHeight == 1080) {
-            atlas.b(738f, 74f);
+            atlas.setPosition(738f, 74f);
         } else if (targetDeviceHeight == 768) {
-            atlas.b(404f, 74f);
+            atlas.setPosition(404f, 74f);
         } else { // any other height
-            atlas.b(808f, 148f);
+            atlas.setPosition(808f, 148f);
         }
     }
 
@@ -1858,12 +1865,12 @@ public class GameScreenRenderer {
      * return a matching pair.
      */
     private void createCameraAndViewport() {
-        camera = new d.a.a.v.k();
+        camera = new OrthographicCamera();
 
         if (ScreenUtil.isWideScreen()) {
-            viewport = new com.badlogic.gdx.utils.w0.b_2(GameConfig.screenWidth, GameConfig.screenHeight, camera);
+            viewport = new FitViewport(GameConfig.screenWidth, GameConfig.screenHeight, camera);
         } else {
-            viewport = new com.badlogic.gdx.utils.w0.d_2(GameConfig.screenWidth, GameConfig.screenHeight, camera);
+            viewport = new StretchViewport(GameConfig.screenWidth, GameConfig.screenHeight, camera);
         }
     }
 
@@ -1871,11 +1878,11 @@ public class GameScreenRenderer {
      * Handle screen resize - update viewport and the batch projection
      */
     public void resize(int width, int height) {
-        viewport.a(width, height, true);
-        batch.b(camera.f);
+        viewport.update(width, height, true);
+        batch.setProjectionMatrix(camera.combined);
     }
 
-    public e_2 getViewport() {
+    public Viewport getViewport() {
         return viewport;
     }
 
@@ -1891,103 +1898,103 @@ public class GameScreenRenderer {
     private void drawBoxMarker(int pos) {
         switch (pos) {
             case 3:
-                batch.a(GameAssets.iconLockSmall, 621, 959);
+                batch.draw(GameAssets.iconLockSmall, 621, 959);
                 break;
             case 4:
-                batch.a(GameAssets.iconLockSmall, 819, 959);
+                batch.draw(GameAssets.iconLockSmall, 819, 959);
                 break;
             case 5:
-                batch.a(GameAssets.iconLockSmall, 1017, 959);
+                batch.draw(GameAssets.iconLockSmall, 1017, 959);
                 break;
             case 6:
-                batch.a(GameAssets.iconLockSmall, 1215, 959);
+                batch.draw(GameAssets.iconLockSmall, 1215, 959);
                 break;
             case 7:
-                batch.a(GameAssets.iconLockSmall, 1413, 959);
+                batch.draw(GameAssets.iconLockSmall, 1413, 959);
                 break;
             case 8:
-                batch.a(GameAssets.iconLockSmall, 1611, 959);
+                batch.draw(GameAssets.iconLockSmall, 1611, 959);
                 break;
             case 12:
-                batch.a(GameAssets.iconLockSmall, 621, 781);
+                batch.draw(GameAssets.iconLockSmall, 621, 781);
                 break;
             case 13:
-                batch.a(GameAssets.iconLockSmall, 819, 781);
+                batch.draw(GameAssets.iconLockSmall, 819, 781);
                 break;
             case 14:
-                batch.a(GameAssets.iconLockSmall, 1017, 781);
+                batch.draw(GameAssets.iconLockSmall, 1017, 781);
                 break;
             case 15:
-                batch.a(GameAssets.iconLockSmall, 1215, 781);
+                batch.draw(GameAssets.iconLockSmall, 1215, 781);
                 break;
             case 16:
-                batch.a(GameAssets.iconLockSmall, 1413, 781);
+                batch.draw(GameAssets.iconLockSmall, 1413, 781);
                 break;
             case 17:
-                batch.a(GameAssets.iconLockSmall, 1611, 781);
+                batch.draw(GameAssets.iconLockSmall, 1611, 781);
                 break;
             case 22:
-                batch.a(GameAssets.iconLockSmall, 819, 603);
+                batch.draw(GameAssets.iconLockSmall, 819, 603);
                 break;
             case 23:
-                batch.a(GameAssets.iconLockSmall, 1017, 603);
+                batch.draw(GameAssets.iconLockSmall, 1017, 603);
                 break;
             case 24:
-                batch.a(GameAssets.iconLockSmall, 1215, 603);
+                batch.draw(GameAssets.iconLockSmall, 1215, 603);
                 break;
             case 25:
-                batch.a(GameAssets.iconLockSmall, 1413, 603);
+                batch.draw(GameAssets.iconLockSmall, 1413, 603);
                 break;
             case 26:
-                batch.a(GameAssets.iconLockSmall, 1611, 511);
+                batch.draw(GameAssets.iconLockSmall, 1611, 511);
                 break;
             case 31:
-                batch.a(GameAssets.iconLockSmall, 819, 425);
+                batch.draw(GameAssets.iconLockSmall, 819, 425);
                 break;
             case 32:
-                batch.a(GameAssets.iconLockSmall, 1017, 425);
+                batch.draw(GameAssets.iconLockSmall, 1017, 425);
                 break;
             case 33:
-                batch.a(GameAssets.iconLockSmall, 1215, 425);
+                batch.draw(GameAssets.iconLockSmall, 1215, 425);
                 break;
             case 34:
-                batch.a(GameAssets.iconLockSmall, 1413, 425);
+                batch.draw(GameAssets.iconLockSmall, 1413, 425);
                 break;
             case 39:
-                batch.a(GameAssets.iconLockSmall, 621, 248);
+                batch.draw(GameAssets.iconLockSmall, 621, 248);
                 break;
             case 40:
-                batch.a(GameAssets.iconLockSmall, 819, 248);
+                batch.draw(GameAssets.iconLockSmall, 819, 248);
                 break;
             case 41:
-                batch.a(GameAssets.iconLockSmall, 1017, 248);
+                batch.draw(GameAssets.iconLockSmall, 1017, 248);
                 break;
             case 42:
-                batch.a(GameAssets.iconLockSmall, 1215, 248);
+                batch.draw(GameAssets.iconLockSmall, 1215, 248);
                 break;
             case 43:
-                batch.a(GameAssets.iconLockSmall, 1413, 248);
+                batch.draw(GameAssets.iconLockSmall, 1413, 248);
                 break;
             case 44:
-                batch.a(GameAssets.iconLockSmall, 1611, 248);
+                batch.draw(GameAssets.iconLockSmall, 1611, 248);
                 break;
             case 48:
-                batch.a(GameAssets.iconLockSmall, 621, 70);
+                batch.draw(GameAssets.iconLockSmall, 621, 70);
                 break;
             case 49:
-                batch.a(GameAssets.iconLockSmall, 819, 70);
+                batch.draw(GameAssets.iconLockSmall, 819, 70);
                 break;
             case 50:
-                batch.a(GameAssets.iconLockSmall, 1017, 70);
+                batch.draw(GameAssets.iconLockSmall, 1017, 70);
                 break;
             case 51:
-                batch.a(GameAssets.iconLockSmall, 1215, 70);
+                batch.draw(GameAssets.iconLockSmall, 1215, 70);
                 break;
             case 52:
-                batch.a(GameAssets.iconLockSmall, 1413, 70);
+                batch.draw(GameAssets.iconLockSmall, 1413, 70);
                 break;
             case 53:
-                batch.a(GameAssets.iconLockSmall, 1611, 70);
+                batch.draw(GameAssets.iconLockSmall, 1611, 70);
                 break;
         }
     }
@@ -2025,9 +2032,9 @@ public class GameScreenRenderer {
                     } else {
                         // Each 0.95f call here is followed by a 1, 1, 1, 1 call once the dialog
                         // image is drawn. Keep the two paired when moving either one.
-                        batch.a(1, 1, 1, 0.95f);
-                        batch.a(GameAssets.dialogImage, 63, 9);
-                        batch.a(1, 1, 1, 1);
+                        batch.setColor(1, 1, 1, 0.95f);
+                        batch.draw(GameAssets.dialogImage, 63, 9);
+                        batch.setColor(1, 1, 1, 1);
 
                         if (GamePrefs.language == 1) {
                             diceAnimNormalP1.draw(batch, delta);
@@ -2038,9 +2045,9 @@ public class GameScreenRenderer {
                 }
                 break;
             default:
-                batch.a(1, 1, 1, 0.95f);
-                batch.a(GameAssets.dialogImage, 63, 9);
-                batch.a(1, 1, 1, 1);
+                batch.setColor(1, 1, 1, 0.95f);
+                batch.draw(GameAssets.dialogImage, 63, 9);
+                batch.setColor(1, 1, 1, 1);
                 break;
         }
     }
@@ -2051,12 +2058,12 @@ public class GameScreenRenderer {
      * rectangle behind the text uses the full GameConfig screen size unscaled.
      */
     private void drawErrorDialog() {
-        batch.a(1, 1, 1, 0.8f);
-        batch.a(GameAssets.rectBlack, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
-        batch.a(d.a.a.v.b_2.e);
-        GameAssets.bodyFont.a(d.a.a.v.b_2.E);
-        GameAssets.bodyFont.a(batch, "Đã có lỗi xảy ra!", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(266), ScreenUtil.scaleForDevice(300), 1, false);
-        GameAssets.bodyFont.a(batch, "Không thể chơi tiếp ván này.", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(233), ScreenUtil.scaleForDevice(300), 1, false);
+        batch.setColor(1, 1, 1, 0.8f);
+        batch.draw(GameAssets.rectBlack, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+        batch.setColor(Color.WHITE);
+        GameAssets.bodyFont.setColor(Color.RED);
+        GameAssets.bodyFont.draw(batch, "Đã có lỗi xảy ra!", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(266), ScreenUtil.scaleForDevice(300), 1, false);
+        GameAssets.bodyFont.draw(batch, "Không thể chơi tiếp ván này.", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(233), ScreenUtil.scaleForDevice(300), 1, false);
     }
 
     /**
@@ -2065,8 +2072,8 @@ public class GameScreenRenderer {
      * 1, 1 calls at the start and end run either way.
      */
     private void drawPauseOverlay() {
-        batch.a(1, 1, 1, 1);
-        GameAssets.titleFont.a(d.a.a.v.b_2.e);
+        batch.setColor(1, 1, 1, 1);
+        GameAssets.titleFont.setColor(Color.WHITE);
 
         if (gameState.isDiceReady()) {
             // Coordinates are fixed per screen height. The rectangle sizes are literals (800×480,
@@ -2075,41 +2082,41 @@ public class GameScreenRenderer {
             // height.
             switch (GameConfig.screenHeight) {
                 case 480:
-                    batch.a(GameAssets.rectBlack, 0, 0, 800.0f, 480.0f);
-                    batch.a(GameAssets.nextButtons.get(0), 380.0f, 226.0f);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 196.0f, GameConfig.screenWidth, 1, true);
+                    batch.draw(GameAssets.rectBlack, 0, 0, 800.0f, 480.0f);
+                    batch.draw(GameAssets.nextButtons.get(0), 380.0f, 226.0f);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 196.0f, GameConfig.screenWidth, 1, true);
                     break;
                 case 720:
-                    batch.a(GameAssets.rectBlack, 0, 0, 1200.0f, 720.0f);
-                    batch.a(GameAssets.nextButtons.get(0), 570.0f, 339.0f);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 294.0f, GameConfig.screenWidth, 1, true);
+                    batch.draw(GameAssets.rectBlack, 0, 0, 1200.0f, 720.0f);
+                    batch.draw(GameAssets.nextButtons.get(0), 570.0f, 339.0f);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 294.0f, GameConfig.screenWidth, 1, true);
                     break;
                 // At height 768, and in the default case, the message is split across
                 // "game_paused_1" and "game_paused_2". The two lines sit 60 units apart here (325
                 // − 265) and 120 units apart in the default case (650 − 530).
                 case 768:
-                    batch.a(GameAssets.rectBlack, 0, 0, 1024.0f, 768.0f);
-                    batch.a(GameAssets.nextButtons.get(0), 482.0f, 358.0f);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 325.0f, GameConfig.screenWidth, 1, true);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 265.0f, GameConfig.screenWidth, 1, true);
+                    batch.draw(GameAssets.rectBlack, 0, 0, 1024.0f, 768.0f);
+                    batch.draw(GameAssets.nextButtons.get(0), 482.0f, 358.0f);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 325.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 265.0f, GameConfig.screenWidth, 1, true);
                     break;
                 case 1080:
-                    batch.a(GameAssets.rectBlack, 0, 0, 1800.0f, 1080.0f);
-                    batch.a(GameAssets.nextButtons.get(0), 855.0f, 509.0f);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused"), 0, 441.0f, GameConfig.screenWidth, 1, true);
+                    batch.draw(GameAssets.rectBlack, 0, 0, 1800.0f, 1080.0f);
+                    batch.draw(GameAssets.nextButtons.get(0), 855.0f, 509.0f);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 441.0f, GameConfig.screenWidth, 1, true);
                     break;
                 // Any height other than the four listed uses the 2048×1536 layout unchanged, not a
                 // scaled one.
                 default:
-                    batch.a(GameAssets.rectBlack, 0, 0, 2048.0f, 1536.0f);
-                    batch.a(GameAssets.nextButtons.get(0), 964.0f, 716.0f);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 650.0f, GameConfig.screenWidth, 1, true);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 530.0f, GameConfig.screenWidth, 1, true);
+                    batch.draw(GameAssets.rectBlack, 0, 0, 2048.0f, 1536.0f);
+                    batch.draw(GameAssets.nextButtons.get(0), 964.0f, 716.0f);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 650.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 530.0f, GameConfig.screenWidth, 1, true);
                     break;
             }
         }
 
-        batch.a(1, 1, 1, 1); // reset tint
+        batch.setColor(1, 1, 1, 1); // reset tint
     }
 
     private void drawLevelButtons() {
@@ -2139,7 +2146,7 @@ public class GameScreenRenderer {
         cardType.render(batch, delta);
     }
 
-    public d.a.a.v.k getCamera() {
+    public OrthographicCamera getCamera() {
         return camera;
     }
 
@@ -2151,9 +2158,9 @@ public class GameScreenRenderer {
 
         // This must run before any drawing, because PLAYER_SELECT below reads animator.
         refreshPlayerData();
-        // Every draw in this method sits between batch.l() and batch.i(). New drawing belongs
+        // Every draw in this method sits between batch.begin() and batch.end(). New drawing belongs
         // between the two.
-        batch.l();
+        batch.begin();
 
         // The board frame is drawn in every state, before the state-specific content.
         drawBoardFrame();
@@ -2456,7 +2463,7 @@ public class GameScreenRenderer {
         }
 
         drawPauseOverlay();
-        batch.i();
+        batch.end();
     }
 
     /**
@@ -2483,9 +2490,9 @@ public class GameScreenRenderer {
                         cardOverlay.updateShift(delta);
                         cardOverlay.draw(batch);
                     } else {
-                        batch.a(1, 1, 1, 0.95f);
-                        batch.a(GameAssets.dialogImage, -50, 66);
-                        batch.a(1, 1, 1, 1);
+                        batch.setColor(1, 1, 1, 0.95f);
+                        batch.draw(GameAssets.dialogImage, -50, 66);
+                        batch.setColor(1, 1, 1, 1);
 
                         if (GamePrefs.language == 1) {
                             diceAnimNormalP1.draw(batch, delta);
@@ -2498,9 +2505,9 @@ public class GameScreenRenderer {
                 break;
             default:
                 // no actions, just draw dialog
-                batch.a(1, 1, 1, 0.95f);
-                batch.a(GameAssets.dialogImage, -50, 66);
-                batch.a(1, 1, 1, 1);
+                batch.setColor(1, 1, 1, 0.95f);
+                batch.draw(GameAssets.dialogImage, -50, 66);
+                batch.setColor(1, 1, 1, 1);
                 break;
         }
     }
@@ -2513,25 +2520,25 @@ public class GameScreenRenderer {
     private void drawGiftBox() {
         switch (GameConfig.screenHeight) {
             case 480:
-                batch.a(GameAssets.iconGiftLarge, 4 + 556, 6 + 258);
-                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 540, 254, 161, 1, true);
+                batch.draw(GameAssets.iconGiftLarge, 4 + 556, 6 + 258);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 540, 254, 161, 1, true);
                 break;
             case 720:
-                batch.a(GameAssets.iconGiftLarge, 84 + 756, 396);
-                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 810, 381, 242, 1, true);
+                batch.draw(GameAssets.iconGiftLarge, 84 + 756, 396);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 810, 381, 242, 1, true);
                 break;
             case 768:
-                batch.a(GameAssets.iconGiftLarge, 44 + 708, 420);
-                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 722, 405, 242, 1, true);
+                batch.draw(GameAssets.iconGiftLarge, 44 + 708, 420);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 722, 405, 242, 1, true);
                 break;
             case 1080:
-                batch.a(GameAssets.iconGiftLarge, 504 + 756, 594);
-                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 1215, 572, 362, 1, true);
+                batch.draw(GameAssets.iconGiftLarge, 504 + 756, 594);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1215, 572, 362, 1, true);
                 break;
             // Any height other than the four listed uses this layout.
             default:
-                batch.a(GameAssets.iconGiftLarge, 1504, 840);
-                GameAssets.menuShadowFont.a(batch, strings.getLocalizedString(screen, "gift"), 1444, 810, 484, 1, true);
+                batch.draw(GameAssets.iconGiftLarge, 1504, 840);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1444, 810, 484, 1, true);
                 break;
         }
     }
@@ -2553,243 +2560,243 @@ public class GameScreenRenderer {
         // whether anything is drawn.
         int cardSelected = gameState.getCardSelected();
         if(cardSelected > 0){
-            batch.a(1f, 1f, 1f, 0.95f);
+            batch.setColor(1f, 1f, 1f, 0.95f);
             // layout depends on the screen height
             switch (GameConfig.screenHeight) {
             case 480:{
-                batch.a(GameAssets.rectBlack, 42f, 194f); //background
+                batch.draw(GameAssets.rectBlack, 42f, 194f); //background
                 // The arrow steps 80 per card from x 187, so card 1 sits at 187 and card 6 at 187
                 // + 80 * 5 = 587.
-                batch.a(GameAssets.arrows.get(1), 187f + (80 * (cardSelected - 1)), 171f);
-                batch.a(1f, 1f, 1f, 0.2f);
+                batch.draw(GameAssets.arrows.get(1), 187f + (80 * (cardSelected - 1)), 171f);
+                batch.setColor(1f, 1f, 1f, 0.2f);
                 // Here 168 + 539 and the description's 94 + 613 both give 707. Keep the two sums
                 // equal when moving either; every layout keeps this match, e.g. 378 + 1213 = 212 +
                 // 1379 = 1591.
-                batch.a(GameAssets.rectWhite, 168f, 358f, 539f, 1);
-                batch.a(1f, 1f, 1f, 1f);
-                GameAssets.titleFont.a(TextColors.NORMAL);
+                batch.draw(GameAssets.rectWhite, 168f, 358f, 539f, 1);
+                batch.setColor(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.setColor(TextColors.NORMAL);
                 // Only values 1 to 6 have a card image and text. Any larger value still gets the
                 // arrow, the rule and the amount line.
                 switch (cardSelected) {
                 case 1: //Reroll
                     // The card image and the description share x 94, and the title starts at the
                     // rule's x 168; every layout uses the same pairing.
-                    batch.a(GameAssets.cardReroll,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardReroll,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 94f, 337f, 613f, 8, true);
                     break;
                 case 2: //Stay
-                    batch.a(GameAssets.cardStay,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardStay,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 94f, 337f, 613f, 8, true);
                     break;
                 case 3: //Select
-                    batch.a(GameAssets.cardSelect,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardSelect,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 94f, 337f, 613f, 8, true);
                     break;
                 case 4: //Lock
-                    batch.a(GameAssets.cardLock,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardLock,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 94f, 337f, 613f, 8, true);
                     break;
                 case 5: //Luck
-                    batch.a(GameAssets.cardLucky,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardLucky,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 94f, 337f, 613f, 8, true);
                     break;
                 case 6: //Block
-                    batch.a(GameAssets.cardBlock,94,358);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 94f, 337f, 613f, 8, true);
+                    batch.draw(GameAssets.cardBlock,94,358);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 168f, 358f + 60f, 250f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 94f, 337f, 613f, 8, true);
                     break;
                 default:
                     break;
                 }
                 // The amount line reuses the title's x and width (168, 250). Its y of 387 lies
                 // between the rule's 358 and the title's 358 + 60 = 418.
-                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, 8, true);
                 break;}
             case 1080:{
-                batch.a(GameAssets.rectBlack, 95f, 437f); //background
+                batch.draw(GameAssets.rectBlack, 95f, 437f); //background
                 // This layout steps 180 per card, so card 6 lands at 421 + 180 * 5 = 1321.
-                batch.a(GameAssets.arrows.get(1), 421f + (180 * (cardSelected - 1)), 386f);
-                batch.a(1f, 1f, 1f, 0.2f);
-                batch.a(GameAssets.rectWhite, 378f, 806f, 1213f, 2);
-                batch.a(1f, 1f, 1f, 1f);
-                GameAssets.titleFont.a(TextColors.NORMAL);
+                batch.draw(GameAssets.arrows.get(1), 421f + (180 * (cardSelected - 1)), 386f);
+                batch.setColor(1f, 1f, 1f, 0.2f);
+                batch.draw(GameAssets.rectWhite, 378f, 806f, 1213f, 2);
+                batch.setColor(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.setColor(TextColors.NORMAL);
                 switch (cardSelected) {
                 case 1: //Reroll
-                    batch.a(GameAssets.cardReroll,212,806);
+                    batch.draw(GameAssets.cardReroll,212,806);
                     // Title y is the card's y plus 135 in this layout; the other layouts add 60,
                     // 90, 90 and 180.
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 212f, 758f, 1379f, 8, true);
                     break;
                 case 2: //Stay
-                    batch.a(GameAssets.cardStay,212,806);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 212f, 758f, 1379f, 8, true);
+                    batch.draw(GameAssets.cardStay,212,806);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 212f, 758f, 1379f, 8, true);
                     break;
                 case 3: //Select
-                    batch.a(GameAssets.cardSelect,212,806);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, 8, true);
+                    batch.draw(GameAssets.cardSelect,212,806);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, 8, true);
                     break;					               	
                 case 4: //Lock
-                    batch.a(GameAssets.cardLock,212,806);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 212f, 758f, 1379f, 8, true);
+                    batch.draw(GameAssets.cardLock,212,806);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 212f, 758f, 1379f, 8, true);
                     break;
                 case 5: //Luck
-                    batch.a(GameAssets.cardLucky,212,806);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, 8, true);
+                    batch.draw(GameAssets.cardLucky,212,806);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, 8, true);
                     break;					               	
                 case 6: //Block
-                    batch.a(GameAssets.cardBlock,212,806);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 212f, 758f, 1379f, 8, true);
+                    batch.draw(GameAssets.cardBlock,212,806);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 212f, 758f, 1379f, 8, true);
                     break;
                 default:
                     break;
                 }
                 // 935 - 64 gives y 871, between the rule at 806 and the title at 806 + 135 = 941.
-                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, 8, true);
                 break;}
             case 720:{
-                batch.a(GameAssets.rectBlack, 63f, 291f); //background
+                batch.draw(GameAssets.rectBlack, 63f, 291f); //background
                 // Steps 120 per card from 281, so card 6 is at 881.
-                batch.a(GameAssets.arrows.get(1), 281f + (120 * (cardSelected - 1)), 257f);
-                batch.a(1f, 1f, 1f, 0.2f);
-                batch.a(GameAssets.rectWhite, 252f, 537f, 809f, 2);
-                batch.a(1f, 1f, 1f, 1f);
-                GameAssets.titleFont.a(TextColors.NORMAL);
+                batch.draw(GameAssets.arrows.get(1), 281f + (120 * (cardSelected - 1)), 257f);
+                batch.setColor(1f, 1f, 1f, 0.2f);
+                batch.draw(GameAssets.rectWhite, 252f, 537f, 809f, 2);
+                batch.setColor(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.setColor(TextColors.NORMAL);
                 switch (cardSelected) {
                 case 1: //Reroll
-                    batch.a(GameAssets.cardReroll,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardReroll,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 141f, 506f, 920f, 8, true);
                     break;
                 case 2: //Stay
-                    batch.a(GameAssets.cardStay,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardStay,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 141f, 506f, 920f, 8, true);
                     break;
                 case 3: //Select
-                    batch.a(GameAssets.cardSelect,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardSelect,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, 8, true);
                     break;					               	
                 case 4: //Lock
-                    batch.a(GameAssets.cardLock,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardLock,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 141f, 506f, 920f, 8, true);
                     break;
                 case 5: //Luck
-                    batch.a(GameAssets.cardLucky,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardLucky,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, 8, true);
                     break;					               	
                 case 6: //Block
-                    batch.a(GameAssets.cardBlock,141,537);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 141f, 506f, 920f, 8, true);
+                    batch.draw(GameAssets.cardBlock,141,537);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 141f, 506f, 920f, 8, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, 8, true);
                 break;}
             case 768:{
-                batch.a(GameAssets.rectBlack,-25f, 315f); //background
+                batch.draw(GameAssets.rectBlack,-25f, 315f); //background
                 // Same 120 step as the 720 layout but starting at 193, so card 6 is at 793.
-                batch.a(GameAssets.arrows.get(1), 193f + (120 * (cardSelected - 1)), 281f);
-                batch.a(1f, 1f, 1f, 0.2f);
-                batch.a(GameAssets.rectWhite, 164f, 561f, 809f, 2);
-                batch.a(1f, 1f, 1f, 1f);
-                GameAssets.titleFont.a(TextColors.NORMAL);
+                batch.draw(GameAssets.arrows.get(1), 193f + (120 * (cardSelected - 1)), 281f);
+                batch.setColor(1f, 1f, 1f, 0.2f);
+                batch.draw(GameAssets.rectWhite, 164f, 561f, 809f, 2);
+                batch.setColor(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.setColor(TextColors.NORMAL);
                 switch (cardSelected) {
                 case 1: //Reroll
-                    batch.a(GameAssets.cardReroll,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardReroll,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 53f, 530f, 920f, 8, true);
                     break;
                 case 2: //Stay
-                    batch.a(GameAssets.cardStay,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardStay,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 53f, 530f, 920f, 8, true);
                     break;
                 case 3: //Select
-                    batch.a(GameAssets.cardSelect,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardSelect,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, 8, true);
                     break;					               	
                 case 4: //Lock
-                    batch.a(GameAssets.cardLock,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardLock,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 53f, 530f, 920f, 8, true);
                     break;
                 case 5: //Luck
-                    batch.a(GameAssets.cardLucky,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardLucky,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, 8, true);
                     break;					               	
                 case 6: //Block
-                    batch.a(GameAssets.cardBlock,53,561);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 53f, 530f, 920f, 8, true);
+                    batch.draw(GameAssets.cardBlock,53,561);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 53f, 530f, 920f, 8, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, 8, true);
                 break;}
             // Any height other than 480, 1080, 720 and 768 gets these coordinates unless it is
             // given its own case.
             default:{
-                batch.a(GameAssets.rectBlack,-50f, 630f); //background
+                batch.draw(GameAssets.rectBlack,-50f, 630f); //background
                 // Steps 240 per card from 386, so card 6 is at 1586.
-                batch.a(GameAssets.arrows.get(1), 386f + (240 * (cardSelected - 1)), 562f);
-                batch.a(1f, 1f, 1f, 0.2f);
-                batch.a(GameAssets.rectWhite, 328f, 1122f, 1618f, 4);
-                batch.a(1f, 1f, 1f, 1f);
-                GameAssets.titleFont.a(TextColors.NORMAL);
+                batch.draw(GameAssets.arrows.get(1), 386f + (240 * (cardSelected - 1)), 562f);
+                batch.setColor(1f, 1f, 1f, 0.2f);
+                batch.draw(GameAssets.rectWhite, 328f, 1122f, 1618f, 4);
+                batch.setColor(1f, 1f, 1f, 1f);
+                GameAssets.titleFont.setColor(TextColors.NORMAL);
                 switch (cardSelected) {
                 case 1: //Reroll
-                    batch.a(GameAssets.cardReroll,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_reroll"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_reroll_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardReroll,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 106f, 1060f, 1840f, 8, true);
                     break;
                 case 2: //Stay
-                    batch.a(GameAssets.cardStay,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_stay"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_stay_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardStay,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 106f, 1060f, 1840f, 8, true);
                     break;
                 case 3: //Select
-                    batch.a(GameAssets.cardSelect,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardSelect,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, 8, true);
                     break;					               	
                 case 4: //Lock
-                    batch.a(GameAssets.cardLock,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lock_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardLock,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 106f, 1060f, 1840f, 8, true);
                     break;
                 case 5: //Luck
-                    batch.a(GameAssets.cardLucky,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardLucky,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, 8, true);
                     break;					               	
                 case 6: //Block
-                    batch.a(GameAssets.cardBlock,106,1122);
-                    GameAssets.titleFont.a(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_block_description"), 106f, 1060f, 1840f, 8, true);
+                    batch.draw(GameAssets.cardBlock,106,1122);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, 8, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 106f, 1060f, 1840f, 8, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, 8, true);
                 break;}
             }
             // Only language value 1 picks the left pair of widgets; every other value picks the
@@ -2839,42 +2846,42 @@ public class GameScreenRenderer {
 
     private void drawCardSelection()
     {
-        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+        GameAssets.bodyFont.setColor(Color.WHITE);
         int screenHeight = GameConfig.screenHeight;
         if (screenHeight == 480)
         {
-            batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
+            batch.draw(GameAssets.labelBars.get(0), 119.0F, 178.0F);
             // A card count of zero or less shows the "no_card" text instead of the selection
             // prompt.
-            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     93.0F, 215.0F, 615.0F, 1, true);
         }
         else if (screenHeight == 720)
         {
-            batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
-            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            batch.draw(GameAssets.labelBars.get(0), 179.0F, 267.0F);
+            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     140.0F, 323.0F, 923.0F, 1, true);
         }
         else if (screenHeight == 1080)
         {
-            batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
-            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            batch.draw(GameAssets.labelBars.get(0), 268.0F, 401.0F);
+            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     209.0F, 484.0F, 1384.0F, 1, true);
         }
         else if (screenHeight == 768)
         {
             // The 768 layout is the 720 layout moved 88 left and 24 up: 179 becomes 91 and 267
             // becomes 291. Widths and sizes are unchanged.
-            batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
-            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            batch.draw(GameAssets.labelBars.get(0), 91.0F, 291.0F);
+            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     52.0F, 347.0F, 923.0F, 1, true);
         }
         else
         {
             // The default layout is the 768 layout doubled: 91 becomes 182, 291 becomes 582 and
             // 923 becomes 1846.
-            batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
-            GameAssets.bodyFont.a(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            batch.draw(GameAssets.labelBars.get(0), 182.0F, 582.0F);
+            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     104.0F, 694.0F, 1846.0F, 1, true);
         }
 
@@ -2890,24 +2897,24 @@ public class GameScreenRenderer {
             {
                 // Cards are 80 apart and the frame is 70 wide, leaving a gap of 10. Selected card
                 // 3 gives index 2, so x = 2 * 80 + 165 = 325.
-                batch.a(GameAssets.cardSelector, index * 80 + 165, 106.0F, 70.0F, 70.0F);
+                batch.draw(GameAssets.cardSelector, index * 80 + 165, 106.0F, 70.0F, 70.0F);
             }
             else if (screenHeight == 720)
             {
-                batch.a(GameAssets.cardSelector, index * 120 + 248, 159.0F, 105.0F, 105.0F);
+                batch.draw(GameAssets.cardSelector, index * 120 + 248, 159.0F, 105.0F, 105.0F);
             }
             else if (screenHeight == 1080)
             {
-                batch.a(GameAssets.cardSelector, index * 180 + 371, 239.0F, 158.0F, 158.0F);
+                batch.draw(GameAssets.cardSelector, index * 180 + 371, 239.0F, 158.0F, 158.0F);
             }
             else if (screenHeight == 768)
             {
-                batch.a(GameAssets.cardSelector, index * 120 + 160, 183.0F, 105.0F, 105.0F);
+                batch.draw(GameAssets.cardSelector, index * 120 + 160, 183.0F, 105.0F, 105.0F);
             }
             else
             {
                 // Step 240, size 210 and offset 320 are the 768 values doubled.
-                batch.a(GameAssets.cardSelector, index * 240 + 320, 366.0F, 210.0F, 210.0F);
+                batch.draw(GameAssets.cardSelector, index * 240 + 320, 366.0F, 210.0F, 210.0F);
             }
         }
 
@@ -2922,32 +2929,32 @@ public class GameScreenRenderer {
 
     private void drawBlockSelection(float delta)
     {
-        GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+        GameAssets.bodyFont.setColor(Color.WHITE);
         int screenHeight = GameConfig.screenHeight;
         if (screenHeight == 480)
         {
-            batch.a(GameAssets.labelBars.get(0), 119.0F, 178.0F);
-            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, 1, true);
+            batch.draw(GameAssets.labelBars.get(0), 119.0F, 178.0F);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, 1, true);
         }
         else if (screenHeight == 720)
         {
-            batch.a(GameAssets.labelBars.get(0), 179.0F, 267.0F);
-            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, 1, true);
+            batch.draw(GameAssets.labelBars.get(0), 179.0F, 267.0F);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, 1, true);
         }
         else if (screenHeight == 1080)
         {
-            batch.a(GameAssets.labelBars.get(0), 268.0F, 401.0F);
-            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, 1, true);
+            batch.draw(GameAssets.labelBars.get(0), 268.0F, 401.0F);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, 1, true);
         }
         else if (screenHeight == 768)
         {
-            batch.a(GameAssets.labelBars.get(0), 91.0F, 291.0F);
-            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, 1, true);
+            batch.draw(GameAssets.labelBars.get(0), 91.0F, 291.0F);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, 1, true);
         }
         else
         {
-            batch.a(GameAssets.labelBars.get(0), 182.0F, 582.0F);
-            GameAssets.bodyFont.a(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, 1, true);
+            batch.draw(GameAssets.labelBars.get(0), 182.0F, 582.0F);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, 1, true);
         }
 
         // Works on a copy so that removeTurnColor and the removals below leave the cards field
@@ -2979,7 +2986,7 @@ public class GameScreenRenderer {
             {
                 backgroundTexture.setPosition(300, 79);
                 backgroundTexture.draw(batch, 352, 107, 140, delta);
-                batch.a(regionForColor(list.get(0)), 314.0F, 83.0F);
+                batch.draw(regionForColor(list.get(0)), 314.0F, 83.0F);
             }
             else if (size == 2)
             {
@@ -2987,22 +2994,22 @@ public class GameScreenRenderer {
                 // 26 all centre on 78, which keeps them level with the single button at 79.
                 backgroundTexture.setPosition(300, 104);
                 backgroundTexture.draw(batch, 352, 132, 140, delta);
-                batch.a(regionForColor(list.get(0)), 314.0F, 108.0F);
+                batch.draw(regionForColor(list.get(0)), 314.0F, 108.0F);
                 blockRegion2.setPosition(300, 52);
                 blockRegion2.draw(batch, 352, 80, 140, delta);
-                batch.a(regionForColor(list.get(1)), 314.0F, 56.0F);
+                batch.draw(regionForColor(list.get(1)), 314.0F, 56.0F);
             }
             else if (size == 3)
             {
                 backgroundTexture.setPosition(300, 130);
                 backgroundTexture.draw(batch, 352, 158, 140, delta);
-                batch.a(regionForColor(list.get(0)), 314.0F, 134.0F);
+                batch.draw(regionForColor(list.get(0)), 314.0F, 134.0F);
                 blockRegion2.setPosition(300, 78);
                 blockRegion2.draw(batch, 352, 106, 140, delta);
-                batch.a(regionForColor(list.get(1)), 314.0F, 82.0F);
+                batch.draw(regionForColor(list.get(1)), 314.0F, 82.0F);
                 blockRegion3.setPosition(300, 26);
                 blockRegion3.draw(batch, 352, 54, 140, delta);
-                batch.a(regionForColor(list.get(2)), 314.0F, 30.0F);
+                batch.draw(regionForColor(list.get(2)), 314.0F, 30.0F);
             }
         }
         else if (screenHeight == 720)
@@ -3012,28 +3019,28 @@ public class GameScreenRenderer {
             {
                 backgroundTexture.setPosition(450, 119);
                 backgroundTexture.draw(batch, 528, 161, 210, delta);
-                batch.a(regionForColor(list.get(0)), 471.0F, 125.0F);
+                batch.draw(regionForColor(list.get(0)), 471.0F, 125.0F);
             }
             else if (size == 2)
             {
                 backgroundTexture.setPosition(450, 156);
                 backgroundTexture.draw(batch, 528, 198, 210, delta);
-                batch.a(regionForColor(list.get(0)), 471.0F, 162.0F);
+                batch.draw(regionForColor(list.get(0)), 471.0F, 162.0F);
                 blockRegion2.setPosition(450, 78);
                 blockRegion2.draw(batch, 528, 120, 210, delta);
-                batch.a(regionForColor(list.get(1)), 471.0F, 84.0F);
+                batch.draw(regionForColor(list.get(1)), 471.0F, 84.0F);
             }
             else if (size == 3)
             {
                 backgroundTexture.setPosition(450, 195);
                 backgroundTexture.draw(batch, 528, 237, 210, delta);
-                batch.a(regionForColor(list.get(0)), 471.0F, 201.0F);
+                batch.draw(regionForColor(list.get(0)), 471.0F, 201.0F);
                 blockRegion2.setPosition(450, 117);
                 blockRegion2.draw(batch, 528, 159, 210, delta);
-                batch.a(regionForColor(list.get(1)), 471.0F, 123.0F);
+                batch.draw(regionForColor(list.get(1)), 471.0F, 123.0F);
                 blockRegion3.setPosition(450, 39);
                 blockRegion3.draw(batch, 528, 81, 210, delta);
-                batch.a(regionForColor(list.get(2)), 471.0F, 45.0F);
+                batch.draw(regionForColor(list.get(2)), 471.0F, 45.0F);
             }
         }
         else if (screenHeight == 1080)
@@ -3043,28 +3050,28 @@ public class GameScreenRenderer {
             {
                 backgroundTexture.setPosition(675, 178);
                 backgroundTexture.draw(batch, 792, 241, 315, delta);
-                batch.a(regionForColor(list.get(0)), 707.0F, 187.0F);
+                batch.draw(regionForColor(list.get(0)), 707.0F, 187.0F);
             }
             else if (size == 2)
             {
                 backgroundTexture.setPosition(675, 234);
                 backgroundTexture.draw(batch, 792, 297, 315, delta);
-                batch.a(regionForColor(list.get(0)), 707.0F, 243.0F);
+                batch.draw(regionForColor(list.get(0)), 707.0F, 243.0F);
                 blockRegion2.setPosition(675, 117);
                 blockRegion2.draw(batch, 792, 180, 315, delta);
-                batch.a(regionForColor(list.get(1)), 707.0F, 126.0F);
+                batch.draw(regionForColor(list.get(1)), 707.0F, 126.0F);
             }
             else if (size == 3)
             {
                 backgroundTexture.setPosition(675, 293);
                 backgroundTexture.draw(batch, 792, 356, 315, delta);
-                batch.a(regionForColor(list.get(0)), 707.0F, 302.0F);
+                batch.draw(regionForColor(list.get(0)), 707.0F, 302.0F);
                 blockRegion2.setPosition(675, 176);
                 blockRegion2.draw(batch, 792, 239, 315, delta);
-                batch.a(regionForColor(list.get(1)), 707.0F, 185.0F);
+                batch.draw(regionForColor(list.get(1)), 707.0F, 185.0F);
                 blockRegion3.setPosition(675, 59);
                 blockRegion3.draw(batch, 792, 122, 315, delta);
-                batch.a(regionForColor(list.get(2)), 707.0F, 68.0F);
+                batch.draw(regionForColor(list.get(2)), 707.0F, 68.0F);
             }
         }
         else if (screenHeight == 768)
@@ -3075,28 +3082,28 @@ public class GameScreenRenderer {
             {
                 backgroundTexture.setPosition(362, 143);
                 backgroundTexture.draw(batch, 440, 185, 210, delta);
-                batch.a(regionForColor(list.get(0)), 383.0F, 149.0F);
+                batch.draw(regionForColor(list.get(0)), 383.0F, 149.0F);
             }
             else if (size == 2)
             {
                 backgroundTexture.setPosition(362, 180);
                 backgroundTexture.draw(batch, 440, 222, 210, delta);
-                batch.a(regionForColor(list.get(0)), 383.0F, 186.0F);
+                batch.draw(regionForColor(list.get(0)), 383.0F, 186.0F);
                 blockRegion2.setPosition(362, 102);
                 blockRegion2.draw(batch, 440, 144, 210, delta);
-                batch.a(regionForColor(list.get(1)), 383.0F, 108.0F);
+                batch.draw(regionForColor(list.get(1)), 383.0F, 108.0F);
             }
             else if (size == 3)
             {
                 backgroundTexture.setPosition(362, 219);
                 backgroundTexture.draw(batch, 440, 261, 210, delta);
-                batch.a(regionForColor(list.get(0)), 383.0F, 225.0F);
+                batch.draw(regionForColor(list.get(0)), 383.0F, 225.0F);
                 blockRegion2.setPosition(362, 141);
                 blockRegion2.draw(batch, 440, 183, 210, delta);
-                batch.a(regionForColor(list.get(1)), 383.0F, 147.0F);
+                batch.draw(regionForColor(list.get(1)), 383.0F, 147.0F);
                 blockRegion3.setPosition(362, 63);
                 blockRegion3.draw(batch, 440, 105, 210, delta);
-                batch.a(regionForColor(list.get(2)), 383.0F, 69.0F);
+                batch.draw(regionForColor(list.get(2)), 383.0F, 69.0F);
             }
         }
         else
@@ -3106,28 +3113,28 @@ public class GameScreenRenderer {
             {
                 backgroundTexture.setPosition(724, 286);
                 backgroundTexture.draw(batch, 880, 370, 420, delta);
-                batch.a(regionForColor(list.get(0)), 766.0F, 298.0F);
+                batch.draw(regionForColor(list.get(0)), 766.0F, 298.0F);
             }
             else if (size == 2)
             {
                 backgroundTexture.setPosition(724, 360);
                 backgroundTexture.draw(batch, 880, 444, 420, delta);
-                batch.a(regionForColor(list.get(0)), 766.0F, 372.0F);
+                batch.draw(regionForColor(list.get(0)), 766.0F, 372.0F);
                 blockRegion2.setPosition(724, 204);
                 blockRegion2.draw(batch, 880, 288, 420, delta);
-                batch.a(regionForColor(list.get(1)), 766.0F, 216.0F);
+                batch.draw(regionForColor(list.get(1)), 766.0F, 216.0F);
             }
             else if (size == 3)
             {
                 backgroundTexture.setPosition(724, 438);
                 backgroundTexture.draw(batch, 880, 522, 420, delta);
-                batch.a(regionForColor(list.get(0)), 766.0F, 450.0F);
+                batch.draw(regionForColor(list.get(0)), 766.0F, 450.0F);
                 blockRegion2.setPosition(724, 282);
                 blockRegion2.draw(batch, 880, 366, 420, delta);
-                batch.a(regionForColor(list.get(1)), 766.0F, 294.0F);
+                batch.draw(regionForColor(list.get(1)), 766.0F, 294.0F);
                 blockRegion3.setPosition(724, 126);
                 blockRegion3.draw(batch, 880, 210, 420, delta);
-                batch.a(regionForColor(list.get(2)), 766.0F, 138.0F);
+                batch.draw(regionForColor(list.get(2)), 766.0F, 138.0F);
             }
         }
     }
@@ -3146,8 +3153,8 @@ public class GameScreenRenderer {
     {
         // The frame time is scaled by 0.02 before it is passed on. A 1/60 s frame gives about
         // 0.00033.
-        atlas.a(delta * 0.02F);
-        atlas.a(batch);
+        atlas.rotate(delta * 0.02F);
+        atlas.draw(batch);
     }
 
     // marks the given board tile with the lock icon
@@ -3162,168 +3169,168 @@ public class GameScreenRenderer {
         {
             case 52:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 100.0F);
                 break;
             }
             case 51:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 100.0F);
                 break;
             }
             case 50:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 100.0F);
                 break;
             }
             case 49:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 100.0F);
                 break;
             }
             case 48:
             {
-                batch.a(GameAssets.iconLockSmall, 704.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 704.0F, 100.0F);
                 break;
             }
             case 53:
             {
-                batch.a(GameAssets.iconLockSmall, 1832.0F, 100.0F);
+                batch.draw(GameAssets.iconLockSmall, 1832.0F, 100.0F);
                 break;
             }
             case 39:
             {
-                batch.a(GameAssets.iconLockSmall, 704.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 704.0F, 352.0F);
                 break;
             }
             case 44:
             {
-                batch.a(GameAssets.iconLockSmall, 1832.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 1832.0F, 352.0F);
                 break;
             }
             case 43:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 352.0F);
                 break;
             }
             case 42:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 352.0F);
                 break;
             }
             case 41:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 352.0F);
                 break;
             }
             case 40:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 352.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 352.0F);
                 break;
             }
             case 31:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 606.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 606.0F);
                 break;
             }
             case 34:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 606.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 606.0F);
                 break;
             }
             case 33:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 606.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 606.0F);
                 break;
             }
             case 32:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 606.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 606.0F);
                 break;
             }
             case 26:
             {
                 // Tile 26 breaks the row pattern: it sits at y 732 instead of its row's 862.
-                batch.a(GameAssets.iconLockSmall, 1832.0F, 732.0F);
+                batch.draw(GameAssets.iconLockSmall, 1832.0F, 732.0F);
                 break;
             }
             case 25:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 862.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 862.0F);
                 break;
             }
             case 24:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 862.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 862.0F);
                 break;
             }
             case 23:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 862.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 862.0F);
                 break;
             }
             case 22:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 862.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 862.0F);
                 break;
             }
             case 17:
             {
-                batch.a(GameAssets.iconLockSmall, 1832.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 1832.0F, 1112.0F);
                 break;
             }
             case 16:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 1112.0F);
                 break;
             }
             case 15:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 1112.0F);
                 break;
             }
             case 14:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 1112.0F);
                 break;
             }
             case 13:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 1112.0F);
                 break;
             }
             case 12:
             {
-                batch.a(GameAssets.iconLockSmall, 704.0F, 1112.0F);
+                batch.draw(GameAssets.iconLockSmall, 704.0F, 1112.0F);
                 break;
             }
             case 8:
             {
-                batch.a(GameAssets.iconLockSmall, 1832.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 1832.0F, 1366.0F);
                 break;
             }
             case 7:
             {
-                batch.a(GameAssets.iconLockSmall, 1606.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 1606.0F, 1366.0F);
                 break;
             }
             case 6:
             {
-                batch.a(GameAssets.iconLockSmall, 1380.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 1380.0F, 1366.0F);
                 break;
             }
             case 5:
             {
-                batch.a(GameAssets.iconLockSmall, 1154.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 1154.0F, 1366.0F);
                 break;
             }
             case 4:
             {
-                batch.a(GameAssets.iconLockSmall, 930.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 930.0F, 1366.0F);
                 break;
             }
             case 3:
             {
-                batch.a(GameAssets.iconLockSmall, 704.0F, 1366.0F);
+                batch.draw(GameAssets.iconLockSmall, 704.0F, 1366.0F);
                 break;
             }
         }
@@ -3337,11 +3344,11 @@ public class GameScreenRenderer {
         if (animator.isLast()) return;
         // Any height other than the four listed uses the default position.
         switch (GameConfig.screenHeight) {
-            case 480:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  63f, 348f);  break;
-            case 720:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  95f, 522f);  break;
-            case 1080: batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn, 142f, 783f);  break;
-            case 768:  batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,   7f, 546f); break;
-            default:   batch.a(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  14f, 1092f); break;
+            case 480:  batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  63f, 348f);  break;
+            case 720:  batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  95f, 522f);  break;
+            case 1080: batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn, 142f, 783f);  break;
+            case 768:  batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,   7f, 546f); break;
+            default:   batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  14f, 1092f); break;
         }
     }
 
@@ -3365,18 +3372,18 @@ public class GameScreenRenderer {
                         cardOverlay.updateShift(delta);
                         cardOverlay.draw(batch);
                     } else {
-                        batch.a(1.0f, 1.0f, 1.0f, 0.95f);
-                        batch.a(GameAssets.dialogImage, 95f, 14f);
-                        batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+                        batch.setColor(1.0f, 1.0f, 1.0f, 0.95f);
+                        batch.draw(GameAssets.dialogImage, 95f, 14f);
+                        batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
                         if (GamePrefs.language == 1) diceAnimNormalP1.draw(batch, delta);
                         else diceAnimNormalP2.draw(batch, delta);
                     }
                 }
                 break;
             default:
-                batch.a(1.0f, 1.0f, 1.0f, 0.95f);
-                batch.a(GameAssets.dialogImage, 95f, 14f);
-                batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+                batch.setColor(1.0f, 1.0f, 1.0f, 0.95f);
+                batch.draw(GameAssets.dialogImage, 95f, 14f);
+                batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
                 break;
         }
     }
@@ -3413,121 +3420,121 @@ public class GameScreenRenderer {
             {
                 // The grey is set again before every first pass because the colour set for the
                 // second pass stays on the shared font after this method returns.
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 596 , 391, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 596 , 349, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 596 , 307, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 596 , 265, 166, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 391, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 349, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 596 , 307, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 596 , 265, 166, 8, true);
 
                 // This pass is drawn after the grey pass so it lands on top. At 480 it sits 1 px
                 // left and 1 px up, so 596,391 becomes 595,392.
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 595 , 392, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 595 , 350, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 595 , 308, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 595 , 266, 166, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 392, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 350, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 595 , 308, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 595 , 266, 166, 8, true);
 
                 // At this height each colour icon sits 25 px below its name (391 to 366). Icons
                 // step down by the same 42 px as the names.
-                batch.a(regionForColor(turns.get(0)), 557, 366);
-                batch.a(regionForColor(turns.get(1)), 557, 324);
-                batch.a(regionForColor(turns.get(2)), 557, 282);
-                batch.a(regionForColor(turns.get(3)), 557, 240);
+                batch.draw(regionForColor(turns.get(0)), 557, 366);
+                batch.draw(regionForColor(turns.get(1)), 557, 324);
+                batch.draw(regionForColor(turns.get(2)), 557, 282);
+                batch.draw(regionForColor(turns.get(3)), 557, 240);
 
                 // The marker also steps down 42 px per row. With turnCount 0 it sits at 372,
                 // beside the first row, and with turnCount 3 it sits at 246, beside the fourth.
-                batch.a(GameAssets.turnImage, 526 , 372 - 42*turnCount);
+                batch.draw(GameAssets.turnImage, 526 , 372 - 42*turnCount);
             }
             else if(GameConfig.screenHeight == 720)
             {
                 // 720 uses a 63 px row pitch, which is 1.5 times the 42 px pitch at 480.
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 894 , 587, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 894 , 524, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 894 , 461, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 894 , 398, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 587, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 524, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 894 , 461, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 894 , 398, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 893 , 588, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 893 , 525, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 893 , 462, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 893 , 399, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 588, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 525, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 893 , 462, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 893 , 399, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 836, 549);
-                batch.a(regionForColor(turns.get(1)), 836, 486);
-                batch.a(regionForColor(turns.get(2)), 836, 423);
-                batch.a(regionForColor(turns.get(3)), 836, 360);
+                batch.draw(regionForColor(turns.get(0)), 836, 549);
+                batch.draw(regionForColor(turns.get(1)), 836, 486);
+                batch.draw(regionForColor(turns.get(2)), 836, 423);
+                batch.draw(regionForColor(turns.get(3)), 836, 360);
 
-                batch.a(GameAssets.turnImage, 789 , 557 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 789 , 557 - 63*turnCount);
             }
             else if(GameConfig.screenHeight == 1080)
             {
                 // At 1080 the pitch alternates between 95 and 94 px (880, 785, 691, 596). The
                 // second pass moves 2 px left and 2 or 3 px up instead of 1.
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1341 , 880, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1341 , 785, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1341 , 691, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 1341 , 596, 374, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 880, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 785, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1341 , 691, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1341 , 596, 374, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1339 , 882, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1339 , 788, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1339 , 693, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 1339 , 599, 374, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 882, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 788, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1339 , 693, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1339 , 599, 374, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1253, 824);
-                batch.a(regionForColor(turns.get(1)), 1253, 729);
-                batch.a(regionForColor(turns.get(2)), 1253, 635);
-                batch.a(regionForColor(turns.get(3)), 1253, 540);
+                batch.draw(regionForColor(turns.get(0)), 1253, 824);
+                batch.draw(regionForColor(turns.get(1)), 1253, 729);
+                batch.draw(regionForColor(turns.get(2)), 1253, 635);
+                batch.draw(regionForColor(turns.get(3)), 1253, 540);
 
-                batch.a(GameAssets.turnImage, 1184 , 837 - 95*turnCount);
+                batch.draw(GameAssets.turnImage, 1184 , 837 - 95*turnCount);
             }
             else if(GameConfig.screenHeight == 768)
             {
                 // 768 keeps the 63 px pitch of 720 but shifts everything 88 px left and 24 px up
                 // (894,587 becomes 806,611). That shift is why the two branches cannot share
                 // coordinates.
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 806 , 611, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 806 , 548, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 806 , 485, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 806 , 422, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 611, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 548, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 806 , 485, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 806 , 422, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 805 , 612, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 805 , 549, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 805 , 486, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 805 , 423, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 612, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 549, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 805 , 486, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 805 , 423, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 748, 573);
-                batch.a(regionForColor(turns.get(1)), 748, 510);
-                batch.a(regionForColor(turns.get(2)), 748, 447);
-                batch.a(regionForColor(turns.get(3)), 748, 384);
+                batch.draw(regionForColor(turns.get(0)), 748, 573);
+                batch.draw(regionForColor(turns.get(1)), 748, 510);
+                batch.draw(regionForColor(turns.get(2)), 748, 447);
+                batch.draw(regionForColor(turns.get(3)), 748, 384);
 
-                batch.a(GameAssets.turnImage, 701 , 581 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 701 , 581 - 63*turnCount);
             }
             else
             {
                 // The fallback layout uses a 126 px pitch, three times the 480 pitch.
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1612 , 1222, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1612 , 1096, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1612 , 970, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 1612 , 844, 498, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1222, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1096, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1612 , 970, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1612 , 844, 498, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1610 , 1224, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1610 , 1098, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1610 , 972, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName4, 1610 , 846, 498, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1224, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1098, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1610 , 972, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1610 , 846, 498, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1496, 1146);
-                batch.a(regionForColor(turns.get(1)), 1496, 1020);
-                batch.a(regionForColor(turns.get(2)), 1496, 894);
-                batch.a(regionForColor(turns.get(3)), 1496, 768);
+                batch.draw(regionForColor(turns.get(0)), 1496, 1146);
+                batch.draw(regionForColor(turns.get(1)), 1496, 1020);
+                batch.draw(regionForColor(turns.get(2)), 1496, 894);
+                batch.draw(regionForColor(turns.get(3)), 1496, 768);
 
-                batch.a(GameAssets.turnImage, 1402 , 1162 - 126*turnCount);
+                batch.draw(GameAssets.turnImage, 1402 , 1162 - 126*turnCount);
             }
         }
         else if(playerCount == 3)
@@ -3538,99 +3545,99 @@ public class GameScreenRenderer {
 
             if(GameConfig.screenHeight == 480)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 // With three players the first row starts 21 px lower than the four-player top
                 // (391 to 370). That is half a row, so the shorter list stays centred in the same
                 // panel.
-                GameAssets.menuFont.a(batch, playerName1, 596 , 370, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 596 , 328, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 596 , 286, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 370, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 328, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 596 , 286, 166, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 595 , 371, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 595 , 329, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 595 , 287, 166, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 371, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 329, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 595 , 287, 166, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 557, 345);
-                batch.a(regionForColor(turns.get(1)), 557, 303);
-                batch.a(regionForColor(turns.get(2)), 557, 261);
+                batch.draw(regionForColor(turns.get(0)), 557, 345);
+                batch.draw(regionForColor(turns.get(1)), 557, 303);
+                batch.draw(regionForColor(turns.get(2)), 557, 261);
 
                 // The marker's starting point moves down with the list, from 372 for four players
                 // to 349 here, so turnCount 0 still lands beside the first row.
-                batch.a(GameAssets.turnImage, 526 , 349 - 42*turnCount);
+                batch.draw(GameAssets.turnImage, 526 , 349 - 42*turnCount);
 
             }
             else if(GameConfig.screenHeight == 720)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 894 , 555, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 894 , 492, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 894 , 429, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 555, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 492, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 894 , 429, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 893 , 557, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 893 , 494, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 893 , 431, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 557, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 494, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 893 , 431, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 836, 518);
-                batch.a(regionForColor(turns.get(1)), 836, 455);
-                batch.a(regionForColor(turns.get(2)), 836, 392);
+                batch.draw(regionForColor(turns.get(0)), 836, 518);
+                batch.draw(regionForColor(turns.get(1)), 836, 455);
+                batch.draw(regionForColor(turns.get(2)), 836, 392);
 
-                batch.a(GameAssets.turnImage, 789 , 523 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 789 , 523 - 63*turnCount);
             }
             else if(GameConfig.screenHeight == 1080)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1341 , 833, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1341 , 738, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1341 , 644, 374, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 833, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 738, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1341 , 644, 374, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1339 , 835, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1339 , 740, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1339, 646, 374, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 835, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 740, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1339, 646, 374, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1253, 776);
-                batch.a(regionForColor(turns.get(1)), 1253, 682);
-                batch.a(regionForColor(turns.get(2)), 1253, 587);
+                batch.draw(regionForColor(turns.get(0)), 1253, 776);
+                batch.draw(regionForColor(turns.get(1)), 1253, 682);
+                batch.draw(regionForColor(turns.get(2)), 1253, 587);
 
-                batch.a(GameAssets.turnImage, 1184 , 785 - 95*turnCount);
+                batch.draw(GameAssets.turnImage, 1184 , 785 - 95*turnCount);
             }
             else if(GameConfig.screenHeight == 768)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 806 , 579, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 806 , 516, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 806 , 453, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 579, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 516, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 806 , 453, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 805 , 581, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 805 , 518, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 805 , 455, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 581, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 518, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 805 , 455, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 748, 542);
-                batch.a(regionForColor(turns.get(1)), 748, 479);
-                batch.a(regionForColor(turns.get(2)), 748, 416);
+                batch.draw(regionForColor(turns.get(0)), 748, 542);
+                batch.draw(regionForColor(turns.get(1)), 748, 479);
+                batch.draw(regionForColor(turns.get(2)), 748, 416);
 
-                batch.a(GameAssets.turnImage, 701 , 547 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 701 , 547 - 63*turnCount);
             }
             else
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1612 , 1158, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1612 , 1032, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1612 , 906, 498, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1158, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1032, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1612 , 906, 498, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1610 , 1162, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1610 , 1036, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName3, 1610 , 910, 498, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1162, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1036, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1610 , 910, 498, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1496, 1084);
-                batch.a(regionForColor(turns.get(1)), 1496, 958);
-                batch.a(regionForColor(turns.get(2)), 1496, 832);
+                batch.draw(regionForColor(turns.get(0)), 1496, 1084);
+                batch.draw(regionForColor(turns.get(1)), 1496, 958);
+                batch.draw(regionForColor(turns.get(2)), 1496, 832);
 
-                batch.a(GameAssets.turnImage, 1402 , 1094 - 126*turnCount);
+                batch.draw(GameAssets.turnImage, 1402 , 1094 - 126*turnCount);
             }
 
         }
@@ -3641,80 +3648,80 @@ public class GameScreenRenderer {
 
             if(GameConfig.screenHeight == 480)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 // With two players the rows reuse the middle two positions of the four-player
                 // layout (349 and 307 at 480), a full row below the four-player top.
-                GameAssets.menuFont.a(batch, playerName1, 596 , 349, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 596 , 307, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 349, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 307, 166, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 595 , 350, 166, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 595 , 308, 166, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 350, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 308, 166, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 557, 324);
-                batch.a(regionForColor(turns.get(1)), 557, 282);
+                batch.draw(regionForColor(turns.get(0)), 557, 324);
+                batch.draw(regionForColor(turns.get(1)), 557, 282);
 
-                batch.a(GameAssets.turnImage, 526 , 328 - 42*turnCount);
+                batch.draw(GameAssets.turnImage, 526 , 328 - 42*turnCount);
             }
             else if(GameConfig.screenHeight == 720)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 894 , 524, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 894 , 461, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 524, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 461, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 893 , 525, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 893 , 462, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 525, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 462, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 836, 486);
-                batch.a(regionForColor(turns.get(1)), 836, 423);
+                batch.draw(regionForColor(turns.get(0)), 836, 486);
+                batch.draw(regionForColor(turns.get(1)), 836, 423);
 
-                batch.a(GameAssets.turnImage, 789 , 491 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 789 , 491 - 63*turnCount);
             }
             else if(GameConfig.screenHeight == 1080)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1341 , 785, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1341 , 691, 374, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 785, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 691, 374, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1339 , 788, 374, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1339 , 693, 374, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 788, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 693, 374, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1253, 729);
-                batch.a(regionForColor(turns.get(1)), 1253, 635);
+                batch.draw(regionForColor(turns.get(0)), 1253, 729);
+                batch.draw(regionForColor(turns.get(1)), 1253, 635);
 
-                batch.a(GameAssets.turnImage, 1184 , 738 - 95*turnCount);
+                batch.draw(GameAssets.turnImage, 1184 , 738 - 95*turnCount);
             }
             else if(GameConfig.screenHeight == 768)
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 806 , 548, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 806 , 485, 249, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 548, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 485, 249, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 805 , 549, 249, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 805 , 486, 249, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 549, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 486, 249, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 748, 510);
-                batch.a(regionForColor(turns.get(1)), 748, 447);
+                batch.draw(regionForColor(turns.get(0)), 748, 510);
+                batch.draw(regionForColor(turns.get(1)), 748, 447);
 
-                batch.a(GameAssets.turnImage, 701 , 515 - 63*turnCount);
+                batch.draw(GameAssets.turnImage, 701 , 515 - 63*turnCount);
             }
             else
             {
-                GameAssets.menuFont.a(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.a(batch, playerName1, 1612 , 1096, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1612 , 970, 498, 8, true);
+                GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1096, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 970, 498, 8, true);
 
-                GameAssets.menuFont.a(d.a.a.v.b_2.e);
-                GameAssets.menuFont.a(batch, playerName1, 1610 , 1098, 498, 8, true);
-                GameAssets.menuFont.a(batch, playerName2, 1610 , 972, 498, 8, true);
+                GameAssets.menuFont.setColor(Color.WHITE);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1098, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 972, 498, 8, true);
 
-                batch.a(regionForColor(turns.get(0)), 1496, 1020);
-                batch.a(regionForColor(turns.get(1)), 1496, 894);
+                batch.draw(regionForColor(turns.get(0)), 1496, 1020);
+                batch.draw(regionForColor(turns.get(1)), 1496, 894);
 
-                batch.a(GameAssets.turnImage, 1402 , 1030 - 126*turnCount);
+                batch.draw(GameAssets.turnImage, 1402 , 1030 - 126*turnCount);
             }
 
 
@@ -3722,7 +3729,7 @@ public class GameScreenRenderer {
     }
 
     private void updateStage() {
-        atlas2.a(batch, d.a.a.i.b.getDeltaTime());
+        atlas2.draw(batch, Gdx.graphics.getDeltaTime());
     }
 
     private void drawLayers() {
@@ -3755,7 +3762,7 @@ public class GameScreenRenderer {
     }
 
     /** Maps a dice color to its box region. */
-    private com.badlogic.gdx.graphics.g2d.m.a_2 regionForColor(DiceColor tile) {
+    private AtlasRegion regionForColor(DiceColor tile) {
         switch (tile) {
             case iRED:    return GameAssets.comBoxRed;
             case iGREEN:  return GameAssets.comBoxGreen;

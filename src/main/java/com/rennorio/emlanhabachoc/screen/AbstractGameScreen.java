@@ -4,14 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
-import com.badlogic.gdx.utils.w0.a_2;
-import com.badlogic.gdx.utils.w0.b_2;
-import com.badlogic.gdx.utils.w0.e_2;
-import d.a.a.v.k;
-import d.a.a.x.a.h;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -24,29 +23,29 @@ import app.effect.DelayTimer;
  */
 public abstract class AbstractGameScreen extends GameScreenBase implements InputProcessor {
     protected DelayTimer timer;
-    protected l batch;
-    protected m touchPoint;
+    protected SpriteBatch batch;
+    protected Vector3 touchPoint;
     protected BannerAd background;
-    protected h stage;
-    protected k renderer;
-    protected e_2 viewport;
+    protected Stage stage;
+    protected OrthographicCamera renderer;
+    protected Viewport viewport;
 
     public AbstractGameScreen(Game game) {
         super(game);
-        touchPoint = new m();
-        batch = new l();
+        touchPoint = new Vector3();
+        batch = new SpriteBatch();
         timer = new DelayTimer();
         // Any height other than 720 or 480 gets the 1080 stage, including 768. createCamera
         // handles 768 separately.
         switch (GameConfig.screenHeight) {
             default:
-                stage = new h(new ExtendViewport(1800f, 1080f, 1920f, 1350f));
+                stage = new Stage(new ExtendViewport(1800f, 1080f, 1920f, 1350f));
                 break;
             case 720:
-                stage = new h(new ExtendViewport(1200f, 720f, 1280f, 900f));
+                stage = new Stage(new ExtendViewport(1200f, 720f, 1280f, 900f));
                 break;
             case 480:
-                stage = new h(new ExtendViewport(800f, 480f, 854f, 600f));
+                stage = new Stage(new ExtendViewport(800f, 480f, 854f, 600f));
         }
 
         // Building a screen replaces the global input processor. Input arrives from this point,
@@ -138,22 +137,22 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
      * world size instead.
      */
     protected void createCamera() {
-        renderer = new k();
+        renderer = new OrthographicCamera();
         switch (GameConfig.screenHeight) {
             default:
-                viewport = new b_2(2048f, 1536f, renderer);
+                viewport = new FitViewport(2048f, 1536f, renderer);
                 break;
             case 1080:
-                viewport = new a_2(1800f, 1080f, 1920f, 1350f, renderer);
+                viewport = new ExtendViewport(1800f, 1080f, 1920f, 1350f, renderer);
                 break;
             case 768:
-                viewport = new b_2(1024f, 768f, renderer);
+                viewport = new FitViewport(1024f, 768f, renderer);
                 break;
             case 720:
-                viewport = new a_2(1200f, 720f, 1280f, 900f, renderer);
+                viewport = new ExtendViewport(1200f, 720f, 1280f, 900f, renderer);
                 break;
             case 480:
-                viewport = new a_2(800f, 480f, 854f, 600f, renderer);
+                viewport = new ExtendViewport(800f, 480f, 854f, 600f, renderer);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.rennorio.emlanhabachoc.screen;
 
-import com.badlogic.gdx.graphics.g2d.k;
-
 import app.widget.FlipToggle;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -38,9 +38,9 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     private int selectedCount = 0;
     private boolean confirmed;
 
-    private k backgroundSprite;
-    private k characterSprite;
-    private k colorSprite;
+    private Sprite backgroundSprite;
+    private Sprite characterSprite;
+    private Sprite colorSprite;
 
     // index into availableIds of the character currently shown/highlighted
     private int selectedIndex = 0;
@@ -132,8 +132,8 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         // The text box starts at the left screen edge and spans the full width, matching the
         // centred coordinates used elsewhere on this screen.
         float centerX = -GameConfig.screenWidth / 2;
-        batch.a(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).b() / 2, ScreenUtil.scaleForDevice(112));
-        GameAssets.bodyFont.a(batch, title, centerX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, 1, true);
+        batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(112));
+        GameAssets.bodyFont.draw(batch, title, centerX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, 1, true);
     }
 
     /**
@@ -146,133 +146,133 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         int id = availableIds.get(selectedIndex);
         switch (id) {
             case 1:
-                characterSprite.a(GameAssets.player1Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player1Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt1Red);
+                        colorSprite.setRegion(GameAssets.shirt1Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt1Green);
+                        colorSprite.setRegion(GameAssets.shirt1Green);
                         break;
                     // This default covers YELLOW. BLUE also lands here, but its overlay is skipped
                     // further down.
                     default:
-                        colorSprite.a(GameAssets.shirt1Yellow);
+                        colorSprite.setRegion(GameAssets.shirt1Yellow);
                         break;
                 }
                 break;
             case 2:
-                characterSprite.a(GameAssets.player2Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player2Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt2Red);
+                        colorSprite.setRegion(GameAssets.shirt2Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt2Green);
+                        colorSprite.setRegion(GameAssets.shirt2Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt2Yellow);
+                        colorSprite.setRegion(GameAssets.shirt2Yellow);
                         break;
                 }
                 break;
             case 3:
-                characterSprite.a(GameAssets.player3Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player3Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt3Red);
+                        colorSprite.setRegion(GameAssets.shirt3Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt3Green);
+                        colorSprite.setRegion(GameAssets.shirt3Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt3Yellow);
+                        colorSprite.setRegion(GameAssets.shirt3Yellow);
                         break;
                 }
                 break;
             case 4:
-                characterSprite.a(GameAssets.player4Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player4Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt4Red);
+                        colorSprite.setRegion(GameAssets.shirt4Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt4Green);
+                        colorSprite.setRegion(GameAssets.shirt4Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt4Yellow);
+                        colorSprite.setRegion(GameAssets.shirt4Yellow);
                         break;
                 }
                 break;
             case 5:
-                characterSprite.a(GameAssets.player5Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player5Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt5Red);
+                        colorSprite.setRegion(GameAssets.shirt5Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt5Green);
+                        colorSprite.setRegion(GameAssets.shirt5Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt5Yellow);
+                        colorSprite.setRegion(GameAssets.shirt5Yellow);
                         break;
                 }
                 break;
             case 6:
-                characterSprite.a(GameAssets.player6Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player6Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt6Red);
+                        colorSprite.setRegion(GameAssets.shirt6Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt6Green);
+                        colorSprite.setRegion(GameAssets.shirt6Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt6Yellow);
+                        colorSprite.setRegion(GameAssets.shirt6Yellow);
                         break;
                 }
                 break;
             case 7:
-                characterSprite.a(GameAssets.player7Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player7Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt7Red);
+                        colorSprite.setRegion(GameAssets.shirt7Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt7Green);
+                        colorSprite.setRegion(GameAssets.shirt7Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt7Yellow);
+                        colorSprite.setRegion(GameAssets.shirt7Yellow);
                         break;
                 }
                 break;
             case 8:
-                characterSprite.a(GameAssets.player8Sprites.get(0));
+                characterSprite.setRegion(GameAssets.player8Sprites.get(0));
                 switch (selectedColor) {
                     case RED:
-                        colorSprite.a(GameAssets.shirt8Red);
+                        colorSprite.setRegion(GameAssets.shirt8Red);
                         break;
                     case GREEN:
-                        colorSprite.a(GameAssets.shirt8Green);
+                        colorSprite.setRegion(GameAssets.shirt8Green);
                         break;
                     default:
-                        colorSprite.a(GameAssets.shirt8Yellow);
+                        colorSprite.setRegion(GameAssets.shirt8Yellow);
                         break;
                 }
                 break;
         }
 
-        characterSprite.d(characterSprite.b(), characterSprite.a());
-        characterSprite.b(-characterSprite.b() / 2, ScreenUtil.scaleForDevice(-31));
-        characterSprite.a(batch);
+        characterSprite.setSize(characterSprite.getRegionWidth(), characterSprite.getRegionHeight());
+        characterSprite.setPosition(-characterSprite.getRegionWidth() / 2, ScreenUtil.scaleForDevice(-31));
+        characterSprite.draw(batch);
 
         // Blue has no overlay sprite, so only the base character is drawn.
         if (selectedColor == DiceColor.BLUE) {
             return;
         }
 
-        colorSprite.d(colorSprite.b(), colorSprite.a());
-        colorSprite.b(-colorSprite.b() / 2, ScreenUtil.scaleForDevice(-31));
-        colorSprite.a(batch);
+        colorSprite.setSize(colorSprite.getRegionWidth(), colorSprite.getRegionHeight());
+        colorSprite.setPosition(-colorSprite.getRegionWidth() / 2, ScreenUtil.scaleForDevice(-31));
+        colorSprite.draw(batch);
     }
 
     /**
@@ -361,16 +361,16 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
         handleInput();
 
-        d.a.a.i.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        d.a.a.i.g.glClear(16384);
-        batch.l();
-        batch.a();
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClear(16384);
+        batch.begin();
+        batch.disableBlending();
         drawTiles();
-        batch.b();
+        batch.enableBlending();
 
         drawTitle();
 
-        backgroundSprite.a(batch);
+        backgroundSprite.draw(batch);
         updateCharacterSprites();
         layoutColorButtons();
 
@@ -387,7 +387,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         }
 
         this.confirmButton.draw(batch, deltaTime * 1000.0f);
-        batch.i();
+        batch.end();
     }
 
     @Override
@@ -401,11 +401,11 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         }
 
         // strip under the character, plus the character sprite and its colour overlay
-        this.backgroundSprite = new k();
-        this.backgroundSprite.a(GameAssets.rectBg);
-        this.characterSprite = new k();
-        this.colorSprite = new k();
-        this.backgroundSprite.b(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
+        this.backgroundSprite = new Sprite();
+        this.backgroundSprite.setRegion(GameAssets.rectBg);
+        this.characterSprite = new Sprite();
+        this.colorSprite = new Sprite();
+        this.backgroundSprite.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
 
         // one toggle per colour; buttonFor() maps each DiceColor to its button
         this.yellowButton = new FlipToggle(0, 0, GameAssets.redButtons, false);
@@ -442,29 +442,29 @@ public class CharacterSelectScreen extends AbstractGameScreen {
             return false;
         }
 
-        if (d.a.a.i.d.justTouched()) {
-            touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0.0f);
-            renderer.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+        if (Gdx.input.justTouched()) {
+            touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0.0f);
+            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 
             // cycle to the next character in the remaining pool (wraps around)
-            if (nextButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            if (nextButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 selectedIndex++;
                 if (selectedIndex >= availableIds.size()) {
                     selectedIndex = 0;
                 }
             // cycle to the previous character (wraps around)
-            } else if (prevButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (prevButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 selectedIndex--;
                 if (selectedIndex < 0) {
                     selectedIndex = availableIds.size() - 1;
                 }
-            } else if (menuButton.handleTouch((int) touchPoint.j, (int) touchPoint.k) && menuButtonAlt.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (menuButton.handleTouch((int) touchPoint.x, (int) touchPoint.y) && menuButtonAlt.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(0.1f);
                 pendingAction = ACTION_TO_PLAYER_SELECT;
-            } else if (confirmButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            } else if (confirmButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(0.1f);
                 confirmed = true;
@@ -477,7 +477,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                     FlipToggle button = buttonFor(color);
                     // Coordinates are truncated to whole units first, the same as the int checks
                     // above.
-                    if (button.containsPoint((float) ((int) touchPoint.j), (float) ((int) touchPoint.k))) {
+                    if (button.containsPoint((float) ((int) touchPoint.x), (float) ((int) touchPoint.y))) {
                         GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                         if (button.isFlipped()) {
                             selectButton(button);

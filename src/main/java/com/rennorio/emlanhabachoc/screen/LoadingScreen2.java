@@ -1,7 +1,9 @@
 package com.rennorio.emlanhabachoc.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
@@ -15,7 +17,7 @@ import com.rennorio.emlanhabachoc.board.HelpText;
  */
 public class LoadingScreen2 extends AbstractGameScreen {
 
-	private k sprite;
+	private Sprite sprite;
 	private String title;
 	private int destination;
 
@@ -33,7 +35,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 	@Override
 	public void render(float delta) {
 		// switch screens once the queued assets have finished loading
-		if (game.getAssets().r()) {
+		if (game.getAssets().update()) {
 
 			// There is no default branch, so any other destination never leaves this screen.
 			switch (destination) {
@@ -48,7 +50,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 					GamePrefs.loadGameState();
 				} catch (Exception ex) {
 					System.out.println(ex);
-					d.a.a.i.a.log("emlanhabachoc", "load error: "+ex);
+					Gdx.app.log("emlanhabachoc", "load error: "+ex);
 					GameConfig.musicEnabled = false;
 				}
 
@@ -79,47 +81,47 @@ public class LoadingScreen2 extends AbstractGameScreen {
 
 		// This still runs in the frame that picks the next screen, so the sprite and tip draw one
 		// more time.
-		d.a.a.i.g.glClearColor(0, 0, 0, 1);
-		d.a.a.i.g.glClear(16384);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(16384);
 
-		renderer.a();
-		batch.b(renderer.f);
-		batch.l();
+		renderer.update();
+		batch.setProjectionMatrix(renderer.combined);
+		batch.begin();
 
-		batch.a();
-		sprite.a(batch);
-		batch.b();
+		batch.disableBlending();
+		sprite.draw(batch);
+		batch.enableBlending();
 
 		drawTitle(batch);
-		batch.i();
+		batch.end();
 	}
 
 	private void drawTitle(Batch b) {
 		// The title box is centred on x = 0. At 480 px high it starts at -350 and is 700 wide. A
 		// height of 768 uses the 720 layout, and any unlisted height gets the 2000-wide box.
 		if (GameConfig.screenHeight == 480) {
-			GameAssets.instructionFont.a(b, title, -350, -116, 700, 1,true);
+			GameAssets.instructionFont.draw(b, title, -350, -116, 700, 1,true);
 		} else if (GameConfig.screenHeight == 720) {
-			GameAssets.instructionFont.a(b, title, -500, -153, 1000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, 1,true);
 		} else if (GameConfig.screenHeight == 1080) {
-			GameAssets.instructionFont.a(b, title, -800, -250, 1600, 1,true);
+			GameAssets.instructionFont.draw(b, title, -800, -250, 1600, 1,true);
 		} else if (GameConfig.screenHeight == 768) {
-			GameAssets.instructionFont.a(b, title, -500, -153, 1000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, 1,true);
 		} else {
-			GameAssets.instructionFont.a(b, title, -1000, -306, 2000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -1000, -306, 2000, 1,true);
 		}
 	}
 
 	@Override
 	public void show() {
 
-		game.getAssets().b(atlasPath("loading"), TextureAtlas.class);
-		game.getAssets().p();
-		TextureAtlas art = game.getAssets().a(atlasPath("loading"), TextureAtlas.class);
-		sprite = new k(art.findRegion("loading"));
+		game.getAssets().load(atlasPath("loading"), TextureAtlas.class);
+		game.getAssets().finishLoading();
+		TextureAtlas art = game.getAssets().get(atlasPath("loading"), TextureAtlas.class);
+		sprite = new Sprite(art.findRegion("loading"));
 
-		sprite.d(sprite.b(), sprite.a());
-		sprite.b(-sprite.b() / 2, -sprite.a() / 2);
+		sprite.setSize(sprite.getRegionWidth(), sprite.getRegionHeight());
+		sprite.setPosition(-sprite.getRegionWidth() / 2, -sprite.getRegionHeight() / 2);
 
 		GameAssets.loadAccentFont();
 
@@ -132,7 +134,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
         case 0: //game to menu
                 // An unload failure is only printed, so the next atlas is still queued.
                 try {    
-                    game.getAssets().e(atlasPath("game"));
+                    game.getAssets().unload(atlasPath("game"));
                     GameAssets.disposeMainFonts();
                     
                     GameAssets.unloadSounds(game.getAssets());
@@ -140,11 +142,11 @@ public class LoadingScreen2 extends AbstractGameScreen {
                     ex.printStackTrace();
                 }
                 
-                game.getAssets().b(atlasPath("menu"), TextureAtlas.class);
+                game.getAssets().load(atlasPath("menu"), TextureAtlas.class);
                 break;
         case 1: //menu->game
                 try {    
-                    game.getAssets().e(atlasPath("menu"));
+                    game.getAssets().unload(atlasPath("menu"));
                     GameAssets.disposeMenuFonts();
                     
                     
@@ -152,14 +154,14 @@ public class LoadingScreen2 extends AbstractGameScreen {
                     ex.printStackTrace();
                 }
                 
-                game.getAssets().b(atlasPath("game"), TextureAtlas.class);
+                game.getAssets().load(atlasPath("game"), TextureAtlas.class);
                 GameAssets.queueSounds(game.getAssets());
                 break;
         case 3: // game to stats
         	
 
 	        try {    
-	            game.getAssets().e(atlasPath("game"));
+	            game.getAssets().unload(atlasPath("game"));
 	            GameAssets.disposeMainFonts();
 	            GameAssets.unloadSounds(game.getAssets());
 	        } catch(Exception ex) {
@@ -167,15 +169,15 @@ public class LoadingScreen2 extends AbstractGameScreen {
 	        }
 	       
         	
-        	game.getAssets().b(atlasPath("menu"), TextureAtlas.class);
-        	game.getAssets().b(atlasPath("players"), TextureAtlas.class);
+        	game.getAssets().load(atlasPath("menu"), TextureAtlas.class);
+        	game.getAssets().load(atlasPath("players"), TextureAtlas.class);
         	break;
         // These destinations unload nothing, and they also queue the button click sound.
         case 2: // to menu
         case 4: // to language select
-        	game.getAssets().b(atlasPath("menu"), TextureAtlas.class);
-        	game.getAssets().b(atlasPath("players"), TextureAtlas.class);
-        	game.getAssets().b("sounds/sound_button_click.mp3", d.a.a.t.d_2.class);
+        	game.getAssets().load(atlasPath("menu"), TextureAtlas.class);
+        	game.getAssets().load(atlasPath("players"), TextureAtlas.class);
+        	game.getAssets().load("sounds/sound_button_click.mp3", Sound.class);
             break;
 		}
 

@@ -1,5 +1,6 @@
 package com.rennorio.emlanhabachoc.screen;
 
+import com.badlogic.gdx.Gdx;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -52,47 +53,47 @@ public class MainMenuScreen extends AbstractGameScreen {
 		switch (GameConfig.screenHeight) {
 		case 480:
 			if (GamePrefs.language == 1) {
-				batch.a(GameAssets.titleImage,
-						-GameAssets.titleImage.b() / 2, 19f);
+				batch.draw(GameAssets.titleImage,
+						-GameAssets.titleImage.getRegionWidth() / 2, 19f);
 			} else {
-				batch.a(GameAssets.titleEn,
-						-GameAssets.titleEn.b() / 2, 19f);
+				batch.draw(GameAssets.titleEn,
+						-GameAssets.titleEn.getRegionWidth() / 2, 19f);
 			}
 			break;
 		case 720:
 			if (GamePrefs.language == 1) {
-				batch.a(GameAssets.titleImage,
-						-GameAssets.titleImage.b() / 2, 29f);
+				batch.draw(GameAssets.titleImage,
+						-GameAssets.titleImage.getRegionWidth() / 2, 29f);
 			} else {
-				batch.a(GameAssets.titleEn,
-						-GameAssets.titleEn.b() / 2, 29f);
+				batch.draw(GameAssets.titleEn,
+						-GameAssets.titleEn.getRegionWidth() / 2, 29f);
 			}
 			break;
 		case 1080:
 			if (GamePrefs.language == 1) {
-				batch.a(GameAssets.titleImage,
-						-GameAssets.titleImage.b() / 2, 43f);
+				batch.draw(GameAssets.titleImage,
+						-GameAssets.titleImage.getRegionWidth() / 2, 43f);
 			} else {
-				batch.a(GameAssets.titleEn,
-						-GameAssets.titleEn.b() / 2, 43f);
+				batch.draw(GameAssets.titleEn,
+						-GameAssets.titleEn.getRegionWidth() / 2, 43f);
 			}
 			break;
 		case 768:
 			if (GamePrefs.language == 1) {
-				batch.a(GameAssets.titleImage,
-						-GameAssets.titleImage.b() / 2, 29f);
+				batch.draw(GameAssets.titleImage,
+						-GameAssets.titleImage.getRegionWidth() / 2, 29f);
 			} else {
-				batch.a(GameAssets.titleEn,
-						-GameAssets.titleEn.b() / 2, 29f);
+				batch.draw(GameAssets.titleEn,
+						-GameAssets.titleEn.getRegionWidth() / 2, 29f);
 			}
 			break;
 		default:
 			if (GamePrefs.language == 1) {
-				batch.a(GameAssets.titleImage,
-						-GameAssets.titleImage.b() / 2, 58f);
+				batch.draw(GameAssets.titleImage,
+						-GameAssets.titleImage.getRegionWidth() / 2, 58f);
 			} else {
-				batch.a(GameAssets.titleEn,
-						-GameAssets.titleEn.b() / 2, 58f);
+				batch.draw(GameAssets.titleEn,
+						-GameAssets.titleEn.getRegionWidth() / 2, 58f);
 			}
 			break;
 		}
@@ -102,23 +103,23 @@ public class MainMenuScreen extends AbstractGameScreen {
 		// game version string
 		switch (GameConfig.screenHeight) {
 		case 480:
-			GameAssets.labelFont.a(batch, GameConfig.version, -96f, -176f,
+			GameAssets.labelFont.draw(batch, GameConfig.version, -96f, -176f,
 					192f, 1, true);
 			break;
 		case 720:
-			GameAssets.labelFont.a(batch, GameConfig.version, -144f,
+			GameAssets.labelFont.draw(batch, GameConfig.version, -144f,
 					-264f, 288f, 1, true);
 			break;
 		case 1080:
-			GameAssets.labelFont.a(batch, GameConfig.version, -216f,
+			GameAssets.labelFont.draw(batch, GameConfig.version, -216f,
 					-396f, 432f, 1, true);
 			break;
 		case 768:
-			GameAssets.labelFont.a(batch, GameConfig.version, -144f,
+			GameAssets.labelFont.draw(batch, GameConfig.version, -144f,
 					-264f, 288f, 1, true);
 			break;
 		default:
-			GameAssets.labelFont.a(batch, GameConfig.version, -288f,
+			GameAssets.labelFont.draw(batch, GameConfig.version, -288f,
 					-528f, 576f, 1, true);
 			break;
 		}
@@ -147,25 +148,25 @@ public class MainMenuScreen extends AbstractGameScreen {
 		}
 		handleTouch();
 		// The panel is drawn last so that it covers the buttons, version text and logo.
-		d.a.a.i.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// clear the color buffer
-		d.a.a.i.g.glClear(16384);
-		batch.l();
-		batch.a();
+		Gdx.gl.glClear(16384);
+		batch.begin();
+		batch.disableBlending();
 		drawTiles();
-		batch.b();
+		batch.enableBlending();
 		drawButtons(deltaTime);
 		drawFrame();
 		drawLogo();
 		menuPanel.draw(batch, deltaTime);
-		batch.i();
+		batch.end();
 	}
 
 	@Override
 	protected void drawTiles() {
-		batch.a(GameAssets.startImage,
-				-GameAssets.startImage.b() / 2f,
-				-GameAssets.startImage.a() / 2f);
+		batch.draw(GameAssets.startImage,
+				-GameAssets.startImage.getRegionWidth() / 2f,
+				-GameAssets.startImage.getRegionHeight() / 2f);
 	}
 
 	@Override
@@ -247,22 +248,22 @@ public class MainMenuScreen extends AbstractGameScreen {
 	 * buttons react only when neither state is set.
 	 */
 	protected boolean handleTouch() {
-		if (!d.a.a.i.d.justTouched()) {
+		if (!Gdx.input.justTouched()) {
 			return false;
 		}
-		touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
-		renderer.b(touchPoint,
-				viewport.d(),
-				viewport.e(),
-				viewport.c(),
-				viewport.b());
+		touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+		renderer.unproject(touchPoint,
+				viewport.getScreenX(),
+				viewport.getScreenY(),
+				viewport.getScreenWidth(),
+				viewport.getScreenHeight());
 
 		if (menuPanel.state == 5) {
 			// The two toggles of each pair must both report a hit. Because of &&, the second one
 			// is only asked when the first one hits.
-			if (menuPanel.savedGameButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k)) && menuPanel.continueButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.savedGameButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y)) && menuPanel.continueButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				// Both choices lead away from the menu. This one clears resumeGame and goes to mode
 				// select. The next one sets resumeGame and goes to the loading screen with argument
@@ -272,9 +273,9 @@ public class MainMenuScreen extends AbstractGameScreen {
 				nextScreen = 1;
 				return false;
 			}
-			if (menuPanel.continueButtonAlt.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k)) && menuPanel.continueButtonLeft.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.continueButtonAlt.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y)) && menuPanel.continueButtonLeft.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				GameConfig.resumeGame = true;
 				timer.start(100f);
@@ -283,16 +284,16 @@ public class MainMenuScreen extends AbstractGameScreen {
 			return false;
 		}
 		if (menuPanel.state == 2) {
-			if (menuPanel.closeButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.closeButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				// The click sound is played at the volume in effect before the toggle. Turning
 				// sound on therefore clicks at volume 0.
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				menuPanel.reset();
 				return false;
 			}
-			if (menuPanel.helpButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.helpButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.helpButton.isFlipped() == true) {
 					GamePrefs.setBooleanPref("sound", true);
@@ -303,8 +304,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return false;
 			}
-			if (menuPanel.soundButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.soundButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.soundButton.isFlipped() == true) {
 					GamePrefs.setBooleanPref("help", true);
@@ -313,8 +314,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return false;
 			}
-			if (menuPanel.settingsButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.settingsButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.settingsButton.isFlipped() == true) {
 					// The static field is updated along with the stored preference so the running
@@ -327,8 +328,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return false;
 			}
-			if (menuPanel.languageButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.languageButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				// The two language toggles are kept opposite, so exactly one of them shows as
 				// selected after either is tapped.
@@ -343,8 +344,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 					GamePrefs.language);
 				return false;
 			}
-			if (menuPanel.languageEnButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.languageEnButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.languageEnButton.isFlipped() == true) {
 					GamePrefs.language = 0;
@@ -357,8 +358,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 					GamePrefs.language);
 				return false;
 			}
-			if (menuPanel.showNameButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.showNameButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.showNameButton.isFlipped() == true) {
 					// This branch and the next one return true. Every other touch path returns
@@ -371,8 +372,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return true;
 			}
-			if (menuPanel.speedUpButton.handleTouch((int)touchPoint.j,
-					(int)(touchPoint.k))) {
+			if (menuPanel.speedUpButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.speedUpButton.isFlipped() == true) {
 					GamePrefs.setBooleanPref("icon_board", true);
@@ -385,8 +386,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 		}
 		// Each On/Off pair sits at the same position, so a tap lands on the visible button
 		// whichever language set is drawn.
-		if (startButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && startButtonOff.handleTouch((int)touchPoint.j,
-				(int)(touchPoint.k))) {
+		if (startButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && startButtonOff.handleTouch((int)touchPoint.x,
+				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			// When musicEnabled is set, Start opens the state-5 panel to ask for a choice.
 			// Otherwise it goes straight to mode select with resumeGame cleared.
@@ -399,37 +400,37 @@ public class MainMenuScreen extends AbstractGameScreen {
 			}
 			return false;
 		}
-		if (helpButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && helpButtonOff.handleTouch((int)touchPoint.j,
-				(int)(touchPoint.k))) {
+		if (helpButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && helpButtonOff.handleTouch((int)touchPoint.x,
+				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			menuPanel.setState(2);
 			return false;
 		}
-		if (rateButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && rateButtonOff.handleTouch((int)touchPoint.j,
-				(int)(touchPoint.k))) {
+		if (rateButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && rateButtonOff.handleTouch((int)touchPoint.x,
+				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			timer.start(100f);
 			nextScreen = 3;
 			return false;
 		}
-		if (exitButtonOn.handleTouch((int)touchPoint.j, (int)(touchPoint.k)) && exitButtonOff.handleTouch((int)touchPoint.j,
-				(int)(touchPoint.k))) {
+		if (exitButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && exitButtonOff.handleTouch((int)touchPoint.x,
+				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			// If opening the platform link throws, a web store link is opened instead. An
 			// exception from that call is not caught.
 			try {
 				switch (GameConfig.platform) {
 				case android:
-					d.a.a.i.f.openURI("market://search?q=pub:Example+Publisher");
+					Gdx.net.openURI("market://search?q=pub:Example+Publisher");
 					break;
 				case ios:
-					d.a.a.i.f.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
+					Gdx.net.openURI("https://itunes.apple.com/us/developer/example-publisher/id0000000000");
 					break;
 				default:
 					break;
 				}
 			} catch (Exception e) {
-				d.a.a.i.f.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
+				Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Publisher");
 			}
 			return false;
 		}
@@ -443,7 +444,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 			if (menuPanel.isActive()) {
 				menuPanel.reset();
 			} else {
-				d.a.a.i.a.exit();
+				Gdx.app.exit();
 			}
 		} else if (GameConfig.fullscreen && keycode == 30) {
 			// A fresh instance rebuilds the whole scene, including a new panel.

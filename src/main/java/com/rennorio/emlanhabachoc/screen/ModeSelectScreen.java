@@ -1,5 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -40,84 +42,84 @@ public class ModeSelectScreen extends AbstractGameScreen {
 	}
 
 	private void layoutLabels() {
-		GameAssets.bodyFont.a(d.a.a.v.b_2.e);
+		GameAssets.bodyFont.setColor(Color.WHITE);
 		// Each screen height has its own hand-set layout. The 720 and 1080 values are the 480 ones
 		// scaled by 1.5 and 2.25 and then rounded. For example, frame x -387 becomes -580 and
 		// -871, and label y 68 becomes 102 and 153.
 		if (GameConfig.screenHeight == 480) {
-			batch.a(GameAssets.modeFrame, -387.0F, -220.0F);
-			batch.a(GameAssets.modeClassic, -359.0F, 68.0F);
-			batch.a(GameAssets.modeFrame, 1.0F, -220.0F);
-			batch.a(GameAssets.modeAdvance, 29.0F, 68.0F);
-			GameAssets.bodyFont.a(this.batch,
+			batch.draw(GameAssets.modeFrame, -387.0F, -220.0F);
+			batch.draw(GameAssets.modeClassic, -359.0F, 68.0F);
+			batch.draw(GameAssets.modeFrame, 1.0F, -220.0F);
+			batch.draw(GameAssets.modeAdvance, 29.0F, 68.0F);
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic"), -330.0F, 48.0F, 273.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic_description"), -359.0F, 8.0F, 330.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"), 58.0F, 48.0F,
 		                    273.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance_description"), 29.0F, 8.0F, 330.0F, 1, true);
 		} else if (GameConfig.screenHeight == 720) {
-			batch.a(GameAssets.modeFrame, -580.0F, -330.0F);
-			batch.a(GameAssets.modeClassic, -538.0F, 102.0F);
-			batch.a(GameAssets.modeFrame, 2.0F, -330.0F);
-			batch.a(GameAssets.modeAdvance, 44.0F, 102.0F);
-			GameAssets.bodyFont.a(this.batch,
+			batch.draw(GameAssets.modeFrame, -580.0F, -330.0F);
+			batch.draw(GameAssets.modeClassic, -538.0F, 102.0F);
+			batch.draw(GameAssets.modeFrame, 2.0F, -330.0F);
+			batch.draw(GameAssets.modeAdvance, 44.0F, 102.0F);
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic"), -495.0F, 72.0F, 410.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic_description"), -538.0F, 12.0F, 495.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"), 87.0F, 72.0F,
 		                    410.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance_description"), 44.0F, 12.0F, 495.0F, 1, true);
 		} else if (GameConfig.screenHeight == 1080) {
-			batch.a(GameAssets.modeFrame, -871.0F, -495.0F);
-			batch.a(GameAssets.modeClassic, -808.0F, 153.0F);
-			batch.a(GameAssets.modeFrame, 2.0F, -495.0F);
-			batch.a(GameAssets.modeAdvance, 65.0F, 153.0F);
-			GameAssets.bodyFont.a(this.batch,
+			batch.draw(GameAssets.modeFrame, -871.0F, -495.0F);
+			batch.draw(GameAssets.modeClassic, -808.0F, 153.0F);
+			batch.draw(GameAssets.modeFrame, 2.0F, -495.0F);
+			batch.draw(GameAssets.modeAdvance, 65.0F, 153.0F);
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic"), -742.0F, 108.0F, 614.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic_description"), -808.0F, 18.0F, 743.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"),
 		                    131.0F, 108.0F, 614.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance_description"), 65.0F, 18.0F, 743.0F, 1, true);
 		} else if (GameConfig.screenHeight == 768) {
 			// 768 reuses the 720 y offsets and wrap widths but moves every x offset.
-			batch.a(GameAssets.modeFrame, -565.0F, -330.0F);
-			batch.a(GameAssets.modeClassic, -511.0F, 102.0F);
-			batch.a(GameAssets.modeFrame, -14.0F, -330.0F);
-			batch.a(GameAssets.modeAdvance, 18.0F, 102.0F);
-			GameAssets.bodyFont.a(this.batch,
+			batch.draw(GameAssets.modeFrame, -565.0F, -330.0F);
+			batch.draw(GameAssets.modeClassic, -511.0F, 102.0F);
+			batch.draw(GameAssets.modeFrame, -14.0F, -330.0F);
+			batch.draw(GameAssets.modeAdvance, 18.0F, 102.0F);
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic"), -471.0F, 72.0F, 410.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic_description"), -506.0F, 12.0F, 495.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"),
 		                    57.0F, 72.0F, 410.0F, 1, true);
-		    GameAssets.bodyFont.a(this.batch,
+		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance_description"), 20.0F, 12.0F, 495.0F, 1, true);
 
 		} else {
 			// Any height not matched above lands here. The y offsets and wrap widths are the 480
 			// ones times three (-220 to -660, 48 to 144, 330 to 990), but the x offsets do not
 			// follow that factor.
-			batch.a(GameAssets.modeFrame, -1130.0F, -660.0F);
-			batch.a(GameAssets.modeClassic, -1022.0F, 204.0F);
-			batch.a(GameAssets.modeFrame, -28.0F, -660.0F);
-			batch.a(GameAssets.modeAdvance, 33.0F, 204.0F);
+			batch.draw(GameAssets.modeFrame, -1130.0F, -660.0F);
+			batch.draw(GameAssets.modeClassic, -1022.0F, 204.0F);
+			batch.draw(GameAssets.modeFrame, -28.0F, -660.0F);
+			batch.draw(GameAssets.modeAdvance, 33.0F, 204.0F);
 
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic"), -942.0F, 144.0F, 820.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_advance"), 114.0F, 144.0F, 820.0F, 1, true);
-			GameAssets.bodyFont.a(this.batch,
+			GameAssets.bodyFont.draw(this.batch,
 					strings.getLocalizedString(mode, "mode_advance_description"), 40.0F, 24.0F, 990.0F, 1, true);
 		}
 	}
@@ -131,23 +133,23 @@ public class ModeSelectScreen extends AbstractGameScreen {
 		if (timer.isFinished())
 			game.setScreen(new PlayerSelectScreen(this.game));
 		handleTouch();
-		d.a.a.i.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, to the opaque black
 		// set just above.
-		d.a.a.i.g.glClear(16384);
-		batch.l();
-		batch.a();
+		Gdx.gl.glClear(16384);
+		batch.begin();
+		batch.disableBlending();
 
 		drawTiles();
-		batch.b();
+		batch.enableBlending();
 		layoutLabels();
 		drawButtons(deltaMillis);
-		batch.i();
+		batch.end();
 	}
 
 	@Override
 	protected void drawTiles() {
-		this.batch.a(GameAssets.startImage, -GameAssets.startImage.b() / 2.0F, -GameAssets.startImage.a() / 2.0F);
+		this.batch.draw(GameAssets.startImage, -GameAssets.startImage.getRegionWidth() / 2.0F, -GameAssets.startImage.getRegionHeight() / 2.0F);
 	}
 
 	@Override
@@ -184,12 +186,12 @@ public class ModeSelectScreen extends AbstractGameScreen {
 	}
 
 	protected boolean handleTouch() {
-		if (d.a.a.i.d.justTouched()) {
-			this.touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0.0F);
-			this.renderer.b(this.touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+		if (Gdx.input.justTouched()) {
+			this.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
+			this.renderer.unproject(this.touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 			// The tap counts only when both variants report a hit. Because of &&, the Off
 			// variant's handleTouch is called only after the On variant returned true.
-			if (classicOnButton.handleTouch((int)touchPoint.j, (int)touchPoint.k) && classicOffButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
+			if (classicOnButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && classicOffButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
 						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 						// Classic starts with startRound and lastScore at 0, while the advance
 						// branch sets both to 1.
@@ -199,7 +201,7 @@ public class ModeSelectScreen extends AbstractGameScreen {
 						// same millisecond units render feeds to the timer.
 						timer.start(100.0F);
 				
-			} else if (advanceOnButton.handleTouch((int)touchPoint.j, (int)touchPoint.k) && advanceOffButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)){
+			} else if (advanceOnButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && advanceOffButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
 						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 						GameConfig.startRound = 1;
 						GameConfig.lastScore = 1;                    	

@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  */
 public class PlayerSelectScreen extends AbstractGameScreen {
 
-    private k background2;
+    private Sprite background2;
     private LocalizedText labels = new LocalizedText();
     private ArrayList<FlipToggle> topButtons;
     private ArrayList<FlipToggle> bottomButtons;
@@ -68,12 +69,12 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     }
 
     private void drawLabels() {
-        batch.a(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).b() / 2, ScreenUtil.scaleForDevice(112));
-        batch.a(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).b() / 2, ScreenUtil.scaleForDevice(-40));
-        GameAssets.bodyFont.a(batch, labels.getLocalizedString(screenType, "number_player"),
+        batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(112));
+        batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(-40));
+        GameAssets.bodyFont.draw(batch, labels.getLocalizedString(screenType, "number_player"),
                 -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(150),
                 GameConfig.screenWidth, 1, true);
-        GameAssets.bodyFont.a(batch, labels.getLocalizedString(screenType, "number_computer"),
+        GameAssets.bodyFont.draw(batch, labels.getLocalizedString(screenType, "number_computer"),
                 -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(-2),
                 GameConfig.screenWidth, 1, true);
     }
@@ -95,15 +96,15 @@ public class PlayerSelectScreen extends AbstractGameScreen {
             }
         }
         handleTouch();
-        d.a.a.i.g.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // clear the color buffer
-        d.a.a.i.g.glClear(16384);
-        batch.l();
-        batch.a();
+        Gdx.gl.glClear(16384);
+        batch.begin();
+        batch.disableBlending();
         drawTiles();
-        batch.b();
+        batch.enableBlending();
         drawLabels();
-        background2.a(batch);
+        background2.draw(batch);
         topButton1.draw(batch, 0);
         topButton2.draw(batch, 0);
         topButton3.draw(batch, 0);
@@ -120,14 +121,14 @@ public class PlayerSelectScreen extends AbstractGameScreen {
             waitButton.draw(batch, deltaTimeMillis);
         }
         backButton.draw(batch, deltaTimeMillis);
-        batch.i();
+        batch.end();
     }
 
     @Override
     protected void initScene() {
-        background2 = new k();
-        background2.a(GameAssets.rectBg);
-        background2.b(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139),
+        background2 = new Sprite();
+        background2.setRegion(GameAssets.rectBg);
+        background2.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139),
                 ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
         // Column x positions -280, -125, 30 and 185 are shared by both rows. Top row y is 36 and
         // bottom row y is -115, each just below its label in drawLabels.
@@ -179,14 +180,14 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     }
 
     protected boolean handleTouch() {
-        if (d.a.a.i.d.justTouched()) {
-            touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
-            renderer.b(touchPoint, viewport.d(), viewport.e(),
-                    viewport.c(), viewport.b());
+        if (Gdx.input.justTouched()) {
+            touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(),
+                    viewport.getScreenWidth(), viewport.getScreenHeight());
             // Both hit tests must pass. The two toggles are built at the same point, so one tap is
             // tested against each.
-            if (readyButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)
-                    && waitButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            if (readyButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)
+                    && waitButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 // Queue the screen change instead of switching now. render performs it when the
                 // timer expires.
@@ -196,14 +197,14 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 // toggle.
                 return false;
             }
-            if (backButton.handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+            if (backButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(100.0F);
                 pendingAction = 2;
                 return false;
             }
             if (topButton1
-                    .handleTouch((int) touchPoint.j, (int) touchPoint.k)) {
+                    .handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 // When topButton1.isFlipped() is true after the hit test, another top button is chosen to
                 // fit the current bottom selection. Otherwise topButton1 itself becomes the
@@ -244,7 +245,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (topButton2.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (topButton2.isFlipped()) {
                     if (!bottomButton4.isFlipped() || !bottomButton3.isFlipped()) {
@@ -273,7 +274,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (topButton3.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (topButton3.isFlipped()) {
                     if (!bottomButton4.isFlipped() || !bottomButton2.isFlipped()) {
@@ -303,7 +304,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (topButton4.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (topButton4.isFlipped()) {
                     if (!bottomButton4.isFlipped()) {
@@ -330,7 +331,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (bottomButton1.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (bottomButton1.isFlipped()) {
                     if (!topButton1.isFlipped()) {
@@ -372,7 +373,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (bottomButton2.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (bottomButton2.isFlipped()) {
                     if (!topButton1.isFlipped()) {
@@ -402,7 +403,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (bottomButton3.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (bottomButton3.isFlipped()) {
                     if (!topButton1.isFlipped()) {
@@ -431,7 +432,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 return false;
             }
             if (bottomButton4.handleTouch(
-                    (int) touchPoint.j, (int) touchPoint.k)) {
+                    (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (bottomButton4.isFlipped()) {
                     // The new maxTurns is 1 for zoomLevel 1..3 and 0 for zoomLevel 4. Both sums

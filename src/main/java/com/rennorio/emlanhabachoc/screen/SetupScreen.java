@@ -1,5 +1,22 @@
 package com.rennorio.emlanhabachoc.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -8,25 +25,21 @@ import com.rennorio.emlanhabachoc.assets.ScreenUtil;
 import com.rennorio.emlanhabachoc.board.LocalizedText;
 import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.Module;
-import d.a.a.n;
-import d.a.a.x.a.g;
-import d.a.a.x.a.j.r;
-import d.a.a.x.a.k.l;
 
 /**
  * Name-entry screen, one confirm per player, until the count in GameConfig.zoomLevel is reached.
  * The back buttons and the back keys return to CharacterSelectScreen.
  */
-public class SetupScreen extends GameScreenBase implements n {
+public class SetupScreen extends GameScreenBase implements InputProcessor {
 
 	private final Module screenType = Module.Select4Screen;
-	private d.a.a.x.a.j.e_2 titleImage, footerImage, pieceImage, colorImage;
-	private d.a.a.x.a.j.h label;
-	private r nameField;
-	private d.a.a.x.a.j.d_2 showNameCheckBox;
-	private d.a.a.x.a.j.f_2 confirmButton;
-	private d.a.a.x.a.j.f_2 option1Button;
-	private d.a.a.x.a.j.f_2 option2Button;
+	private Image titleImage, footerImage, pieceImage, colorImage;
+	private Label label;
+	private TextField nameField;
+	private CheckBox showNameCheckBox;
+	private ImageButton confirmButton;
+	private ImageButton option1Button;
+	private ImageButton option2Button;
 	private int shiftAmount;
 	private boolean panelRaised;
 	/**
@@ -35,7 +48,7 @@ public class SetupScreen extends GameScreenBase implements n {
 	 */
 	private int playerIndex = 0;
 	private LocalizedText strings = new LocalizedText();
-	private d.a.a.x.a.h stage;
+	private Stage stage;
 	
 	public SetupScreen(Game g) {
 		super(g);
@@ -47,27 +60,27 @@ public class SetupScreen extends GameScreenBase implements n {
 		// Set of available aspect ratios
 		switch(GameConfig.screenHeight) {
 			case 480:
-				stage = new d.a.a.x.a.h(new com.badlogic.gdx.utils.w0.a_2(800, 480, 854, 600));
+				stage = new Stage(new ExtendViewport(800, 480, 854, 600));
 				break;
 			case 720:
-				stage = new d.a.a.x.a.h(new com.badlogic.gdx.utils.w0.a_2(1200, 720, 1280, 900));
+				stage = new Stage(new ExtendViewport(1200, 720, 1280, 900));
 				break;
 			case 1080:
-				stage = new d.a.a.x.a.h(new com.badlogic.gdx.utils.w0.a_2(1800, 1080, 1920, 1350));
+				stage = new Stage(new ExtendViewport(1800, 1080, 1920, 1350));
 				break;
 			case 768:
-				stage = new d.a.a.x.a.h(new com.badlogic.gdx.utils.w0.b_2(1024, 768));
+				stage = new Stage(new FitViewport(1024, 768));
 				break;
 			default:
-				stage = new d.a.a.x.a.h(new com.badlogic.gdx.utils.w0.b_2(2048, 1536));
+				stage = new Stage(new FitViewport(2048, 1536));
 		}
-		d.a.a.i.d.setInputProcessor(stage);
-		d.a.a.i.d.setCatchBackKey(true);
+		Gdx.input.setInputProcessor(stage);
+		Gdx.input.setCatchBackKey(true);
 		
-		d.a.a.x.a.j.f_2.a_2 buttonStyle;
-		d.a.a.x.a.j.h.a_2 labelStyle;
-		r.h textFieldStyle;
-		d.a.a.x.a.j.d_2.a_2 checkBoxStyle;
+		ImageButton.ImageButtonStyle buttonStyle;
+		Label.LabelStyle labelStyle;
+		TextField.TextFieldStyle textFieldStyle;
+		CheckBox.CheckBoxStyle checkBoxStyle;
 		
 		// These starting values are overwritten in every branch below. xOffset is always minus
 		// half the widest width given to the viewport above. For example, 1280 / 2 = 640 at height
@@ -105,161 +118,161 @@ public class SetupScreen extends GameScreenBase implements n {
 		// sit at y = -450, -330, ... up to -450 + 7 * 120 = 390. Tapping any row lowers the panel,
 		// so a tap outside the name field ends editing.
 		for(int i = 0; i < 8; i++){
-			d.a.a.x.a.j.e_2 rowImage = new d.a.a.x.a.j.e_2(new l(GameAssets.backgroundImage));
-			rowImage.b(xOffset, (i * spacing) + tempVert);
-			rowImage.a(new g() {
+			Image rowImage = new Image(new TextureRegionDrawable(GameAssets.backgroundImage));
+			rowImage.setPosition(xOffset, (i * spacing) + tempVert);
+			rowImage.addListener(new InputListener() {
 				@Override
-		        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+		        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					slideDown();
 		            return true;
 		        }
 		    });
-			stage.a(rowImage);
+			stage.addActor(rowImage);
 		}
-		titleImage = new d.a.a.x.a.j.e_2(new l(GameAssets.labelBars.get(0)));
-		footerImage = new d.a.a.x.a.j.e_2(new l(GameAssets.rectBg));
+		titleImage = new Image(new TextureRegionDrawable(GameAssets.labelBars.get(0)));
+		footerImage = new Image(new TextureRegionDrawable(GameAssets.rectBg));
 		
 		setupPieces();
 		
 		// With one player (zoomLevel 1) the label and default name refer to that player alone.
 		// Otherwise this is the first of several, and configurePlayer relabels the later ones.
 		String labelText = GameConfig.zoomLevel == 1 ? strings.getLocalizedString(screenType, "name_player") : strings.getLocalizedString(screenType, "name_player_1");
-		labelStyle = new d.a.a.x.a.j.h.a_2();
-		labelStyle.a = GameAssets.bodyFont;
-		labelStyle.b = d.a.a.v.b_2.e;
-		label = new d.a.a.x.a.j.h(labelText, labelStyle);
-		label.a(1);
-		label.a(new g() {
+		labelStyle = new Label.LabelStyle();
+		labelStyle.font = GameAssets.bodyFont;
+		labelStyle.fontColor = Color.WHITE;
+		label = new Label(labelText, labelStyle);
+		label.setAlignment(1);
+		label.addListener(new InputListener() {
 	        @Override
-	        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+	        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	        	slideDown();
 	            return true;
 	        }
 	    });
 		
-		textFieldStyle = new r.h();
-		textFieldStyle.a = GameAssets.helveticaFont;
-		textFieldStyle.b = new d.a.a.v.b_2(0.0F, 0.0F, 0.0F, 1.0F);
-		textFieldStyle.e = new l(GameAssets.textField);
-		textFieldStyle.h = new l(GameAssets.cursor);
+		textFieldStyle = new TextField.TextFieldStyle();
+		textFieldStyle.font = GameAssets.helveticaFont;
+		textFieldStyle.fontColor = new Color(0.0F, 0.0F, 0.0F, 1.0F);
+		textFieldStyle.background = new TextureRegionDrawable(GameAssets.textField);
+		textFieldStyle.cursor = new TextureRegionDrawable(GameAssets.cursor);
 		// Only a single-player run prefills the saved name. With several players the fields start
 		// as "P1", then "P2" to "P4".
 		String defaultName = GameConfig.zoomLevel == 1 ? GameConfig.playerName : "P1";
-		nameField = new r(defaultName, textFieldStyle);
-		nameField.a(12);
-		nameField.a(new r.g() {
+		nameField = new TextField(defaultName, textFieldStyle);
+		nameField.setMaxLength(12);
+		nameField.setTextFieldListener(new TextField.TextFieldListener() {
 			@Override
-			public void a(r textField, char key) {
+			public void keyTyped(TextField textField, char key) {
 				// Enter on the name field lowers the panel, the same as tapping outside it.
 				if(key == '\n')
 					slideDown();
 			}
 		});
-		nameField.a(new g() {
+		nameField.addListener(new InputListener() {
 	        @Override
-	        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+	        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	        	slideUp();
 	            return true;
 	        }
 	    });
 		
         //Back button, shown when the language preference is 1
-		buttonStyle = new d.a.a.x.a.j.f_2.a_2();
-        buttonStyle.a = new l(GameAssets.backButtons.get(0));
-        buttonStyle.b = new l(GameAssets.backButtons.get(1));
-        option1Button = new d.a.a.x.a.j.f_2(buttonStyle);
-	    option1Button.a(new d.a.a.x.a.k.c_2() {
+		buttonStyle = new ImageButton.ImageButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(GameAssets.backButtons.get(0));
+        buttonStyle.down = new TextureRegionDrawable(GameAssets.backButtons.get(1));
+        option1Button = new ImageButton(buttonStyle);
+	    option1Button.addListener(new ClickListener() {
 			@Override
-			public void b(d.a.a.x.a.f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				game.setScreen(new CharacterSelectScreen(game));
 			}
 		});
 	    
 	    //Back button, shown for any other language preference
-		buttonStyle = new d.a.a.x.a.j.f_2.a_2();
-		buttonStyle.a = new l(GameAssets.backButtonsEn.get(0));
-		buttonStyle.b = new l(GameAssets.backButtonsEn.get(1));
-        option2Button = new d.a.a.x.a.j.f_2(buttonStyle);
-	    option2Button.a(new d.a.a.x.a.k.c_2() {
+		buttonStyle = new ImageButton.ImageButtonStyle();
+		buttonStyle.up = new TextureRegionDrawable(GameAssets.backButtonsEn.get(0));
+		buttonStyle.down = new TextureRegionDrawable(GameAssets.backButtonsEn.get(1));
+        option2Button = new ImageButton(buttonStyle);
+	    option2Button.addListener(new ClickListener() {
 			@Override
-			public void b(d.a.a.x.a.f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				game.setScreen(new CharacterSelectScreen(game));
 			}
 		});
 	    
 	    //Confirm button: Confirm name
-		buttonStyle = new d.a.a.x.a.j.f_2.a_2();
-        buttonStyle.a = new l(GameAssets.okButtons.get(0));
-        buttonStyle.b = new l(GameAssets.okButtons.get(1));
-        confirmButton = new d.a.a.x.a.j.f_2(buttonStyle);
-        confirmButton.a(new d.a.a.x.a.k.c_2() {
+		buttonStyle = new ImageButton.ImageButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(GameAssets.okButtons.get(0));
+        buttonStyle.down = new TextureRegionDrawable(GameAssets.okButtons.get(1));
+        confirmButton = new ImageButton(buttonStyle);
+        confirmButton.addListener(new ClickListener() {
 			@Override
-			public void b(d.a.a.x.a.f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				confirmName();
 			}
 		});
 		
-		checkBoxStyle = new d.a.a.x.a.j.d_2.a_2();
-		checkBoxStyle.p = GameAssets.bodyFont;
-		checkBoxStyle.q = new d.a.a.v.b_2(0.2901961F, 0.2901961F, 0.2901961F, 1.0F);
-		checkBoxStyle.A = new l(GameAssets.checkboxes.get(0));
-		checkBoxStyle.z = new l(GameAssets.checkboxes.get(1));
-		showNameCheckBox = new d.a.a.x.a.j.d_2(strings.getLocalizedString(screenType, "display_name"), checkBoxStyle);
+		checkBoxStyle = new CheckBox.CheckBoxStyle();
+		checkBoxStyle.font = GameAssets.bodyFont;
+		checkBoxStyle.fontColor = new Color(0.2901961F, 0.2901961F, 0.2901961F, 1.0F);
+		checkBoxStyle.checkboxOff = new TextureRegionDrawable(GameAssets.checkboxes.get(0));
+		checkBoxStyle.checkboxOn = new TextureRegionDrawable(GameAssets.checkboxes.get(1));
+		showNameCheckBox = new CheckBox(strings.getLocalizedString(screenType, "display_name"), checkBoxStyle);
 		// The initial value is the negation of GamePrefs.showName, and the listener negates again
 		// when writing GameConfig.showName, so change both together. The listener writes
 		// GameConfig, not GamePrefs, and confirmName persists it under "show_name".
-		showNameCheckBox.e(!GamePrefs.showName);
-		showNameCheckBox.a(new d.a.a.x.a.k.c_2() {
+		showNameCheckBox.setChecked(!GamePrefs.showName);
+		showNameCheckBox.addListener(new ClickListener() {
 			@Override
-			public void b(d.a.a.x.a.f_2 event, float x, float y) {
-				GameConfig.showName = !showNameCheckBox.U();
+			public void clicked(InputEvent event, float x, float y) {
+				GameConfig.showName = !showNameCheckBox.isChecked();
 			}
 		});
 		// Horizontally center player image
-		pieceImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.z() / 2f), ScreenUtil.scaleForDevice(-39));
+		pieceImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-39));
 		// setupPieces creates colorImage only for RED, GREEN and YELLOW. For BLUE it stays null,
 		// which is why every later use checks it.
 		if(GameConfig.firstColor != DiceColor.BLUE)
-			colorImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.z() / 2f), ScreenUtil.scaleForDevice(-39));
+			colorImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-39));
 		
-		showNameCheckBox.b(ScreenUtil.scaleForDevice(-215), ScreenUtil.scaleForDevice(-109));
-		label.b(ScreenUtil.scaleForDevice(-170), ScreenUtil.scaleForDevice(124), ScreenUtil.scaleForDevice(340), ScreenUtil.scaleForDevice(36));
-		nameField.b(ScreenUtil.scaleForDevice(-105), ScreenUtil.scaleForDevice(-3), GameAssets.textField.b(), GameAssets.textField.a());
+		showNameCheckBox.setPosition(ScreenUtil.scaleForDevice(-215), ScreenUtil.scaleForDevice(-109));
+		label.setBounds(ScreenUtil.scaleForDevice(-170), ScreenUtil.scaleForDevice(124), ScreenUtil.scaleForDevice(340), ScreenUtil.scaleForDevice(36));
+		nameField.setBounds(ScreenUtil.scaleForDevice(-105), ScreenUtil.scaleForDevice(-3), GameAssets.textField.getRegionWidth(), GameAssets.textField.getRegionHeight());
 		
 		// Adjust text field background padding
-		textFieldStyle.e.b(textFieldStyle.e.f() + ScreenUtil.scaleForDevice(10));
-		textFieldStyle.e.e(ScreenUtil.scaleForDevice(4));
+		textFieldStyle.background.setLeftWidth(textFieldStyle.background.getLeftWidth() + ScreenUtil.scaleForDevice(10));
+		textFieldStyle.background.setRightWidth(ScreenUtil.scaleForDevice(4));
 		
 		// Both back buttons share one position, and only one of them is ever added below.
-		option1Button.b(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
-		option2Button.b(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
-		confirmButton.b(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224));
+		option1Button.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
+		option2Button.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
+		confirmButton.setPosition(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224));
 		
-		footerImage.b(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
+		footerImage.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
 		// Horizontally center and vertically offset title image
-		titleImage.b(-GameAssets.labelBars.get(0).b()/2, ScreenUtil.scaleForDevice(112));
+		titleImage.setPosition(-GameAssets.labelBars.get(0).getRegionWidth()/2, ScreenUtil.scaleForDevice(112));
 		
 		// Scale shift amount to the device
 		shiftAmount = ScreenUtil.scaleForDevice(50);
 		
-		stage.a(titleImage);
-		stage.a(label);
-		stage.a(nameField);
+		stage.addActor(titleImage);
+		stage.addActor(label);
+		stage.addActor(nameField);
 		// slideDown and slideUp test the same language value, so they always move the back button
 		// that is actually on the stage.
 		if(GamePrefs.language == 1)
-			stage.a(option1Button);
+			stage.addActor(option1Button);
 		else
-			stage.a(option2Button);
-		stage.a(confirmButton);
-		stage.a(showNameCheckBox);
-		stage.a(pieceImage);
+			stage.addActor(option2Button);
+		stage.addActor(confirmButton);
+		stage.addActor(showNameCheckBox);
+		stage.addActor(pieceImage);
 		if(colorImage != null)
-			stage.a(colorImage);
-		stage.a(footerImage);
+			stage.addActor(colorImage);
+		stage.addActor(footerImage);
 		panelRaised = false;
 	}
 	
@@ -270,20 +283,20 @@ public class SetupScreen extends GameScreenBase implements n {
 		// shiftAmount, or positions drift apart.
 		if(panelRaised) {
 			panelRaised = false;
-			nameField.O().a(false);
-			label.b(label.A(), label.B() - shiftAmount);
-			nameField.b(nameField.A(), nameField.B() - shiftAmount);
+			nameField.getOnscreenKeyboard().show(false);
+			label.setPosition(label.getX(), label.getY() - shiftAmount);
+			nameField.setPosition(nameField.getX(), nameField.getY() - shiftAmount);
 			if(GamePrefs.language == 1)
-				option1Button.b(option1Button.A(), option1Button.B() - shiftAmount);
+				option1Button.setPosition(option1Button.getX(), option1Button.getY() - shiftAmount);
 			else
-				option2Button.b(option2Button.A(), option2Button.B() - shiftAmount);
-			confirmButton.b(confirmButton.A(), confirmButton.B() - shiftAmount);
-			showNameCheckBox.b(showNameCheckBox.A(), showNameCheckBox.B() - shiftAmount);
-			pieceImage.b(pieceImage.A(), pieceImage.B() - shiftAmount);
+				option2Button.setPosition(option2Button.getX(), option2Button.getY() - shiftAmount);
+			confirmButton.setPosition(confirmButton.getX(), confirmButton.getY() - shiftAmount);
+			showNameCheckBox.setPosition(showNameCheckBox.getX(), showNameCheckBox.getY() - shiftAmount);
+			pieceImage.setPosition(pieceImage.getX(), pieceImage.getY() - shiftAmount);
 			if(colorImage != null)
-				colorImage.b(colorImage.A(), colorImage.B() - shiftAmount);
-			footerImage.b(footerImage.A(), footerImage.B() - shiftAmount);
-			titleImage.b(titleImage.A(),  titleImage.B() - shiftAmount);
+				colorImage.setPosition(colorImage.getX(), colorImage.getY() - shiftAmount);
+			footerImage.setPosition(footerImage.getX(), footerImage.getY() - shiftAmount);
+			titleImage.setPosition(titleImage.getX(),  titleImage.getY() - shiftAmount);
 			game.getPlatform().showIdleHint(false);
 		}
 	}
@@ -294,25 +307,25 @@ public class SetupScreen extends GameScreenBase implements n {
 		// editing.
 		if(!panelRaised) {
 			panelRaised = true;
-			label.b(label.A(), label.B() + shiftAmount);
-			nameField.b(nameField.A(), nameField.B() + shiftAmount);
+			label.setPosition(label.getX(), label.getY() + shiftAmount);
+			nameField.setPosition(nameField.getX(), nameField.getY() + shiftAmount);
 			if(GamePrefs.language == 1)
-				option1Button.b(option1Button.A(), option1Button.B() + shiftAmount);
+				option1Button.setPosition(option1Button.getX(), option1Button.getY() + shiftAmount);
 			else
-				option2Button.b(option2Button.A(), option2Button.B() + shiftAmount);
-			confirmButton.b(confirmButton.A(), confirmButton.B() + shiftAmount);
-			showNameCheckBox.b(showNameCheckBox.A(), showNameCheckBox.B() + shiftAmount);
-			pieceImage.b(pieceImage.A(), pieceImage.B() + shiftAmount);
+				option2Button.setPosition(option2Button.getX(), option2Button.getY() + shiftAmount);
+			confirmButton.setPosition(confirmButton.getX(), confirmButton.getY() + shiftAmount);
+			showNameCheckBox.setPosition(showNameCheckBox.getX(), showNameCheckBox.getY() + shiftAmount);
+			pieceImage.setPosition(pieceImage.getX(), pieceImage.getY() + shiftAmount);
 			if(colorImage != null)
-				colorImage.b(colorImage.A(), colorImage.B() + shiftAmount);
-			footerImage.b(footerImage.A(), footerImage.B() + shiftAmount);
-			titleImage.b(titleImage.A(),  titleImage.B() + shiftAmount);
+				colorImage.setPosition(colorImage.getX(), colorImage.getY() + shiftAmount);
+			footerImage.setPosition(footerImage.getX(), footerImage.getY() + shiftAmount);
+			titleImage.setPosition(titleImage.getX(),  titleImage.getY() + shiftAmount);
 			game.getPlatform().showIdleHint(false);
 		}
 	}
 	
 	private void confirmName() {
-		String name = nameField.P();
+		String name = nameField.getText();
 		// Empty input and the literal "Player" both become "Player 1", whichever player is being
 		// named.
 		if(name.equals("Player") || name.equals(""))
@@ -356,130 +369,130 @@ public class SetupScreen extends GameScreenBase implements n {
 	private void setupPieces() {
 		switch(GameConfig.firstId) {
 			case 1:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player1Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player1Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt1Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt1Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt1Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt1Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt1Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt1Yellow));
 						break;
 				}
 				break;
 			case 2:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player2Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player2Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt2Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt2Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt2Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt2Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt2Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt2Yellow));
 						break;
 				}
 				break;
 			case 3:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player3Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player3Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt3Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt3Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt3Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt3Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt3Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt3Yellow));
 						break;
 				}
 				break;
 			case 4:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player4Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player4Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt4Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt4Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt4Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt4Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt4Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt4Yellow));
 						break;
 				}
 				break;
 			case 5:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player5Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player5Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt5Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt5Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt5Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt5Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt5Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt5Yellow));
 						break;
 				}
 				break;
 			case 6:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player6Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player6Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt6Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt6Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt6Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt6Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt6Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt6Yellow));
 						break;
 				}
 				break;	
 			case 7:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player7Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player7Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt7Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt7Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt7Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt7Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt7Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt7Yellow));
 						break;
 				}
 				break;	
 			case 8:
-				pieceImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.player8Sprites.get(0)));
+				pieceImage =  new Image(new TextureRegionDrawable(GameAssets.player8Sprites.get(0)));
 				switch(GameConfig.firstColor) {
 					case RED:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt8Red));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt8Red));
 						break;
 					case GREEN:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt8Green));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt8Green));
 						break;
 					case YELLOW:
-						colorImage =  new d.a.a.x.a.j.e_2(new l(GameAssets.shirt8Yellow));
+						colorImage =  new Image(new TextureRegionDrawable(GameAssets.shirt8Yellow));
 						break;
 				}
 				break;
 		}
 		// Tapping the character or its shirt lowers the panel like the background rows do.
-		pieceImage.a(new g() {
+		pieceImage.addListener(new InputListener() {
 	        @Override
-	        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+	        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 	        	slideDown();
 	            return true;
 	        }
 	    });
 		if(colorImage != null) {
-			colorImage.a(new g() {
+			colorImage.addListener(new InputListener() {
 		        @Override
-		        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+		        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		        	slideDown();
 		            return true;
 		        }
@@ -488,28 +501,28 @@ public class SetupScreen extends GameScreenBase implements n {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared each frame.
-		d.a.a.i.g.glClearColor(0, 0, 0, 1);
-		d.a.a.i.g.glClear(16384);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(16384);
 
-		stage.b(delta);
-		stage.q();
+		stage.act(delta);
+		stage.draw();
 		
 		// Back key (4)
-		if(d.a.a.i.d.isKeyPressed(4)) {
+		if(Gdx.input.isKeyPressed(4)) {
             this.game.setScreen(new CharacterSelectScreen(this.game));
 		}
 	}
 
 	@Override
-	public void a(int width, int height) {
-		stage.y().a(width, height, true);
-		stage.t().a.c(0, 0, 0);
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height, true);
+		stage.getCamera().position.set(0, 0, 0);
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		// All four labels are cleared before building, so names from an earlier visit cannot carry
 		// over to players not named this time.
 		GameConfig.firstLabel = "";
@@ -527,35 +540,38 @@ public class SetupScreen extends GameScreenBase implements n {
 	public void resume() { }
 	
 	@Override
-	public void b() { stage.dispose(); }
+	public void hide() { stage.dispose(); }
 
 	@Override
-	public boolean a(int keycode) { return false; }
+	public boolean keyDown(int keycode) { return false; }
 
 	@Override
-	public boolean b(int keycode) { return false; }
+	public boolean keyUp(int keycode) { return false; }
 
 	@Override
-	public boolean a(char character) { return false; }
+	public boolean keyTyped(char character) { return false; }
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) { return false; }
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) { return false; }
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) { return false; }
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) { return false; }
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) { return false; }
+	public boolean touchDragged(int screenX, int screenY, int pointer) { return false; }
 
 	@Override
-	public boolean b(int screenX, int screenY) { return false; }
+	public boolean mouseMoved(int screenX, int screenY) { return false; }
 
 	@Override
-	public boolean a(float amountX, float amountY) { return false; }
+	public boolean scrolled(float amountX, float amountY) { return false; }
+
+	@Override
+	public boolean touchCancelled(int screenX, int screenY, int pointer, int button) { return false; }
 	
 	// Shows the label, piece and color of the next player to be named
 	private void configurePlayer(int playerIndex) {
-		com.badlogic.gdx.graphics.g2d.k newSprite = new com.badlogic.gdx.graphics.g2d.k(), newColor = new com.badlogic.gdx.graphics.g2d.k();
+		Sprite newSprite = new Sprite(), newColor = new Sprite();
 		int spriteId;
 		DiceColor diceColor;
 		// The argument is the number of names already confirmed, so 1 selects the second player's
@@ -563,131 +579,131 @@ public class SetupScreen extends GameScreenBase implements n {
 		if(playerIndex == 1) {
 			spriteId = GameConfig.secondId;
 			diceColor = GameConfig.secondColor;
-			label.a(strings.getLocalizedString(screenType, "name_player_2"));
-       		nameField.a("P2");
+			label.setText(strings.getLocalizedString(screenType, "name_player_2"));
+       		nameField.setText("P2");
        	} else if(playerIndex == 2) {
        		spriteId = GameConfig.thirdId;
 			diceColor = GameConfig.thirdColor;
-			label.a(strings.getLocalizedString(screenType, "name_player_3"));
-       		nameField.a("P3");
+			label.setText(strings.getLocalizedString(screenType, "name_player_3"));
+       		nameField.setText("P3");
        	} else {
        		spriteId = GameConfig.fourthId;
 			diceColor = GameConfig.fourthColor;
-			label.a(strings.getLocalizedString(screenType, "name_player_4"));
-       		nameField.a("P4");
+			label.setText(strings.getLocalizedString(screenType, "name_player_4"));
+       		nameField.setText("P4");
        	}
 		// Like setupPieces, an id outside 1..8 matches no case and leaves both newSprite and
 		// newColor unset.
 		switch(spriteId) {
 			case 1:
-				newSprite.a(GameAssets.player1Sprites.get(0));
+				newSprite.setRegion(GameAssets.player1Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt1Red);
+						newColor.setRegion(GameAssets.shirt1Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt1Green);
+						newColor.setRegion(GameAssets.shirt1Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt1Yellow);
+						newColor.setRegion(GameAssets.shirt1Yellow);
 						break;
 				}
 				break;	
 			case 2:
-				newSprite.a(GameAssets.player2Sprites.get(0));
+				newSprite.setRegion(GameAssets.player2Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt2Red);
+						newColor.setRegion(GameAssets.shirt2Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt2Green);
+						newColor.setRegion(GameAssets.shirt2Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt2Yellow);
+						newColor.setRegion(GameAssets.shirt2Yellow);
 						break;
 				}
 				break;
 			case 3:
-				newSprite.a(GameAssets.player3Sprites.get(0));
+				newSprite.setRegion(GameAssets.player3Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt3Red);
+						newColor.setRegion(GameAssets.shirt3Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt3Green);
+						newColor.setRegion(GameAssets.shirt3Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt3Yellow);
+						newColor.setRegion(GameAssets.shirt3Yellow);
 						break;
 				}
 				break;
 			case 4:
-				newSprite.a(GameAssets.player4Sprites.get(0));
+				newSprite.setRegion(GameAssets.player4Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt4Red);
+						newColor.setRegion(GameAssets.shirt4Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt4Green);
+						newColor.setRegion(GameAssets.shirt4Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt4Yellow);
+						newColor.setRegion(GameAssets.shirt4Yellow);
 						break;
 				}
 				break;
 			case 5:
-				newSprite.a(GameAssets.player5Sprites.get(0));
+				newSprite.setRegion(GameAssets.player5Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt5Red);
+						newColor.setRegion(GameAssets.shirt5Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt5Green);
+						newColor.setRegion(GameAssets.shirt5Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt5Yellow);
+						newColor.setRegion(GameAssets.shirt5Yellow);
 						break;
 				}
 				break;
 			case 6:
-				newSprite.a(GameAssets.player6Sprites.get(0));
+				newSprite.setRegion(GameAssets.player6Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt6Red);
+						newColor.setRegion(GameAssets.shirt6Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt6Green);
+						newColor.setRegion(GameAssets.shirt6Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt6Yellow);
+						newColor.setRegion(GameAssets.shirt6Yellow);
 						break;
 				}
 				break;
 			case 7:
-				newSprite.a(GameAssets.player7Sprites.get(0));
+				newSprite.setRegion(GameAssets.player7Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt7Red);
+						newColor.setRegion(GameAssets.shirt7Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt7Green);
+						newColor.setRegion(GameAssets.shirt7Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt7Yellow);
+						newColor.setRegion(GameAssets.shirt7Yellow);
 						break;
 				}
 				break;
 			case 8:
-				newSprite.a(GameAssets.player8Sprites.get(0));
+				newSprite.setRegion(GameAssets.player8Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.a(GameAssets.shirt8Red);
+						newColor.setRegion(GameAssets.shirt8Red);
 						break;
 					case GREEN:
-						newColor.a(GameAssets.shirt8Green);
+						newColor.setRegion(GameAssets.shirt8Green);
 						break;
 					case YELLOW:
-						newColor.a(GameAssets.shirt8Yellow);
+						newColor.setRegion(GameAssets.shirt8Yellow);
 						break;
 				}
 				break;
@@ -696,32 +712,32 @@ public class SetupScreen extends GameScreenBase implements n {
 		// need.
 		if(diceColor != DiceColor.BLUE) {
 			if(colorImage == null)
-				colorImage = new d.a.a.x.a.j.e_2();
-			colorImage.a(new d.a.a.x.a.k.k(newColor));
-			colorImage.c(newColor.b());
-			colorImage.b(newColor.a());
-			colorImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.z() / 2f), ScreenUtil.scaleForDevice(-5));
+				colorImage = new Image();
+			colorImage.setDrawable(new SpriteDrawable(newColor));
+			colorImage.setWidth(newColor.getRegionWidth());
+			colorImage.setHeight(newColor.getRegionHeight());
+			colorImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-5));
 			// Add the color image to the stage only if it is not already there
-			if(!stage.s().a(colorImage, true)) {
+			if(!stage.getActors().contains(colorImage, true)) {
 				// The listener is attached only when the image is first added, so a reused
 				// colorImage does not collect duplicate listeners across players.
-				colorImage.a(new g() {
+				colorImage.addListener(new InputListener() {
 			        @Override
-			        public boolean a(d.a.a.x.a.f_2 event, float x, float y, int pointer, int button) {
+			        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 			        	slideDown();
 			            return true;
 			        }
 			    });
-				stage.a(colorImage);
+				stage.addActor(colorImage);
 			}
 		} else {
-			colorImage.F();
+			colorImage.remove();
 		}
 		// pieceImage is reused for each player rather than replaced, so it keeps the listener set
 		// in setupPieces.
-		pieceImage.a(new d.a.a.x.a.k.k(newSprite));
-		pieceImage.c(newSprite.b());
-		pieceImage.b(newSprite.a());
-		pieceImage.b(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.z() / 2f), ScreenUtil.scaleForDevice(-5));
+		pieceImage.setDrawable(new SpriteDrawable(newSprite));
+		pieceImage.setWidth(newSprite.getRegionWidth());
+		pieceImage.setHeight(newSprite.getRegionHeight());
+		pieceImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-5));
 	}
 }

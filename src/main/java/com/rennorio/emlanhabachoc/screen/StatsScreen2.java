@@ -1,5 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -66,7 +68,7 @@ public class StatsScreen2 extends AbstractGameScreen {
      */
     private void drawStats() {
 
-        GameAssets.buttonFont.a(d.a.a.v.b_2.x);
+        GameAssets.buttonFont.setColor(Color.YELLOW);
 
         // Every case has the same structure: two tables, two mode headers, five labels per table,
         // then five values per table. The value column ends at the table's right edge. Example for
@@ -74,291 +76,291 @@ public class StatsScreen2 extends AbstractGameScreen {
         // -837 and spans 817, also ending at -20.
         switch (GameConfig.screenHeight) {
             case 1080:
-                batch.a(GameAssets.table, -837, -144);
-                batch.a(GameAssets.table, 20, -144);
+                batch.draw(GameAssets.table, -837, -144);
+                batch.draw(GameAssets.table, 20, -144);
                 // The mode headers come from Select1Screen's strings, not this screen's. Renaming
                 // "mode_classic" or "mode_advance" there also changes these headers.
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -837, 297, 817, 1, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 20, 297, 817, 1, true);
-                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.setColor(Color.WHITE);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -815, 216, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -815, 140, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , -815, 63, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -815, -14, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -815, -90, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 43, 216, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 43, 140, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , 43, 63, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 43, -14, 644, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 43, -90, 644, 8, true);
 
-                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
+                GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 // 9999 means no fewest-turn value is recorded yet, so it is shown as "-" rather
                 // than the number.
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
                         , -187, 216, 167, 1, true);
                 // 0 means no most-turn value is recorded yet, so it is shown as "-".
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
                         , -187, 140, 167, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -187, 63, 167, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -187, -14, 167, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -187, 63, 167, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -187, -14, 167, 1, true);
                 // With no games played the percentage would be 0/0 (NaN), so a dash is drawn
                 // instead.
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", -187, -90, 167, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -187, -90, 167, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
                             , -187, -90, 167, 1, true);
                 }
 
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
                         , 671, 216, 167, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
                         , 671, 140, 167, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 671, 63, 167, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 671, -14, 167, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 671, 63, 167, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 671, -14, 167, 1, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", 671, -90, 167, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 671, -90, 167, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
                             , 671, -90, 167, 1, true);
                 }
                 break;
             case 768:
-                batch.a(GameAssets.table, -503, -96);
-                batch.a(GameAssets.table, 9, -96);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
+                batch.draw(GameAssets.table, -503, -96);
+                batch.draw(GameAssets.table, 9, -96);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -503, 198, 495, 1, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 9, 198, 495, 1, true);
-                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.setColor(Color.WHITE);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -488, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -488, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , -488, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -488, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -488, -60, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 24, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 24, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , 24, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 24, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 24, -60, 429, 8, true);
 
-                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                GameAssets.buttonFont.setColor(Color.DARK_GRAY);
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
                         , -109, 144, 101, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
                         , -109, 93, 101, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -109, 42, 101, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -109, -9, 101, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -109, 42, 101, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -109, -9, 101, 1, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", -109, -60, 101, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -109, -60, 101, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
                             , -109, -60, 101, 1, true);
                 }
 
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
                         , 403, 144, 101, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
                         , 403, 93, 101, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 403, 42, 101, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 403, -9, 101, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 403, 42, 101, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 403, -9, 101, 1, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", 403, -60, 101, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 403, -60, 101, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
                             , 403, -60, 101, 1, true);
                 }
                 break;
             case 720:
-                batch.a(GameAssets.table, -558, -96);
-                batch.a(GameAssets.table, 14, -96);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
+                batch.draw(GameAssets.table, -558, -96);
+                batch.draw(GameAssets.table, 14, -96);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -558, 198, 545, 1, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 14, 198, 545, 1, true);
-                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.setColor(Color.WHITE);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -543, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -543, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , -543, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -543, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -543, -60, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 29, 144, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 29, 93, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , 29, 42, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 29, -9, 429, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 29, -60, 429, 8, true);
 
-                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                GameAssets.buttonFont.setColor(Color.DARK_GRAY);
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
                         , -125, 144, 111, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
                         , -125, 93, 111, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -125, 42, 111, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -125, -9, 111, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -125, 42, 111, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -125, -9, 111, 1, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", -125, -60, 111, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -125, -60, 111, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
                             , -125, -60, 111, 1, true);
                 }
 
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
                         , 447, 144, 111, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
                         , 447, 93, 111, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 447, 42, 111, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 447, -9, 111, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 447, 42, 111, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 447, -9, 111, 1, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", 447, -60, 111, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 447, -60, 111, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
                             , 447, -60, 111, 1, true);
                 }
                 break;
             case 480:
-                batch.a(GameAssets.table, -372, -64);
-                batch.a(GameAssets.table, 9, -64);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
+                batch.draw(GameAssets.table, -372, -64);
+                batch.draw(GameAssets.table, 9, -64);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -372, 132, 363, 1, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 9, 132, 363, 1, true);
-                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.setColor(Color.WHITE);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -362, 96, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -362, 62, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , -362, 28, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -362, -6, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -362, -40, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 19, 96, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 19, 62, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , 19, 28, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 19, -6, 286, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 19, -40, 286, 8, true);
 
-                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                GameAssets.buttonFont.setColor(Color.DARK_GRAY);
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
                         , -83, 96, 74, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
                         , -83, 62, 74, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -83, 28, 74, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -83, -6, 74, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -83, 28, 74, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -83, -6, 74, 1, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", -83, -40, 74, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -83, -40, 74, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
                             , -83, -40, 74, 1, true);
                 }
 
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
                         , 298, 96, 74, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
                         , 298, 62, 74, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 298, 28, 74, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 298, -6, 74, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 298, 28, 74, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 298, -6, 74, 1, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", 298, -40, 74, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 298, -40, 74, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
                             , 298, -40, 74, 1, true);
                 }
                 break;
             // Any height not listed above falls back to this layout, which has the largest offsets
             // of all the cases.
             default:
-                batch.a(GameAssets.table, -1006, -192);
-                batch.a(GameAssets.table, 18, -192);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
+                batch.draw(GameAssets.table, -1006, -192);
+                batch.draw(GameAssets.table, 18, -192);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
                         , -1006, 396, 990, 1, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
                         , 18, 396, 990, 1, true);
-                GameAssets.buttonFont.a(d.a.a.v.b_2.e);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.setColor(Color.WHITE);
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , -976, 288, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , -976, 186, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , -976, 84, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , -976, -18, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , -976, -120, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_fewest")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
                         , 48, 288, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "turn_most")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
                         , 48, 186, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
                         , 48, 84, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "num_lost")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
                         , 48, -18, 858, 8, true);
-                GameAssets.buttonFont.a(batch, strings.getLocalizedString(screenId, "percent_won")
+                GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
                         , 48, -120, 858, 8, true);
 
-                GameAssets.buttonFont.a(d.a.a.v.b_2.h);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
+                GameAssets.buttonFont.setColor(Color.DARK_GRAY);
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
                         , -218, 288, 202, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
                         , -218, 186, 202, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumWin, -218, 84, 202, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.classicNumLost, -218, -18, 202, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -218, 84, 202, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -218, -18, 202, 1, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", -218, -120, 202, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -218, -120, 202, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
                             , -218, -120, 202, 1, true);
                 }
 
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
                         , 806, 288, 202, 1, true);
-                GameAssets.buttonFont.a(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
+                GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
                         , 806, 186, 202, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumWin, 806, 84, 202, 1, true);
-                GameAssets.buttonFont.a(batch, "" + GamePrefs.advanceNumLost, 806, -18, 202, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 806, 84, 202, 1, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 806, -18, 202, 1, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.a(batch, "-", 806, -120, 202, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 806, -120, 202, 1, true);
                 } else {
-                    GameAssets.buttonFont.a(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
+                    GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
                             , 806, -120, 202, 1, true);
                 }
                 break;
@@ -383,21 +385,21 @@ public class StatsScreen2 extends AbstractGameScreen {
         // it is detected.
         handleTouch();
 
-        d.a.a.i.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // color buffer bit
-        d.a.a.i.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         // Order: the tiles are drawn first, then the stats and the back toggle, and the stage is
         // updated and drawn last.
-        batch.l();
-        batch.a();
+        batch.begin();
+        batch.disableBlending();
         drawTiles();
-        batch.b();
+        batch.enableBlending();
         drawStats();
         drawButtons(deltaTime);
-        batch.i();
-        stage.b(deltaTime);
-        stage.q();
+        batch.end();
+        stage.act(deltaTime);
+        stage.draw();
 	}
 
     @Override
@@ -406,50 +408,50 @@ public class StatsScreen2 extends AbstractGameScreen {
         // backButtonsEn. 720 and 768 share y = -237. The default y of -474 is twice that.
         switch (GameConfig.screenHeight) {
             case 1080:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -356, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -356, GameAssets.backButtonsEn, true);
                 break;
             case 480:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -158, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -158, GameAssets.backButtonsEn, true);
                 break;
             case 720:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtonsEn, true);
                 break;
             case 768:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtonsEn, true);
                 break;
             // Any height other than the four listed uses this position.
             default:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -474, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).b()/2
+                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -474, GameAssets.backButtonsEn, true);
                 break;
         }
 	}
 
     /**
-     * Screen coordinates are passed through renderer.b with the viewport values, and the hit test
+     * Screen coordinates are passed through renderer.unproject with the viewport values, and the hit test
      * then uses the converted touchPoint truncated to int. This method always returns false.
      */
     protected boolean handleTouch() {
-        if (d.a.a.i.d.justTouched()) {
-            touchPoint.c(d.a.a.i.d.getX(), d.a.a.i.d.getY(), 0);
-            renderer.b(touchPoint, viewport.d(), viewport.e(), viewport.c(), viewport.b());
+        if (Gdx.input.justTouched()) {
+            touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 
-            if (leftButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)
-                    && rightButton.handleTouch((int)touchPoint.j, (int)touchPoint.k)) {
+            if (leftButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)
+                    && rightButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)) {
                 // No screen change happens here. The only switch driven by touch is the one in
                 // render, gated by timer.isFinished().
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);

@@ -1,9 +1,9 @@
 package ext.gfx.base.color;
 
-import d.a.a.v.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 // Text colours for the game screen: NORMAL is white, REPLY (the current reply) is yellow.
 public class TextColors {
-    public static final b_2 NORMAL = b_2.e;
-    public static final b_2 REPLY = b_2.x;
+    public static final Color NORMAL = Color.WHITE;
+    public static final Color REPLY = Color.YELLOW;
 }

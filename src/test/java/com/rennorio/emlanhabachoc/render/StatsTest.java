@@ -7,8 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.b_2;
 import com.rennorio.emlanhabachoc.GameRun;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -36,8 +36,8 @@ class StatsTest {
     static List<String> values(GameRun run) {
         return run.on(() -> {
             List<String> drawn = new ArrayList<>();
-            b_2 font = GameAssets.buttonFont;
-            GameAssets.buttonFont = new b_2() {
+            BitmapFont font = GameAssets.buttonFont;
+            GameAssets.buttonFont = new BitmapFont() {
                 @Override
                 public GlyphLayout draw(Batch batch, CharSequence text, float x, float y, float width, int halign, boolean wrap) {
                     drawn.add(text.toString());

@@ -1,18 +1,18 @@
 package com.rennorio.emlanhabachoc.ui.ads;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Json;
 import com.rennorio.emlanhabachoc.assets.AdManager;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
 import com.rennorio.emlanhabachoc.sprite.SpriteActor;
 import com.rennorio.emlanhabachoc.data.LabelStrings;
-
-import d.a.a.i;
-import d.a.a.p;
-import d.a.a.u.a_2;
-import d.a.a.v.n;
-import d.a.a.x.a.f_2;
-import d.a.a.x.a.g;
 
 /**
  * Banner for house ads. It stays hidden until a cached or freshly downloaded banner image has been
@@ -22,7 +22,7 @@ public class BannerAd extends SpriteActor {
 
     private String appId;
 
-    private n bannerRegion;
+    private Texture bannerRegion;
     private int bannerWidth, bannerHeight;
 
     public BannerAd(int bannerWidth, int bannerHeight) {
@@ -35,9 +35,9 @@ public class BannerAd extends SpriteActor {
 
         // appId is read on each touch, not captured here. Until loadBanner sets it, the value is
         // null and openStoreLink does nothing.
-        addListener(new g() {
+        addListener(new InputListener() {
             @Override
-            public boolean a(f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 AdManager.openStoreLink(appId);
                 return true;
             }
@@ -65,40 +65,40 @@ public class BannerAd extends SpriteActor {
                     appId = ad.text2;
                     // This is the same path AdManager.downloadBanner writes to, so a banner
                     // fetched while loading ads is reused instead of downloaded again.
-                    final a_2 file = i.e.local("ads/" + AdManager.getFileName(ad.text3));
+                    final FileHandle file = Gdx.files.local("ads/" + AdManager.getFileName(ad.text3));
 
                     if (file.exists()) {
                         showBanner(file);
                     } else {
-                        p.a_2 request = new p.a_2("GET");
-                        request.a(ad.text3);
-                        i.f.sendHttpRequest(request, new p.c_2() {
+                        Net.HttpRequest request = new Net.HttpRequest("GET");
+                        request.setUrl(ad.text3);
+                        Gdx.net.sendHttpRequest(request, new Net.HttpResponseListener() {
                             @Override
-                            public void a(p.b_2 httpResponse) {
+                            public void handleHttpResponse(Net.HttpResponse httpResponse) {
                                 try {
                                     // An error answer is not an image, so it is neither cached nor shown.
-                                    if (httpResponse.c() != 200) throw new IllegalStateException("HTTP " + httpResponse.c());
-                                    final a_2 saveFile = i.e.local("ads/" + AdManager.getFileName(ad.text3));
-                                    saveFile.writeBytes(httpResponse.b(), false);
-                                    i.a.postRunnable(new Runnable() {
+                                    if (httpResponse.getStatus().getStatusCode() != 200) throw new IllegalStateException("HTTP " + httpResponse.getStatus().getStatusCode());
+                                    final FileHandle saveFile = Gdx.files.local("ads/" + AdManager.getFileName(ad.text3));
+                                    saveFile.writeBytes(httpResponse.getResult(), false);
+                                    Gdx.app.postRunnable(new Runnable() {
                                         @Override
                                         public void run() {
                                             showBanner(saveFile);
                                         }
                                     });
                                 } catch (Exception e) {
-                                    i.a.error("HouseAds", "Failed to process banner", e);
+                                    Gdx.app.error("HouseAds", "Failed to process banner", e);
                                 }
                             }
 
                             @Override
-                            public void a(Throwable t) {
-                                i.a.error("HouseAds", "Failed to download banner", t);
+                            public void failed(Throwable t) {
+                                Gdx.app.error("HouseAds", "Failed to download banner", t);
                             }
 
                             @Override
-                            public void a() {
-                                i.a.log("HouseAds", "Download banner cancelled");
+                            public void cancelled() {
+                                Gdx.app.log("HouseAds", "Download banner cancelled");
                             }
                         });
                     }
@@ -106,16 +106,16 @@ public class BannerAd extends SpriteActor {
             }
         } catch (Exception e) {
             // Any failure while reading prefs or parsing is logged and leaves the banner hidden.
-            i.a.error("HouseAds", "Can't show banner ad", e);
+            Gdx.app.error("HouseAds", "Can't show banner ad", e);
         }
     }
 
     /**
      * Called only with a file that already exists or has just been written.
      */
-    private void showBanner(a_2 saveFile) {
-        bannerRegion = new n(saveFile);
-        setRegion(new com.badlogic.gdx.graphics.g2d.n(bannerRegion, bannerRegion.x(), bannerRegion.v()), bannerWidth, bannerHeight);
+    private void showBanner(FileHandle saveFile) {
+        bannerRegion = new Texture(saveFile);
+        setRegion(new TextureRegion(bannerRegion, bannerRegion.getWidth(), bannerRegion.getHeight()), bannerWidth, bannerHeight);
         setVisible(true);
     }
 
