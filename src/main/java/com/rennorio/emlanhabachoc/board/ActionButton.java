@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.data.PartialStateCopy;
@@ -301,15 +302,15 @@ public class ActionButton {
             // 720 (×1.5) and 38 and 61 at 1080 (×2.25). 768 reuses the 720 pair, and the fallback
             // doubles it to 52 and 82.
             if (GameConfig.screenHeight == 480) {
-                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 17, 27, 1, true);
+                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 17, 27, Align.center, true);
             } else if (GameConfig.screenHeight == 720) {
-                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 26, 41, 1, true);
+                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 26, 41, Align.center, true);
             } else if (GameConfig.screenHeight == 1080) {
-                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 38, 61, 1, true);
+                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 38, 61, Align.center, true);
             } else if (GameConfig.screenHeight == 768) {
-                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 26, 41, 1, true);
+                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 26, 41, Align.center, true);
             } else {
-                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 52, 82, 1, true);
+                GameAssets.digitFont.draw(batch, "" + state, countPosition.x, countPosition.y + 52, 82, Align.center, true);
                 }
             break;
         }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
@@ -656,39 +657,39 @@ public class Customer {
 			GameAssets.menuShadowFont.setColor(Color.WHITE);
 		switch (GameConfig.screenHeight) {
 		case 480:
-			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 54.0f, 254.0f, 275.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 54.0f, 254.0f, 275.0f, Align.center, true);
 			// The name is drawn only when showName is on and a name was given.
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.draw(batch, name, 109.0f, 410.0f, 166.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 109.0f, 410.0f, 166.0f, Align.center, true);
 			}
 			break;
 		case 720:
-			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 81.0f, 381.0f, 413.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 81.0f, 381.0f, 413.0f, Align.center, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.draw(batch, name, 164.0f, 615.0f, 249.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 164.0f, 615.0f, 249.0f, Align.center, true);
 			}
 			break;
 		case 1080:
-			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 122.0f, 572.0f, 619.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, 122.0f, 572.0f, 619.0f, Align.center, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.draw(batch, name, 245.0f, 923.0f, 374.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 245.0f, 923.0f, 374.0f, Align.center, true);
 			}
 			break;
 		case 768:
-			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -7.0f, 405.0f, 413.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -7.0f, 405.0f, 413.0f, Align.center, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.draw(batch, name, 76.0f, 639.0f, 249.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 76.0f, 639.0f, 249.0f, Align.center, true);
 			}
 			break;
 		default:
-			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -14.0f, 810.0f, 826.0f, 1, true);
+			GameAssets.menuShadowFont.draw(batch, current ? reply : text, -14.0f, 810.0f, 826.0f, Align.center, true);
 			if (GameConfig.showName) {
 				if (name != null)
-					GameAssets.helveticaFont.draw(batch, name, 152.0f, 1278.0f, 498.0f, 1, true);
+					GameAssets.helveticaFont.draw(batch, name, 152.0f, 1278.0f, 498.0f, Align.center, true);
 			}
 			break;
 		}

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 
@@ -421,7 +422,7 @@ public class LevelButton {
                     break;
                 default:
                     // 175 matches wrapWidth for this height in applyLayout.
-                    font.draw(batch, text, 313, 84, 175, 1, true);
+                    font.draw(batch, text, 313, 84, 175, Align.center, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 720){
@@ -434,7 +435,7 @@ public class LevelButton {
                     batch.draw(GameAssets.iconGift, 578, 86);
                     break;
                 default:
-                    font.draw(batch, text, 470, 126, 263, 1, true);
+                    font.draw(batch, text, 470, 126, 263, Align.center, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 1080){
@@ -447,7 +448,7 @@ public class LevelButton {
                     batch.draw(GameAssets.iconGift, 866, 128);
                     break;
                 default:
-                    font.draw(batch, text, 704, 189, 394, 1, true);
+                    font.draw(batch, text, 704, 189, 394, Align.center, true);
                     break;
             }
         } else if(GameConfig.screenHeight == 768){
@@ -460,7 +461,7 @@ public class LevelButton {
                     batch.draw(GameAssets.iconGift, 490, 110);
                     break;
                 default:
-                    font.draw(batch, text, 382, 150, 263, 1, true);
+                    font.draw(batch, text, 382, 150, 263, Align.center, true);
                     break;
             }
         } else {
@@ -473,7 +474,7 @@ public class LevelButton {
                     batch.draw(GameAssets.iconGift, 980, 220);
                     break;
                 default:
-                    font.draw(batch, text, 764, 300, 526, 1, true);
+                    font.draw(batch, text, 764, 300, 526, Align.center, true);
                     break;
             }
         }
@@ -588,7 +589,7 @@ public class LevelButton {
                 batch.draw(GameAssets.iconGift, lockPos.x, lockPos.y);
                 break;
             default:
-                font.draw(batch, text, textPos.x, textPos.y, wrapWidth, 1, true);
+                font.draw(batch, text, textPos.x, textPos.y, wrapWidth, Align.center, true);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.rennorio.emlanhabachoc.board;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
 import com.rennorio.emlanhabachoc.assets.GamePrefs;
@@ -117,27 +118,27 @@ public class PopupDialog {
 		// 12).
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, Align.center, true);
 			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, Align.center, true);
 			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, Align.center, true);
 			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, Align.center, true);
 			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, Align.center, true);
 			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
@@ -162,29 +163,29 @@ public class PopupDialog {
 
 		if (GameConfig.screenHeight == 480) {
 			batch.draw(GameAssets.dialogImage, 42, 6);
-			GameAssets.titleFont.draw(batch, message, 133 + 7, 333 + 22, 536, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, 8, true);
+			GameAssets.titleFont.draw(batch, message, 133 + 7, 333 + 22, 536, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, Align.left, true);
 			stage.drawShadow(batch, 122, 170, 558, 1);
 		} else if (GameConfig.screenHeight == 720) {
 			batch.draw(GameAssets.dialogImage, 63, 9);
-			GameAssets.titleFont.draw(batch, message, 199 + 11, 500 + 33, 804, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, 8, true);
+			GameAssets.titleFont.draw(batch, message, 199 + 11, 500 + 33, 804, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, Align.left, true);
 			stage.drawShadow(batch, 183, 255, 837, 2);
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.draw(GameAssets.dialogImage, 95, 14);
-			GameAssets.titleFont.draw(batch, message, 298 + 17, 750 + 49, 1206, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, 8, true);
+			GameAssets.titleFont.draw(batch, message, 298 + 17, 750 + 49, 1206, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, Align.left, true);
 			stage.drawShadow(batch, 275, 383, 1256, 2);
 		} else if (GameConfig.screenHeight == 768) {
 			batch.draw(GameAssets.dialogImage, -25, 33);
-			GameAssets.titleFont.draw(batch, message, 99 + 23, 511 + 46, 804, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, 8, true);
+			GameAssets.titleFont.draw(batch, message, 99 + 23, 511 + 46, 804, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, Align.left, true);
 			stage.drawShadow(batch, 95, 279, 837, 2);
 
 		} else {
 			batch.draw(GameAssets.dialogImage, -50, 66);
-			GameAssets.titleFont.draw(batch, message, 244, 1114, 1608, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, 8, true);
+			GameAssets.titleFont.draw(batch, message, 244, 1114, 1608, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, Align.left, true);
 			stage.drawShadow(batch, 190, 558, 1674, 4);
 		}
 
@@ -207,32 +208,32 @@ public class PopupDialog {
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 143, 132, 514, 216, 3);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, Align.center, true);
 			stage.drawShadow(batch, 161, 222, 479, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 215, 198, 771, 324, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, Align.center, true);
 			stage.drawShadow(batch, 242, 333, 719, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 322, 297, 1157, 486, 7);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, Align.center, true);
 			stage.drawShadow(batch, 362, 500, 1078, 3);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 127, 222, 771, 324, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, Align.center, true);
 			stage.drawShadow(batch, 154, 357, 719, 2);
 
 		} else {
 			stage.drawFrame(batch, 254, 444, 1542, 648, 10);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, Align.center, true);
 			stage.drawShadow(batch, 308, 714, 1438, 4);
 		}
 
@@ -255,32 +256,32 @@ public class PopupDialog {
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, -241, -146, 482, 211, 3);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, Align.center, true);
 			stage.drawShadow(batch, -229, -50, 459, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, -361, -219, 723, 317, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, Align.center, true);
 			stage.drawShadow(batch, -343, -75, 689, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, -542, -328, 1085, 475, 7);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, Align.center, true);
 			stage.drawShadow(batch, -515, -112, 1033, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawBorder(batch, -362, -159, 723, 317, 4);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, Align.center, true);
 			stage.drawShadow(batch, -345, -15, 689, 2);
 
 		} else {
 			stage.drawBorder(batch, -724, -318, 1446, 634, 8);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, 1, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, 1, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, Align.center, true);
 			stage.drawShadow(batch, -690, -30, 1378, 4);
 		}
 
@@ -312,18 +313,18 @@ public class PopupDialog {
 			stage.drawShadow(batch, 94, 370, 294, 1);
 			stage.drawShadow(batch, 412, 370, 294, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, Align.left, true);
 			stage.drawShadow(batch, 94, 101, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -332,17 +333,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 141, 555, 441, 1);
 			stage.drawShadow(batch, 618, 555, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, Align.left, true);
 			stage.drawShadow(batch, 141, 152, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -351,17 +352,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 212, 833, 662, 2);
 			stage.drawShadow(batch, 927, 833, 662, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, Align.left, true);
 			stage.drawShadow(batch, 212, 227, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -370,17 +371,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 53, 579, 441, 1);
 			stage.drawShadow(batch, 530, 579, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, Align.left, true);
 			stage.drawShadow(batch, 53, 176, 918, 1);
 
 		} else {
@@ -389,17 +390,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, 106, 1158, 882, 2);
 			stage.drawShadow(batch, 1060, 1158, 882, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, Align.left, true);
 			stage.drawShadow(batch, 106, 352, 1836, 2);
 		}
 
@@ -431,17 +432,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -306, 130, 294, 1);
 			stage.drawShadow(batch, 12, 130, 294, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, Align.left, true);
 			stage.drawShadow(batch, -306, -97, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -450,17 +451,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -459, 195, 441, 1);
 			stage.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
 			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -469,17 +470,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -689, 293, 662, 2);
 			stage.drawShadow(batch, 27, 293, 662, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, Align.left, true);
 			stage.drawShadow(batch, -689, -218, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -490,17 +491,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -459, 195, 441, 1);
 			stage.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
 			stage.drawShadow(batch, -459, -146, 918, 1);
 
 		} else {
@@ -509,17 +510,17 @@ public class PopupDialog {
 			stage.drawShadow(batch, -918, 390, 882, 2);
 			stage.drawShadow(batch, 36, 390, 882, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, 8, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, 8, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, 8, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, 8, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, Align.left, true);
 			stage.drawShadow(batch, -918, -292, 1836, 2);
 		}
 
@@ -554,8 +555,8 @@ public class PopupDialog {
 			// The turn count and the "turns" string are joined with no space added. getName() must
 			// not return null because toUpperCase is called on it, and toUpperCase uses the
 			// default locale.
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, 1, true);
-			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, Align.center, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 720) {
 			batch.draw(GameAssets.certificate, 134, 0);
@@ -564,8 +565,8 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, 1, true);
-			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, Align.center, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.draw(GameAssets.certificate, 200, 0);
@@ -574,8 +575,8 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, 1, true);
-			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, Align.center, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 768) {
 			batch.draw(GameAssets.certificate, 46, 24);
@@ -584,8 +585,8 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, 1, true);
-			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, Align.center, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, Align.center, true);
 
 		} else {
 			batch.draw(GameAssets.certificate, 92, 48);
@@ -594,8 +595,8 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, 1, true);
-			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, 1, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, Align.center, true);
+			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, Align.center, true);
 		}
 
 		closeButton.draw(batch, layerWidth);
@@ -627,27 +628,27 @@ public class PopupDialog {
 
 		if (GameConfig.screenHeight == 480) {
 			stage.drawFrame(batch, 104, 82, 592, 179, 4);
-			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 121, 227, 558, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 121, 227, 558, Align.center, true);
 			stage.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
 			stage.drawFrame(batch, 156, 123, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 182, 341, 837, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 182, 341, 837, Align.center, true);
 			stage.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
 			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
-			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 272, 511, 1256, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 272, 511, 1256, Align.center, true);
 			stage.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			stage.drawFrame(batch, 68, 147, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 94, 365, 837, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 94, 365, 837, Align.center, true);
 			stage.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
 			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
-			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 188, 730, 1674, 1, true);
+			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 188, 730, 1674, Align.center, true);
 			stage.drawShadow(batch, 188, 562, 1674, 4);
 		}
 

@@ -3,6 +3,7 @@ package com.rennorio.emlanhabachoc.board;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.model.Module;
 import com.rennorio.emlanhabachoc.render.GameScreen;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
@@ -79,30 +80,30 @@ public class TurnBanner {
                     panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2); 
                     if (icon == null) {
                         GameAssets.titleFont
-                            .draw(spriteBatch, message, 86f, 361f, 628f, 8, true);
+                            .draw(spriteBatch, message, 86f, 361f, 628f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 83f, 319f);
-                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 361f, 565f, 8, true);
+                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 361f, 565f, Align.left, true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 129f, 542f,
-                                942f, 8, true);
+                                942f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 125f, 479f);
                         GameAssets.titleFont.draw(spriteBatch, message, 228f, 542f,
-                                848f, 8, true);
+                                848f, Align.left, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 194f, 812f,
-                                1413f, 8, true);
+                                1413f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 187f, 718f);
                         GameAssets.titleFont
-                            .draw(spriteBatch, message, 342f, 812f, 1271f, 8, true);
+                            .draw(spriteBatch, message, 342f, 812f, 1271f, Align.left, true);
                     }
                 } else if (GameConfig.screenHeight == 768) {
                     // The 768 layout reuses the 720 sizes (panel 981 by 75, text widths 942 and
@@ -110,22 +111,22 @@ public class TurnBanner {
                     panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3); 
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 41f, 566f,
-                                942f, 8, true);
+                                942f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 37f, 503f);
                         GameAssets.titleFont.draw(spriteBatch, message, 140f, 566f,
-                                848f, 8, true);
+                                848f, Align.left, true);
                     }
                 } else {
                     // Fallback for any other screen height.
                     panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 82f, 1132f,
-                                1884f, 8, true);
+                                1884f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 74f, 1006f);
                         GameAssets.titleFont
-                            .draw(spriteBatch, message, 280f, 1132f, 1696f, 8, true);
+                            .draw(spriteBatch, message, 280f, 1132f, 1696f, Align.left, true);
                     }
                 }
                 break;
@@ -134,52 +135,52 @@ public class TurnBanner {
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
                     if (icon == null) {
-                        GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, 8,
+                        GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, Align.left,
                                 true);
                     } else {
                         spriteBatch.draw(icon, 83f, 45f);
-                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 87f, 565f, 8,
+                        GameAssets.titleFont.draw(spriteBatch, message, 152f, 87f, 565f, Align.left,
                                 true);
                     }
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 129f, 131f,
-                                942f, 8, true);
+                                942f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 125f, 68f);
                         GameAssets.titleFont.draw(spriteBatch, message, 228f, 131f,
-                                848f, 8, true);
+                                848f, Align.left, true);
                     }
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 194f, 196f,
-                                1413f, 8, true);
+                                1413f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 187f, 101f);
                         GameAssets.titleFont.draw(spriteBatch, message, 342f, 196f,
-                                1271f, 8, true);
+                                1271f, Align.left, true);
                     }
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 41f, 155f,
-                                942f, 8, true);
+                                942f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 37f, 92f);
                         GameAssets.titleFont.draw(spriteBatch, message, 140f, 155f,
-                                848f, 8, true);
+                                848f, Align.left, true);
                     }
                 } else {
                     panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     if (icon == null) {
                         GameAssets.titleFont.draw(spriteBatch, message, 82f, 310f,
-                                1884f, 8, true);
+                                1884f, Align.left, true);
                     } else {
                         spriteBatch.draw(icon, 74f, 184f);
                         GameAssets.titleFont
-                            .draw(spriteBatch, message, 280f, 310f, 1696f, 8, true);
+                            .draw(spriteBatch, message, 280f, 310f, 1696f, Align.left, true);
                     }
                 }
                 break;
@@ -220,7 +221,7 @@ public class TurnBanner {
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f,
-                        360.0f, 537f, 8, true);
+                        360.0f, 537f, Align.left, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -228,7 +229,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
-                        540.0f, 806f, 8, true);
+                        540.0f, 806f, Align.left, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -236,7 +237,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
-                        810.0f, 1208f, 8, true);
+                        810.0f, 1208f, Align.left, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -244,7 +245,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
-                        564.0f, 806f, 8, true);
+                        564.0f, 806f, Align.left, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -252,7 +253,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
-                        1128.0f, 1612f, 8, true);
+                        1128.0f, 1612f, Align.left, true);
                 }
                 // Upper states pair with drawBack and the default with drawFront. Keep these
                 // matched to the panel position.
@@ -266,7 +267,7 @@ public class TurnBanner {
                         ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
                             + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
-                        537f, 8, true);
+                        537f, Align.left, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -274,7 +275,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
-                        129.0f, 806f, 8, true);
+                        129.0f, 806f, Align.left, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -282,7 +283,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
-                        194.0f, 1208f, 8, true);
+                        194.0f, 1208f, Align.left, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -290,7 +291,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
-                        153.0f, 806f, 8, true);
+                        153.0f, 806f, Align.left, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     GameAssets.titleFont.draw(spriteBatch,
@@ -298,7 +299,7 @@ public class TurnBanner {
                             ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
                                 + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
-                        306.0f, 1612f, 8, true);
+                        306.0f, 1612f, Align.left, true);
                 }
                 game.getCurrentPerson().drawFront(spriteBatch, delta);
                 break;
@@ -338,19 +339,19 @@ public class TurnBanner {
         if (frame == 0) {
             GameAssets.titleFont.setColor(Color.YELLOW); 
             if (GameConfig.screenHeight == 480) {
-                GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 86f, 87f, 628f, Align.left,
                         true);
             } else if (GameConfig.screenHeight == 720) {
-                GameAssets.titleFont.draw(spriteBatch, message, 129f, 131f, 942f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 129f, 131f, 942f, Align.left,
                         true);
             } else if (GameConfig.screenHeight == 1080) {
                 GameAssets.titleFont.draw(spriteBatch, message, 194f, 196f, 1413f,
-                        8, true);
+                        Align.left, true);
             } else if (GameConfig.screenHeight == 768) {
-                GameAssets.titleFont.draw(spriteBatch, message, 41f, 155f, 942f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 41f, 155f, 942f, Align.left,
                         true);
             } else {
-                GameAssets.titleFont.draw(spriteBatch, message, 82f, 310f, 1884f, 8,
+                GameAssets.titleFont.draw(spriteBatch, message, 82f, 310f, 1884f, Align.left,
                         true);
             }
         }

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -644,7 +645,7 @@ public class GameScreenRenderer {
 
         //Draw dice result text
         GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "dice_result"), textX, textY,
-                wrapCharacterWidth * 8, 1, true);
+                wrapCharacterWidth * 8, Align.center, true);
 
         // Drawn after the label and text so it appears on top of them.
         gameState.getTempTarget().draw(batch);
@@ -791,7 +792,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 93,
-                            215, 615, 1, true);
+                            215, 615, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 370, 76);
                     break;
                 case 2:
@@ -800,7 +801,7 @@ public class GameScreenRenderer {
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_stay"), 93,
-                                    215, 615, 1, true);
+                                    215, 615, Align.center, true);
                     batch.draw(GameAssets.cardStay, 370, 76);
                     break;
                 case 3:
@@ -809,7 +810,7 @@ public class GameScreenRenderer {
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
-                                    93, 215, 615, 1, true);
+                                    93, 215, 615, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 370, 76);
                     break;
                 case 4:
@@ -817,7 +818,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 93,
-                            215, 615, 1, true);
+                            215, 615, Align.center, true);
                     batch.draw(GameAssets.cardLock, 370, 76);
                     break;
                 case 5:
@@ -825,7 +826,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lucky"), 93,
-                            215, 615, 1, true);
+                            215, 615, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 370, 76);
                     break;
                 case 6:
@@ -833,7 +834,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 93,
-                            215, 615, 1, true);
+                            215, 615, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 370, 76);
                     break;
             }
@@ -845,7 +846,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 140,
-                            323, 923, 1, true);
+                            323, 923, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 555, 114);
                     break;
                 case 2:
@@ -853,7 +854,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 140,
-                            323, 923, 1, true);
+                            323, 923, Align.center, true);
                     batch.draw(GameAssets.cardStay, 555, 114);
                     break;
                 case 3:
@@ -862,7 +863,7 @@ public class GameScreenRenderer {
                                     animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                             : animator.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
-                                    140, 323, 923, 1, true);
+                                    140, 323, 923, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 555, 114);
                     break;
                 case 4:
@@ -870,7 +871,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 140,
-                            323, 923, 1, true);
+                            323, 923, Align.center, true);
                     batch.draw(GameAssets.cardLock, 555, 114);
                     break;
                 case 5:
@@ -878,7 +879,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 140,
-                            323, 923, 1, true);
+                            323, 923, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 555, 114);
                     break;
                 case 6:
@@ -886,7 +887,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 140,
-                            323, 923, 1, true);
+                            323, 923, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 555, 114);
                     break;
             }
@@ -898,7 +899,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_reroll"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 833, 171);
                     break;
                 case 2:
@@ -906,7 +907,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardStay, 833, 171);
                     break;
                 case 3:
@@ -914,7 +915,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 833, 171);
                     break;
                 case 4:
@@ -922,7 +923,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardLock, 833, 171);
                     break;
                 case 5:
@@ -930,7 +931,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 833, 171);
                     break;
                 case 6:
@@ -938,7 +939,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 209,
-                            484, 1384, 1, true);
+                            484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 833, 171);
                     break;
             }
@@ -950,7 +951,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 467, 138);
                     break;
                 case 2:
@@ -958,7 +959,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardStay, 467, 138);
                     break;
                 case 3:
@@ -966,7 +967,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_select"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 467, 138);
                     break;
                 case 4:
@@ -974,7 +975,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardLock, 467, 138);
                     break;
                 case 5:
@@ -982,7 +983,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 467, 138);
                     break;
                 case 6:
@@ -990,7 +991,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 52,
-                            347, 923, 1, true);
+                            347, 923, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 467, 138);
                     break;
             }
@@ -1003,7 +1004,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 934, 276);
                     break;
                 case 2:
@@ -1011,7 +1012,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardStay, 934, 276);
                     break;
                 case 3:
@@ -1019,7 +1020,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 934, 276);
                     break;
                 case 4:
@@ -1027,7 +1028,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardLock, 934, 276);
                     break;
                 case 5:
@@ -1035,7 +1036,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 934, 276);
                     break;
                 case 6:
@@ -1043,7 +1044,7 @@ public class GameScreenRenderer {
                             animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
                                     : animator.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 104,
-                            694, 1846, 1, true);
+                            694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 934, 276);
                     break;
             }
@@ -1069,7 +1070,7 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.arrows.get(0), 627, 323);
 
             GameAssets.menuFont.draw(batch, animator.getText(), 551, 387,
-                    166, 1, true);
+                    166, Align.center, true);
 
             // getTempTarget() is read on every call and must be non-null whenever this draws. Only
             // the default path changes the font colour, which is why the reset at the top is
@@ -1078,7 +1079,7 @@ public class GameScreenRenderer {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 551, 294, 166, 1, true);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 551, 294, 166, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 619, 270);
@@ -1096,13 +1097,13 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.arrows.get(0), 941, 485);
 
             GameAssets.menuFont.draw(batch, animator.getText(), 827, 581,
-                    249, 1, true);
+                    249, Align.center, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 827, 441, 249, 1, true);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 827, 441, 249, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 929, 405);
@@ -1119,13 +1120,13 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.arrows.get(0), 1411, 727);
 
             GameAssets.menuFont.draw(batch, animator.getText(), 1240, 871,
-                    374, 1, true);
+                    374, Align.center, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 1240, 662, 374, 1, true);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 1240, 662, 374, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 1393, 608);
@@ -1142,13 +1143,13 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.arrows.get(0), 853, 509);
 
             GameAssets.menuFont.draw(batch, animator.getText(), 739, 605,
-                    249, 1, true);
+                    249, Align.center, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 739, 465, 249, 1, true);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 739, 465, 249, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 841, 429);
@@ -1164,13 +1165,13 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.arrows.get(0), 1706, 1018);
 
             GameAssets.menuFont.draw(batch, animator.getText(), 1478, 1210,
-                    498, 1, true);
+                    498, Align.center, true);
 
             switch (gameState.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 1478, 930, 498, 1, true);
+                    GameAssets.menuFont.draw(batch, animator.getReply(), 1478, 930, 498, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 1682, 858);
@@ -1215,7 +1216,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 93f, 216,
-                    615f, 1, true);
+                    615f, Align.center, true);
 
             // First option
             leftOption.draw(batch, 186, 132, 200, delta);
@@ -1254,7 +1255,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 140f, 324, 923f,
-                    1, true);
+                    Align.center, true);
 
             // 1st target
             leftOption.draw(batch, 279, 198, 300, delta);
@@ -1288,7 +1289,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 209, 486f, 1384,
-                    1, true);
+                    Align.center, true);
 
             // 1st target
             leftOption.draw(batch, 419, 297, 450, delta);
@@ -1322,7 +1323,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 52f, 348, 923f,
-                    1, true);
+                    Align.center, true);
 
             // 1st target
             leftOption.draw(batch, 191, 222, 300, delta);
@@ -1358,7 +1359,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_2_ops"), 104f, 696, 1846f,
-                    1, true);
+                    Align.center, true);
 
             // 1st target
             leftOption.draw(batch, 382, 444, 600, delta);
@@ -1405,7 +1406,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 93f, 216,
-                    615f, 1, true);
+                    615f, Align.center, true);
 
             // 1st row
             luckyRegion1.draw(batch, 186, 159, 200, delta);
@@ -1494,7 +1495,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 140f, 324, 923f,
-                    1, true);
+                    Align.center, true);
 
             // 1st row
             luckyRegion1.draw(batch, 279, 239, 300, delta);
@@ -1579,7 +1580,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 209, 486f, 1384,
-                    1, true);
+                    Align.center, true);
 
             // 1st row
             luckyRegion1.draw(batch, 419, 358, 450, delta);
@@ -1664,7 +1665,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 52f, 348, 923f,
-                    1, true);
+                    Align.center, true);
 
             // 1st row
             luckyRegion1.draw(batch, 191, 263, 300, delta);
@@ -1747,7 +1748,7 @@ public class GameScreenRenderer {
 
             GameAssets.bodyFont.draw(batch,
                     strings.getLocalizedString(screen, "select_6_ops"), 104f, 696, 1846f,
-                    1, true);
+                    Align.center, true);
 
             // 1st row
             luckyRegion1.draw(batch, 382, 526, 600, delta);
@@ -2062,8 +2063,8 @@ public class GameScreenRenderer {
         batch.draw(GameAssets.rectBlack, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         batch.setColor(Color.WHITE);
         GameAssets.bodyFont.setColor(Color.RED);
-        GameAssets.bodyFont.draw(batch, "Đã có lỗi xảy ra!", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(266), ScreenUtil.scaleForDevice(300), 1, false);
-        GameAssets.bodyFont.draw(batch, "Không thể chơi tiếp ván này.", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(233), ScreenUtil.scaleForDevice(300), 1, false);
+        GameAssets.bodyFont.draw(batch, "Đã có lỗi xảy ra!", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(266), ScreenUtil.scaleForDevice(300), Align.center, false);
+        GameAssets.bodyFont.draw(batch, "Không thể chơi tiếp ván này.", ScreenUtil.scaleForDevice(250), ScreenUtil.scaleForDevice(233), ScreenUtil.scaleForDevice(300), Align.center, false);
     }
 
     /**
@@ -2084,12 +2085,12 @@ public class GameScreenRenderer {
                 case 480:
                     batch.draw(GameAssets.rectBlack, 0, 0, 800.0f, 480.0f);
                     batch.draw(GameAssets.nextButtons.get(0), 380.0f, 226.0f);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 196.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 196.0f, GameConfig.screenWidth, Align.center, true);
                     break;
                 case 720:
                     batch.draw(GameAssets.rectBlack, 0, 0, 1200.0f, 720.0f);
                     batch.draw(GameAssets.nextButtons.get(0), 570.0f, 339.0f);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 294.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 294.0f, GameConfig.screenWidth, Align.center, true);
                     break;
                 // At height 768, and in the default case, the message is split across
                 // "game_paused_1" and "game_paused_2". The two lines sit 60 units apart here (325
@@ -2097,21 +2098,21 @@ public class GameScreenRenderer {
                 case 768:
                     batch.draw(GameAssets.rectBlack, 0, 0, 1024.0f, 768.0f);
                     batch.draw(GameAssets.nextButtons.get(0), 482.0f, 358.0f);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 325.0f, GameConfig.screenWidth, 1, true);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 265.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 325.0f, GameConfig.screenWidth, Align.center, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 265.0f, GameConfig.screenWidth, Align.center, true);
                     break;
                 case 1080:
                     batch.draw(GameAssets.rectBlack, 0, 0, 1800.0f, 1080.0f);
                     batch.draw(GameAssets.nextButtons.get(0), 855.0f, 509.0f);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 441.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused"), 0, 441.0f, GameConfig.screenWidth, Align.center, true);
                     break;
                 // Any height other than the four listed uses the 2048×1536 layout unchanged, not a
                 // scaled one.
                 default:
                     batch.draw(GameAssets.rectBlack, 0, 0, 2048.0f, 1536.0f);
                     batch.draw(GameAssets.nextButtons.get(0), 964.0f, 716.0f);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 650.0f, GameConfig.screenWidth, 1, true);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 530.0f, GameConfig.screenWidth, 1, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_1"), 0, 650.0f, GameConfig.screenWidth, Align.center, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "game_paused_2"), 0, 530.0f, GameConfig.screenWidth, Align.center, true);
                     break;
             }
         }
@@ -2521,24 +2522,24 @@ public class GameScreenRenderer {
         switch (GameConfig.screenHeight) {
             case 480:
                 batch.draw(GameAssets.iconGiftLarge, 4 + 556, 6 + 258);
-                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 540, 254, 161, 1, true);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 540, 254, 161, Align.center, true);
                 break;
             case 720:
                 batch.draw(GameAssets.iconGiftLarge, 84 + 756, 396);
-                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 810, 381, 242, 1, true);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 810, 381, 242, Align.center, true);
                 break;
             case 768:
                 batch.draw(GameAssets.iconGiftLarge, 44 + 708, 420);
-                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 722, 405, 242, 1, true);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 722, 405, 242, Align.center, true);
                 break;
             case 1080:
                 batch.draw(GameAssets.iconGiftLarge, 504 + 756, 594);
-                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1215, 572, 362, 1, true);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1215, 572, 362, Align.center, true);
                 break;
             // Any height other than the four listed uses this layout.
             default:
                 batch.draw(GameAssets.iconGiftLarge, 1504, 840);
-                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1444, 810, 484, 1, true);
+                GameAssets.menuShadowFont.draw(batch, strings.getLocalizedString(screen, "gift"), 1444, 810, 484, Align.center, true);
                 break;
         }
     }
@@ -2582,40 +2583,40 @@ public class GameScreenRenderer {
                     // The card image and the description share x 94, and the title starts at the
                     // rule's x 168; every layout uses the same pairing.
                     batch.draw(GameAssets.cardReroll,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 case 2: //Stay
                     batch.draw(GameAssets.cardStay,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 case 3: //Select
                     batch.draw(GameAssets.cardSelect,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 case 4: //Lock
                     batch.draw(GameAssets.cardLock,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 case 5: //Luck
                     batch.draw(GameAssets.cardLucky,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 case 6: //Block
                     batch.draw(GameAssets.cardBlock,94,358);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 168f, 358f + 60f, 250f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 94f, 337f, 613f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 168f, 358f + 60f, 250f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 94f, 337f, 613f, Align.left, true);
                     break;
                 default:
                     break;
                 }
                 // The amount line reuses the title's x and width (168, 250). Its y of 387 lies
                 // between the rule's 358 and the title's 358 + 60 = 418.
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, Align.left, true);
                 break;}
             case 1080:{
                 batch.draw(GameAssets.rectBlack, 95f, 437f); //background
@@ -2630,39 +2631,39 @@ public class GameScreenRenderer {
                     batch.draw(GameAssets.cardReroll,212,806);
                     // Title y is the card's y plus 135 in this layout; the other layouts add 60,
                     // 90, 90 and 180.
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 212f, 758f, 1379f, Align.left, true);
                     break;
                 case 2: //Stay
                     batch.draw(GameAssets.cardStay,212,806);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 212f, 758f, 1379f, Align.left, true);
                     break;
                 case 3: //Select
                     batch.draw(GameAssets.cardSelect,212,806);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 212f, 758f, 1379f, Align.left, true);
                     break;					               	
                 case 4: //Lock
                     batch.draw(GameAssets.cardLock,212,806);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 212f, 758f, 1379f, Align.left, true);
                     break;
                 case 5: //Luck
                     batch.draw(GameAssets.cardLucky,212,806);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 212f, 758f, 1379f, Align.left, true);
                     break;					               	
                 case 6: //Block
                     batch.draw(GameAssets.cardBlock,212,806);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 212f, 758f, 1379f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 378f, 806f + 135f, 563f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 212f, 758f, 1379f, Align.left, true);
                     break;
                 default:
                     break;
                 }
                 // 935 - 64 gives y 871, between the rule at 806 and the title at 806 + 135 = 941.
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, Align.left, true);
                 break;}
             case 720:{
                 batch.draw(GameAssets.rectBlack, 63f, 291f); //background
@@ -2675,38 +2676,38 @@ public class GameScreenRenderer {
                 switch (cardSelected) {
                 case 1: //Reroll
                     batch.draw(GameAssets.cardReroll,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 141f, 506f, 920f, Align.left, true);
                     break;
                 case 2: //Stay
                     batch.draw(GameAssets.cardStay,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 141f, 506f, 920f, Align.left, true);
                     break;
                 case 3: //Select
                     batch.draw(GameAssets.cardSelect,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 141f, 506f, 920f, Align.left, true);
                     break;					               	
                 case 4: //Lock
                     batch.draw(GameAssets.cardLock,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 141f, 506f, 920f, Align.left, true);
                     break;
                 case 5: //Luck
                     batch.draw(GameAssets.cardLucky,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 141f, 506f, 920f, Align.left, true);
                     break;					               	
                 case 6: //Block
                     batch.draw(GameAssets.cardBlock,141,537);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 141f, 506f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 252f, 537f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 141f, 506f, 920f, Align.left, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, Align.left, true);
                 break;}
             case 768:{
                 batch.draw(GameAssets.rectBlack,-25f, 315f); //background
@@ -2719,38 +2720,38 @@ public class GameScreenRenderer {
                 switch (cardSelected) {
                 case 1: //Reroll
                     batch.draw(GameAssets.cardReroll,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 53f, 530f, 920f, Align.left, true);
                     break;
                 case 2: //Stay
                     batch.draw(GameAssets.cardStay,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 53f, 530f, 920f, Align.left, true);
                     break;
                 case 3: //Select
                     batch.draw(GameAssets.cardSelect,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 53f, 530f, 920f, Align.left, true);
                     break;					               	
                 case 4: //Lock
                     batch.draw(GameAssets.cardLock,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 53f, 530f, 920f, Align.left, true);
                     break;
                 case 5: //Luck
                     batch.draw(GameAssets.cardLucky,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 53f, 530f, 920f, Align.left, true);
                     break;					               	
                 case 6: //Block
                     batch.draw(GameAssets.cardBlock,53,561);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 53f, 530f, 920f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 164f, 561f + 90f, 375f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 53f, 530f, 920f, Align.left, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, Align.left, true);
                 break;}
             // Any height other than 480, 1080, 720 and 768 gets these coordinates unless it is
             // given its own case.
@@ -2765,38 +2766,38 @@ public class GameScreenRenderer {
                 switch (cardSelected) {
                 case 1: //Reroll
                     batch.draw(GameAssets.cardReroll,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_reroll"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_reroll_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;
                 case 2: //Stay
                     batch.draw(GameAssets.cardStay,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_stay"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_stay_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;
                 case 3: //Select
                     batch.draw(GameAssets.cardSelect,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_select"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_select_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;					               	
                 case 4: //Lock
                     batch.draw(GameAssets.cardLock,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lock"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lock_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;
                 case 5: //Luck
                     batch.draw(GameAssets.cardLucky,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_lucky"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_lucky_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;					               	
                 case 6: //Block
                     batch.draw(GameAssets.cardBlock,106,1122);
-                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, 8, true);
-                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 106f, 1060f, 1840f, 8, true);
+                    GameAssets.titleFont.draw(batch, strings.getLocalizedString(screen, "card_block"), 328f, 1122f + 180f, 750f, Align.left, true);
+                    GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_block_description"), 106f, 1060f, 1840f, Align.left, true);
                     break;
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, 8, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, Align.left, true);
                 break;}
             }
             // Only language value 1 picks the left pair of widgets; every other value picks the
@@ -2854,19 +2855,19 @@ public class GameScreenRenderer {
             // A card count of zero or less shows the "no_card" text instead of the selection
             // prompt.
             GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
-                    93.0F, 215.0F, 615.0F, 1, true);
+                    93.0F, 215.0F, 615.0F, Align.center, true);
         }
         else if (screenHeight == 720)
         {
             batch.draw(GameAssets.labelBars.get(0), 179.0F, 267.0F);
             GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
-                    140.0F, 323.0F, 923.0F, 1, true);
+                    140.0F, 323.0F, 923.0F, Align.center, true);
         }
         else if (screenHeight == 1080)
         {
             batch.draw(GameAssets.labelBars.get(0), 268.0F, 401.0F);
             GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
-                    209.0F, 484.0F, 1384.0F, 1, true);
+                    209.0F, 484.0F, 1384.0F, Align.center, true);
         }
         else if (screenHeight == 768)
         {
@@ -2874,7 +2875,7 @@ public class GameScreenRenderer {
             // becomes 291. Widths and sizes are unchanged.
             batch.draw(GameAssets.labelBars.get(0), 91.0F, 291.0F);
             GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
-                    52.0F, 347.0F, 923.0F, 1, true);
+                    52.0F, 347.0F, 923.0F, Align.center, true);
         }
         else
         {
@@ -2882,7 +2883,7 @@ public class GameScreenRenderer {
             // 923 becomes 1846.
             batch.draw(GameAssets.labelBars.get(0), 182.0F, 582.0F);
             GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
-                    104.0F, 694.0F, 1846.0F, 1, true);
+                    104.0F, 694.0F, 1846.0F, Align.center, true);
         }
 
         // frame around the selected card; the selection is 1-based, 0 means none
@@ -2934,27 +2935,27 @@ public class GameScreenRenderer {
         if (screenHeight == 480)
         {
             batch.draw(GameAssets.labelBars.get(0), 119.0F, 178.0F);
-            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, 1, true);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 93.0F, 216.0F, 615.0F, Align.center, true);
         }
         else if (screenHeight == 720)
         {
             batch.draw(GameAssets.labelBars.get(0), 179.0F, 267.0F);
-            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, 1, true);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 140.0F, 324.0F, 923.0F, Align.center, true);
         }
         else if (screenHeight == 1080)
         {
             batch.draw(GameAssets.labelBars.get(0), 268.0F, 401.0F);
-            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, 1, true);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 209.0F, 486.0F, 1384.0F, Align.center, true);
         }
         else if (screenHeight == 768)
         {
             batch.draw(GameAssets.labelBars.get(0), 91.0F, 291.0F);
-            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, 1, true);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 52.0F, 348.0F, 923.0F, Align.center, true);
         }
         else
         {
             batch.draw(GameAssets.labelBars.get(0), 182.0F, 582.0F);
-            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, 1, true);
+            GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, Align.center, true);
         }
 
         // Works on a copy so that removeTurnColor and the removals below leave the cards field
@@ -3421,18 +3422,18 @@ public class GameScreenRenderer {
                 // The grey is set again before every first pass because the colour set for the
                 // second pass stays on the shared font after this method returns.
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 596 , 391, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 596 , 349, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 596 , 307, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 596 , 265, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 391, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 349, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 596 , 307, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 596 , 265, 166, Align.left, true);
 
                 // This pass is drawn after the grey pass so it lands on top. At 480 it sits 1 px
                 // left and 1 px up, so 596,391 becomes 595,392.
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 595 , 392, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 595 , 350, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 595 , 308, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 595 , 266, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 392, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 350, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 595 , 308, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 595 , 266, 166, Align.left, true);
 
                 // At this height each colour icon sits 25 px below its name (391 to 366). Icons
                 // step down by the same 42 px as the names.
@@ -3449,16 +3450,16 @@ public class GameScreenRenderer {
             {
                 // 720 uses a 63 px row pitch, which is 1.5 times the 42 px pitch at 480.
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 894 , 587, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 894 , 524, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 894 , 461, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 894 , 398, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 587, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 524, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 894 , 461, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 894 , 398, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 893 , 588, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 893 , 525, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 893 , 462, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 893 , 399, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 588, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 525, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 893 , 462, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 893 , 399, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 836, 549);
                 batch.draw(regionForColor(turns.get(1)), 836, 486);
@@ -3472,16 +3473,16 @@ public class GameScreenRenderer {
                 // At 1080 the pitch alternates between 95 and 94 px (880, 785, 691, 596). The
                 // second pass moves 2 px left and 2 or 3 px up instead of 1.
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1341 , 880, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1341 , 785, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1341 , 691, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 1341 , 596, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 880, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 785, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1341 , 691, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1341 , 596, 374, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1339 , 882, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1339 , 788, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1339 , 693, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 1339 , 599, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 882, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 788, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1339 , 693, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1339 , 599, 374, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1253, 824);
                 batch.draw(regionForColor(turns.get(1)), 1253, 729);
@@ -3496,16 +3497,16 @@ public class GameScreenRenderer {
                 // (894,587 becomes 806,611). That shift is why the two branches cannot share
                 // coordinates.
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 806 , 611, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 806 , 548, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 806 , 485, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 806 , 422, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 611, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 548, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 806 , 485, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 806 , 422, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 805 , 612, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 805 , 549, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 805 , 486, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 805 , 423, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 612, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 549, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 805 , 486, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 805 , 423, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 748, 573);
                 batch.draw(regionForColor(turns.get(1)), 748, 510);
@@ -3518,16 +3519,16 @@ public class GameScreenRenderer {
             {
                 // The fallback layout uses a 126 px pitch, three times the 480 pitch.
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1222, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1096, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1612 , 970, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 1612 , 844, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1222, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1096, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1612 , 970, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1612 , 844, 498, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1224, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1098, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1610 , 972, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName4, 1610 , 846, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1224, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1098, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1610 , 972, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName4, 1610 , 846, 498, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1496, 1146);
                 batch.draw(regionForColor(turns.get(1)), 1496, 1020);
@@ -3549,14 +3550,14 @@ public class GameScreenRenderer {
                 // With three players the first row starts 21 px lower than the four-player top
                 // (391 to 370). That is half a row, so the shorter list stays centred in the same
                 // panel.
-                GameAssets.menuFont.draw(batch, playerName1, 596 , 370, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 596 , 328, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 596 , 286, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 370, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 328, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 596 , 286, 166, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 595 , 371, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 595 , 329, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 595 , 287, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 371, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 329, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 595 , 287, 166, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 557, 345);
                 batch.draw(regionForColor(turns.get(1)), 557, 303);
@@ -3570,14 +3571,14 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 720)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 894 , 555, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 894 , 492, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 894 , 429, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 555, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 492, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 894 , 429, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 893 , 557, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 893 , 494, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 893 , 431, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 557, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 494, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 893 , 431, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 836, 518);
                 batch.draw(regionForColor(turns.get(1)), 836, 455);
@@ -3588,14 +3589,14 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 1080)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1341 , 833, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1341 , 738, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1341 , 644, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 833, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 738, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1341 , 644, 374, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1339 , 835, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1339 , 740, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1339, 646, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 835, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 740, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1339, 646, 374, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1253, 776);
                 batch.draw(regionForColor(turns.get(1)), 1253, 682);
@@ -3606,14 +3607,14 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 768)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 806 , 579, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 806 , 516, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 806 , 453, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 579, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 516, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 806 , 453, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 805 , 581, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 805 , 518, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 805 , 455, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 581, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 518, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 805 , 455, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 748, 542);
                 batch.draw(regionForColor(turns.get(1)), 748, 479);
@@ -3624,14 +3625,14 @@ public class GameScreenRenderer {
             else
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1158, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1032, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1612 , 906, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1158, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 1032, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1612 , 906, 498, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1162, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1036, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName3, 1610 , 910, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1162, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 1036, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName3, 1610 , 910, 498, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1496, 1084);
                 batch.draw(regionForColor(turns.get(1)), 1496, 958);
@@ -3651,12 +3652,12 @@ public class GameScreenRenderer {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
                 // With two players the rows reuse the middle two positions of the four-player
                 // layout (349 and 307 at 480), a full row below the four-player top.
-                GameAssets.menuFont.draw(batch, playerName1, 596 , 349, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 596 , 307, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 596 , 349, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 596 , 307, 166, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 595 , 350, 166, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 595 , 308, 166, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 595 , 350, 166, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 595 , 308, 166, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 557, 324);
                 batch.draw(regionForColor(turns.get(1)), 557, 282);
@@ -3666,12 +3667,12 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 720)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 894 , 524, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 894 , 461, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 894 , 524, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 894 , 461, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 893 , 525, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 893 , 462, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 893 , 525, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 893 , 462, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 836, 486);
                 batch.draw(regionForColor(turns.get(1)), 836, 423);
@@ -3681,12 +3682,12 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 1080)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1341 , 785, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1341 , 691, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1341 , 785, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1341 , 691, 374, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1339 , 788, 374, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1339 , 693, 374, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1339 , 788, 374, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1339 , 693, 374, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1253, 729);
                 batch.draw(regionForColor(turns.get(1)), 1253, 635);
@@ -3696,12 +3697,12 @@ public class GameScreenRenderer {
             else if(GameConfig.screenHeight == 768)
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 806 , 548, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 806 , 485, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 806 , 548, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 806 , 485, 249, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 805 , 549, 249, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 805 , 486, 249, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 805 , 549, 249, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 805 , 486, 249, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 748, 510);
                 batch.draw(regionForColor(turns.get(1)), 748, 447);
@@ -3711,12 +3712,12 @@ public class GameScreenRenderer {
             else
             {
                 GameAssets.menuFont.setColor(0.40392156862745098039f, 0.40392156862745098039f, 0.40392156862745098039f, 1);
-                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1096, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1612 , 970, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1612 , 1096, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1612 , 970, 498, Align.left, true);
 
                 GameAssets.menuFont.setColor(Color.WHITE);
-                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1098, 498, 8, true);
-                GameAssets.menuFont.draw(batch, playerName2, 1610 , 972, 498, 8, true);
+                GameAssets.menuFont.draw(batch, playerName1, 1610 , 1098, 498, Align.left, true);
+                GameAssets.menuFont.draw(batch, playerName2, 1610 , 972, 498, Align.left, true);
 
                 batch.draw(regionForColor(turns.get(0)), 1496, 1020);
                 batch.draw(regionForColor(turns.get(1)), 1496, 894);

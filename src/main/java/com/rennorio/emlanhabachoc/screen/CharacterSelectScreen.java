@@ -2,7 +2,9 @@ package com.rennorio.emlanhabachoc.screen;
 
 import app.widget.FlipToggle;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -133,7 +135,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         // centred coordinates used elsewhere on this screen.
         float centerX = -GameConfig.screenWidth / 2;
         batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(112));
-        GameAssets.bodyFont.draw(batch, title, centerX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, 1, true);
+        GameAssets.bodyFont.draw(batch, title, centerX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, Align.center, true);
     }
 
     /**
@@ -362,7 +364,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         handleInput();
 
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         batch.disableBlending();
         drawTiles();

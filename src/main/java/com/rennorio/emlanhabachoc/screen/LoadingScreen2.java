@@ -2,9 +2,11 @@ package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -82,7 +84,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		// This still runs in the frame that picks the next screen, so the sprite and tip draw one
 		// more time.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		renderer.update();
 		batch.setProjectionMatrix(renderer.combined);
@@ -100,15 +102,15 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		// The title box is centred on x = 0. At 480 px high it starts at -350 and is 700 wide. A
 		// height of 768 uses the 720 layout, and any unlisted height gets the 2000-wide box.
 		if (GameConfig.screenHeight == 480) {
-			GameAssets.instructionFont.draw(b, title, -350, -116, 700, 1,true);
+			GameAssets.instructionFont.draw(b, title, -350, -116, 700, Align.center,true);
 		} else if (GameConfig.screenHeight == 720) {
-			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, Align.center,true);
 		} else if (GameConfig.screenHeight == 1080) {
-			GameAssets.instructionFont.draw(b, title, -800, -250, 1600, 1,true);
+			GameAssets.instructionFont.draw(b, title, -800, -250, 1600, Align.center,true);
 		} else if (GameConfig.screenHeight == 768) {
-			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, Align.center,true);
 		} else {
-			GameAssets.instructionFont.draw(b, title, -1000, -306, 2000, 1,true);
+			GameAssets.instructionFont.draw(b, title, -1000, -306, 2000, Align.center,true);
 		}
 	}
 

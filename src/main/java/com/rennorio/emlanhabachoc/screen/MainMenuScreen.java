@@ -1,6 +1,8 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -104,23 +106,23 @@ public class MainMenuScreen extends AbstractGameScreen {
 		switch (GameConfig.screenHeight) {
 		case 480:
 			GameAssets.labelFont.draw(batch, GameConfig.version, -96f, -176f,
-					192f, 1, true);
+					192f, Align.center, true);
 			break;
 		case 720:
 			GameAssets.labelFont.draw(batch, GameConfig.version, -144f,
-					-264f, 288f, 1, true);
+					-264f, 288f, Align.center, true);
 			break;
 		case 1080:
 			GameAssets.labelFont.draw(batch, GameConfig.version, -216f,
-					-396f, 432f, 1, true);
+					-396f, 432f, Align.center, true);
 			break;
 		case 768:
 			GameAssets.labelFont.draw(batch, GameConfig.version, -144f,
-					-264f, 288f, 1, true);
+					-264f, 288f, Align.center, true);
 			break;
 		default:
 			GameAssets.labelFont.draw(batch, GameConfig.version, -288f,
-					-528f, 576f, 1, true);
+					-528f, 576f, Align.center, true);
 			break;
 		}
 	}
@@ -150,7 +152,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 		// The panel is drawn last so that it covers the buttons, version text and logo.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// clear the color buffer
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		batch.disableBlending();
 		drawTiles();

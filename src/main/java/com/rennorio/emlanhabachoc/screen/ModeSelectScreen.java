@@ -2,6 +2,8 @@ package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -52,42 +54,42 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeFrame, 1.0F, -220.0F);
 			batch.draw(GameAssets.modeAdvance, 29.0F, 68.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -330.0F, 48.0F, 273.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic"), -330.0F, 48.0F, 273.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -359.0F, 8.0F, 330.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic_description"), -359.0F, 8.0F, 330.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"), 58.0F, 48.0F,
-		                    273.0F, 1, true);
+		                    273.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 29.0F, 8.0F, 330.0F, 1, true);
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 29.0F, 8.0F, 330.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 720) {
 			batch.draw(GameAssets.modeFrame, -580.0F, -330.0F);
 			batch.draw(GameAssets.modeClassic, -538.0F, 102.0F);
 			batch.draw(GameAssets.modeFrame, 2.0F, -330.0F);
 			batch.draw(GameAssets.modeAdvance, 44.0F, 102.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -495.0F, 72.0F, 410.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic"), -495.0F, 72.0F, 410.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -538.0F, 12.0F, 495.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic_description"), -538.0F, 12.0F, 495.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"), 87.0F, 72.0F,
-		                    410.0F, 1, true);
+		                    410.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 44.0F, 12.0F, 495.0F, 1, true);
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 44.0F, 12.0F, 495.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.draw(GameAssets.modeFrame, -871.0F, -495.0F);
 			batch.draw(GameAssets.modeClassic, -808.0F, 153.0F);
 			batch.draw(GameAssets.modeFrame, 2.0F, -495.0F);
 			batch.draw(GameAssets.modeAdvance, 65.0F, 153.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -742.0F, 108.0F, 614.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic"), -742.0F, 108.0F, 614.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -808.0F, 18.0F, 743.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic_description"), -808.0F, 18.0F, 743.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"),
-		                    131.0F, 108.0F, 614.0F, 1, true);
+		                    131.0F, 108.0F, 614.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 65.0F, 18.0F, 743.0F, 1, true);
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 65.0F, 18.0F, 743.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 768) {
 			// 768 reuses the 720 y offsets and wrap widths but moves every x offset.
 			batch.draw(GameAssets.modeFrame, -565.0F, -330.0F);
@@ -95,14 +97,14 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeFrame, -14.0F, -330.0F);
 			batch.draw(GameAssets.modeAdvance, 18.0F, 102.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -471.0F, 72.0F, 410.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic"), -471.0F, 72.0F, 410.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -506.0F, 12.0F, 495.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic_description"), -506.0F, 12.0F, 495.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
 		    		strings.getLocalizedString(mode, "mode_advance"),
-		                    57.0F, 72.0F, 410.0F, 1, true);
+		                    57.0F, 72.0F, 410.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 20.0F, 12.0F, 495.0F, 1, true);
+		    		strings.getLocalizedString(mode, "mode_advance_description"), 20.0F, 12.0F, 495.0F, Align.center, true);
 
 		} else {
 			// Any height not matched above lands here. The y offsets and wrap widths are the 480
@@ -114,13 +116,13 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeAdvance, 33.0F, 204.0F);
 
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -942.0F, 144.0F, 820.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic"), -942.0F, 144.0F, 820.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_advance"), 114.0F, 144.0F, 820.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_advance"), 114.0F, 144.0F, 820.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_advance_description"), 40.0F, 24.0F, 990.0F, 1, true);
+					strings.getLocalizedString(mode, "mode_advance_description"), 40.0F, 24.0F, 990.0F, Align.center, true);
 		}
 	}
 
@@ -136,7 +138,7 @@ public class ModeSelectScreen extends AbstractGameScreen {
 		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, to the opaque black
 		// set just above.
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		batch.disableBlending();
 

@@ -1,7 +1,9 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -73,10 +75,10 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(-40));
         GameAssets.bodyFont.draw(batch, labels.getLocalizedString(screenType, "number_player"),
                 -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(150),
-                GameConfig.screenWidth, 1, true);
+                GameConfig.screenWidth, Align.center, true);
         GameAssets.bodyFont.draw(batch, labels.getLocalizedString(screenType, "number_computer"),
                 -GameConfig.screenWidth / 2, ScreenUtil.scaleForDevice(-2),
-                GameConfig.screenWidth, 1, true);
+                GameConfig.screenWidth, Align.center, true);
     }
 
     @Override
@@ -98,7 +100,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         handleTouch();
         Gdx.gl.glClearColor(0, 0, 0, 1);
         // clear the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         batch.disableBlending();
         drawTiles();

@@ -3,6 +3,7 @@ package com.rennorio.emlanhabachoc.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.rennorio.emlanhabachoc.Game;
@@ -141,7 +143,7 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		labelStyle.font = GameAssets.bodyFont;
 		labelStyle.fontColor = Color.WHITE;
 		label = new Label(labelText, labelStyle);
-		label.setAlignment(1);
+		label.setAlignment(Align.center);
 		label.addListener(new InputListener() {
 	        @Override
 	        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -504,7 +506,7 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 	public void render(float delta) {
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared each frame.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		stage.act(delta);
 		stage.draw();

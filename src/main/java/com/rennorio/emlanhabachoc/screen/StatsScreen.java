@@ -2,6 +2,8 @@ package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -83,69 +85,69 @@ public class StatsScreen extends AbstractGameScreen {
             // The mode headers are looked up under Module.Select1Screen, not under this screen's
             // module. The same keys are used wherever the mode names appear.
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic"),
-                    -372F, 132F, 363F,  1, true);
+                    -372F, 132F, 363F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance"),
-                    9F, 132F, 363F,  1, true);
+                    9F, 132F, 363F,  Align.center, true);
             GameAssets.buttonFont.setColor(Color.WHITE);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    -362F, 96F, 286F,  8, true);
+                    -362F, 96F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    -362F, 62F, 286F,  8, true);
+                    -362F, 62F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    -362F, 28F, 286F,  8, true);
+                    -362F, 28F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    -362F, -6F, 286F,  8, true);
+                    -362F, -6F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    -362F, -40F, 286F,  8, true);
+                    -362F, -40F, 286F,  Align.left, true);
 
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    19F, 96F, 286F,  8, true);
+                    19F, 96F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    19F, 62F, 286F,  8, true);
+                    19F, 62F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    19F, 28F, 286F,  8, true);
+                    19F, 28F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    19F, -6F, 286F,  8, true);
+                    19F, -6F, 286F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    19F, -40F, 286F,  8, true);
+                    19F, -40F, 286F,  Align.left, true);
 
             GameAssets.buttonFont.setColor(Color.DARK_GRAY);
             // The value 9999 marks that no classic game has set a fewest-turns record yet, so a
             // dash is shown instead of the number. The same check is repeated in every resolution
             // branch and must stay in step with whatever GamePrefs stores for "no record".
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest),
-                    -83F, 96F, 74F,  1, true);
+                    -83F, 96F, 74F,  Align.center, true);
             // The value 0 marks that no most-turns record exists, so a dash is shown in its place.
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost),
-                    -83F, 62F, 74F,  1, true);
+                    -83F, 62F, 74F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumWin + "",
-                    -83F, 28F, 74F,  1, true);
+                    -83F, 28F, 74F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumLost + "",
-                    -83F, -6F, 74F,  1, true);
+                    -83F, -6F, 74F,  Align.center, true);
             // With no games played, the percentage would be 0/0. A dash replaces it so
             // percentString is never reached with a zero total.
             if(GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    -83F, -40F, 74F,  1, true);
+                    -83F, -40F, 74F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.classicNumWin, GamePrefs.classicNumLost),
-                    -83F, -40F, 74F,  1, true);
+                    -83F, -40F, 74F,  Align.center, true);
             }
 
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest),
-                    298F, 96F, 74F,  1, true);
+                    298F, 96F, 74F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost),
-                    298F, 62F, 74F,  1, true);
+                    298F, 62F, 74F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumWin + "",
-                    298F, 28F, 74F,  1, true);
+                    298F, 28F, 74F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumLost + "",
-                    298F, -6F, 74F,  1, true);
+                    298F, -6F, 74F,  Align.center, true);
                         if(GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    298F, -40F, 74F,  1, true);
+                    298F, -40F, 74F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost),
-                    298F, -40F, 74F,  1, true);
+                    298F, -40F, 74F,  Align.center, true);
             }
         }else if(GameConfig.screenHeight == 720){
             // The 480 and 1080 branches are this layout scaled by 2/3 and 3/2. For example, x =
@@ -154,125 +156,125 @@ public class StatsScreen extends AbstractGameScreen {
             batch.draw(GameAssets.table, -558F, -96F);
             batch.draw(GameAssets.table, 14, -96F);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic"),
-                    -558F, 198F, 545F,  1, true);
+                    -558F, 198F, 545F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance"),
-                    14F, 198F, 545F,  1, true);
+                    14F, 198F, 545F,  Align.center, true);
             GameAssets.buttonFont.setColor(Color.WHITE);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    -543F, 144F, 429F,  8, true);
+                    -543F, 144F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    -543F, 93F, 429F,  8, true);
+                    -543F, 93F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    -543F, 42F, 429F,  8, true);
+                    -543F, 42F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    -543F, -9F, 429F,  8, true);
+                    -543F, -9F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    -543F, -60F, 429F,  8, true);
+                    -543F, -60F, 429F,  Align.left, true);
 
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    29F, 144F, 429F,  8, true);
+                    29F, 144F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    29F, 93F, 429F,  8, true);
+                    29F, 93F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    29F, 42F, 429F,  8, true);
+                    29F, 42F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    29F, -9F, 429F,  8, true);
+                    29F, -9F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    29F, -60F, 429F,  8, true);
+                    29F, -60F, 429F,  Align.left, true);
 
             GameAssets.buttonFont.setColor(Color.DARK_GRAY);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest),
-                    -125F, 144F, 111F,  1, true);
+                    -125F, 144F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost),
-                    -125F, 93F, 111F,  1, true);
+                    -125F, 93F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumWin + "",
-                    -125F, 42F, 111F,  1, true);
+                    -125F, 42F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumLost + "",
-                    -125F, -9F, 111F,  1, true);
+                    -125F, -9F, 111F,  Align.center, true);
             if(GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                        -125F, -60F, 111F,  1, true);
+                        -125F, -60F, 111F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.classicNumWin, GamePrefs.classicNumLost),
-                    -125F, -60F, 111F,  1, true);
+                    -125F, -60F, 111F,  Align.center, true);
             }
 
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest),
-                    447F, 144F, 111F,  1, true);
+                    447F, 144F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost),
-                    447F, 93F, 111F,  1, true);
+                    447F, 93F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumWin + "",
-                    447F, 42F, 111F,  1, true);
+                    447F, 42F, 111F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumLost + "",
-                    447F, -9F, 111F,  1, true);
+                    447F, -9F, 111F,  Align.center, true);
                         if(GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    447F, -60F, 111F,  1, true);
+                    447F, -60F, 111F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost),
-                    447F, -60F, 111F,  1, true);
+                    447F, -60F, 111F,  Align.center, true);
             }
         }else if(GameConfig.screenHeight == 1080){
             batch.draw(GameAssets.table, -837F, -144F);
             batch.draw(GameAssets.table, 20, -144F);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic"),
-                    -837F, 297F, 817F,  1, true);
+                    -837F, 297F, 817F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance"),
-                    20F, 297F, 817F,  1, true);
+                    20F, 297F, 817F,  Align.center, true);
             GameAssets.buttonFont.setColor(Color.WHITE);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    -815F, 216F, 644F,  8, true);
+                    -815F, 216F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    -815F, 140F, 644F,  8, true);
+                    -815F, 140F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    -815F, 63F, 644F,  8, true);
+                    -815F, 63F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    -815F, -14F, 644F,  8, true);
+                    -815F, -14F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    -815F, -90F, 644F,  8, true);
+                    -815F, -90F, 644F,  Align.left, true);
 
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    43F, 216F, 644F,  8, true);
+                    43F, 216F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    43F, 140F, 644F,  8, true);
+                    43F, 140F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    43F, 63F, 644F,  8, true);
+                    43F, 63F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    43F, -14F, 644F,  8, true);
+                    43F, -14F, 644F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    43F, -90F, 644F,  8, true);
+                    43F, -90F, 644F,  Align.left, true);
 
             GameAssets.buttonFont.setColor(Color.DARK_GRAY);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest),
-                    -187F, 216F, 167F,  1, true);
+                    -187F, 216F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost),
-                    -187F, 140F, 167F,  1, true);
+                    -187F, 140F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumWin + "",
-                    -187F, 63F, 167F,  1, true);
+                    -187F, 63F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumLost + "",
-                    -187F, -14F, 167F,  1, true);
+                    -187F, -14F, 167F,  Align.center, true);
             if(GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                        -187F, -90F, 167F,  1, true);
+                        -187F, -90F, 167F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.classicNumWin, GamePrefs.classicNumLost),
-                    -187F, -90F, 167F,  1, true);
+                    -187F, -90F, 167F,  Align.center, true);
             }
 
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest),
-                    671F, 216F, 167F,  1, true);
+                    671F, 216F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost),
-                    671F, 140F, 167F,  1, true);
+                    671F, 140F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumWin + "",
-                    671F, 63F, 167F,  1, true);
+                    671F, 63F, 167F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumLost + "",
-                    671F, -14F, 167F,  1, true);
+                    671F, -14F, 167F,  Align.center, true);
                         if(GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    671F, -90F, 167F,  1, true);
+                    671F, -90F, 167F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost),
-                    671F, -90F, 167F,  1, true);
+                    671F, -90F, 167F,  Align.center, true);
             }
         }else if(GameConfig.screenHeight == 768){
             // This branch uses the same vertical positions and button layout as the 720 branch,
@@ -280,63 +282,63 @@ public class StatsScreen extends AbstractGameScreen {
             batch.draw(GameAssets.table, -503F, -96F);
             batch.draw(GameAssets.table, 9, -96F);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic"),
-                    -503F, 198F, 495F,  1, true);
+                    -503F, 198F, 495F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance"),
-                    9F, 198F, 495F,  1, true);
+                    9F, 198F, 495F,  Align.center, true);
             GameAssets.buttonFont.setColor(Color.WHITE);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    -488F, 144F, 429F,  8, true);
+                    -488F, 144F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    -488F, 93F, 429F,  8, true);
+                    -488F, 93F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    -488F, 42F, 429F,  8, true);
+                    -488F, 42F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    -488F, -9F, 429F,  8, true);
+                    -488F, -9F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    -488F, -60F, 429F,  8, true);
+                    -488F, -60F, 429F,  Align.left, true);
 
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    24F, 144F, 429F,  8, true);
+                    24F, 144F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    24F, 93F, 429F,  8, true);
+                    24F, 93F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    24F, 42F, 429F,  8, true);
+                    24F, 42F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    24F, -9F, 429F,  8, true);
+                    24F, -9F, 429F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    24F, -60F, 429F,  8, true);
+                    24F, -60F, 429F,  Align.left, true);
 
             GameAssets.buttonFont.setColor(Color.DARK_GRAY);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest),
-                    -109F, 144F, 101F,  1, true);
+                    -109F, 144F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost),
-                    -109F, 93F, 101F,  1, true);
+                    -109F, 93F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumWin + "",
-                    -109F, 42F, 101F,  1, true);
+                    -109F, 42F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumLost + "",
-                    -109F, -9F, 101F,  1, true);
+                    -109F, -9F, 101F,  Align.center, true);
             if(GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                        -109F, -60F, 101F,  1, true);
+                        -109F, -60F, 101F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.classicNumWin, GamePrefs.classicNumLost),
-                    -109F, -60F, 101F,  1, true);
+                    -109F, -60F, 101F,  Align.center, true);
             }
 
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest),
-                    403F, 144F, 101F,  1, true);
+                    403F, 144F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost),
-                    403F, 93F, 101F,  1, true);
+                    403F, 93F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumWin + "",
-                    403F, 42F, 101F,  1, true);
+                    403F, 42F, 101F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumLost + "",
-                    403F, -9F, 101F,  1, true);
+                    403F, -9F, 101F,  Align.center, true);
                         if(GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    403F, -60F, 101F,  1, true);
+                    403F, -60F, 101F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost),
-                    403F, -60F, 101F,  1, true);
+                    403F, -60F, 101F,  Align.center, true);
             }
         }else{
             // In this fallback branch the vertical positions are twice the 720 values (198 to 396,
@@ -344,63 +346,63 @@ public class StatsScreen extends AbstractGameScreen {
             batch.draw(GameAssets.table, -1006F, -192F);
             batch.draw(GameAssets.table, 18, -192F);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic"),
-                    -1006F, 396F, 990F,  1, true);
+                    -1006F, 396F, 990F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance"),
-                    18F, 396F, 990F,  1, true);
+                    18F, 396F, 990F,  Align.center, true);
             GameAssets.buttonFont.setColor(Color.WHITE);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    -976F, 288F, 858F,  8, true);
+                    -976F, 288F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    -976F, 186F, 858F,  8, true);
+                    -976F, 186F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    -976F, 84F, 858F,  8, true);
+                    -976F, 84F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    -976F, -18F, 858F,  8, true);
+                    -976F, -18F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    -976F, -120F, 858F,  8, true);
+                    -976F, -120F, 858F,  Align.left, true);
 
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_fewest"),
-                    48F, 288F, 858F,  8, true);
+                    48F, 288F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "turn_most"),
-                    48F, 186F, 858F,  8, true);
+                    48F, 186F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_won"),
-                    48F, 84F, 858F,  8, true);
+                    48F, 84F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "num_lost"),
-                    48F, -18F, 858F,  8, true);
+                    48F, -18F, 858F,  Align.left, true);
             GameAssets.buttonFont.draw(batch, strings.getLocalizedString(statScreen, "percent_won"),
-                    48F, -120F, 858F,  8, true);
+                    48F, -120F, 858F,  Align.left, true);
 
             GameAssets.buttonFont.setColor(Color.DARK_GRAY);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest),
-                    -218F, 288F, 202F,  1, true);
+                    -218F, 288F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost),
-                    -218F, 186F, 202F,  1, true);
+                    -218F, 186F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumWin + "",
-                    -218F, 84F, 202F,  1, true);
+                    -218F, 84F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.classicNumLost + "",
-                    -218F, -18F, 202F,  1, true);
+                    -218F, -18F, 202F,  Align.center, true);
             if(GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                        -218F, -120F, 202F,  1, true);
+                        -218F, -120F, 202F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.classicNumWin, GamePrefs.classicNumLost),
-                    -218F, -120F, 202F,  1, true);
+                    -218F, -120F, 202F,  Align.center, true);
             }
 
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest),
-                    806F, 288F, 202F,  1, true);
+                    806F, 288F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, (GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost),
-                    806F, 186F, 202F,  1, true);
+                    806F, 186F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumWin + "",
-                    806F, 84F, 202F,  1, true);
+                    806F, 84F, 202F,  Align.center, true);
             GameAssets.buttonFont.draw(batch, GamePrefs.advanceNumLost + "",
-                    806F, -18F, 202F,  1, true);
+                    806F, -18F, 202F,  Align.center, true);
                         if(GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0){
                 GameAssets.buttonFont.draw(batch, "-",
-                    806F, -120F, 202F,  1, true);
+                    806F, -120F, 202F,  Align.center, true);
             }else{
             GameAssets.buttonFont.draw(batch, percentString(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost),
-                    806F, -120F, 202F,  1, true);
+                    806F, -120F, 202F,  Align.center, true);
             }
         }
     }
@@ -427,7 +429,7 @@ public class StatsScreen extends AbstractGameScreen {
         handleTouch();
         Gdx.gl.glClearColor(0, 0, 0, 1);
         // color buffer bit
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
 
         batch.disableBlending();

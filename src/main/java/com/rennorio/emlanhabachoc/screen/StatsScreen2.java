@@ -2,6 +2,8 @@ package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
 import com.rennorio.emlanhabachoc.assets.GameAssets;
 import com.rennorio.emlanhabachoc.assets.GameConfig;
@@ -81,229 +83,229 @@ public class StatsScreen2 extends AbstractGameScreen {
                 // The mode headers come from Select1Screen's strings, not this screen's. Renaming
                 // "mode_classic" or "mode_advance" there also changes these headers.
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
-                        , -837, 297, 817, 1, true);
+                        , -837, 297, 817, Align.center, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
-                        , 20, 297, 817, 1, true);
+                        , 20, 297, 817, Align.center, true);
                 GameAssets.buttonFont.setColor(Color.WHITE);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , -815, 216, 644, 8, true);
+                        , -815, 216, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , -815, 140, 644, 8, true);
+                        , -815, 140, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , -815, 63, 644, 8, true);
+                        , -815, 63, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , -815, -14, 644, 8, true);
+                        , -815, -14, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , -815, -90, 644, 8, true);
+                        , -815, -90, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , 43, 216, 644, 8, true);
+                        , 43, 216, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , 43, 140, 644, 8, true);
+                        , 43, 140, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , 43, 63, 644, 8, true);
+                        , 43, 63, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , 43, -14, 644, 8, true);
+                        , 43, -14, 644, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , 43, -90, 644, 8, true);
+                        , 43, -90, 644, Align.left, true);
 
                 GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 // 9999 means no fewest-turn value is recorded yet, so it is shown as "-" rather
                 // than the number.
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
-                        , -187, 216, 167, 1, true);
+                        , -187, 216, 167, Align.center, true);
                 // 0 means no most-turn value is recorded yet, so it is shown as "-".
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
-                        , -187, 140, 167, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -187, 63, 167, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -187, -14, 167, 1, true);
+                        , -187, 140, 167, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -187, 63, 167, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -187, -14, 167, Align.center, true);
                 // With no games played the percentage would be 0/0 (NaN), so a dash is drawn
                 // instead.
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", -187, -90, 167, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -187, -90, 167, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
-                            , -187, -90, 167, 1, true);
+                            , -187, -90, 167, Align.center, true);
                 }
 
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
-                        , 671, 216, 167, 1, true);
+                        , 671, 216, 167, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
-                        , 671, 140, 167, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 671, 63, 167, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 671, -14, 167, 1, true);
+                        , 671, 140, 167, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 671, 63, 167, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 671, -14, 167, Align.center, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", 671, -90, 167, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 671, -90, 167, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
-                            , 671, -90, 167, 1, true);
+                            , 671, -90, 167, Align.center, true);
                 }
                 break;
             case 768:
                 batch.draw(GameAssets.table, -503, -96);
                 batch.draw(GameAssets.table, 9, -96);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
-                        , -503, 198, 495, 1, true);
+                        , -503, 198, 495, Align.center, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
-                        , 9, 198, 495, 1, true);
+                        , 9, 198, 495, Align.center, true);
                 GameAssets.buttonFont.setColor(Color.WHITE);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , -488, 144, 429, 8, true);
+                        , -488, 144, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , -488, 93, 429, 8, true);
+                        , -488, 93, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , -488, 42, 429, 8, true);
+                        , -488, 42, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , -488, -9, 429, 8, true);
+                        , -488, -9, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , -488, -60, 429, 8, true);
+                        , -488, -60, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , 24, 144, 429, 8, true);
+                        , 24, 144, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , 24, 93, 429, 8, true);
+                        , 24, 93, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , 24, 42, 429, 8, true);
+                        , 24, 42, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , 24, -9, 429, 8, true);
+                        , 24, -9, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , 24, -60, 429, 8, true);
+                        , 24, -60, 429, Align.left, true);
 
                 GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
-                        , -109, 144, 101, 1, true);
+                        , -109, 144, 101, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
-                        , -109, 93, 101, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -109, 42, 101, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -109, -9, 101, 1, true);
+                        , -109, 93, 101, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -109, 42, 101, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -109, -9, 101, Align.center, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", -109, -60, 101, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -109, -60, 101, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
-                            , -109, -60, 101, 1, true);
+                            , -109, -60, 101, Align.center, true);
                 }
 
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
-                        , 403, 144, 101, 1, true);
+                        , 403, 144, 101, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
-                        , 403, 93, 101, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 403, 42, 101, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 403, -9, 101, 1, true);
+                        , 403, 93, 101, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 403, 42, 101, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 403, -9, 101, Align.center, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", 403, -60, 101, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 403, -60, 101, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
-                            , 403, -60, 101, 1, true);
+                            , 403, -60, 101, Align.center, true);
                 }
                 break;
             case 720:
                 batch.draw(GameAssets.table, -558, -96);
                 batch.draw(GameAssets.table, 14, -96);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
-                        , -558, 198, 545, 1, true);
+                        , -558, 198, 545, Align.center, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
-                        , 14, 198, 545, 1, true);
+                        , 14, 198, 545, Align.center, true);
                 GameAssets.buttonFont.setColor(Color.WHITE);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , -543, 144, 429, 8, true);
+                        , -543, 144, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , -543, 93, 429, 8, true);
+                        , -543, 93, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , -543, 42, 429, 8, true);
+                        , -543, 42, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , -543, -9, 429, 8, true);
+                        , -543, -9, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , -543, -60, 429, 8, true);
+                        , -543, -60, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , 29, 144, 429, 8, true);
+                        , 29, 144, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , 29, 93, 429, 8, true);
+                        , 29, 93, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , 29, 42, 429, 8, true);
+                        , 29, 42, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , 29, -9, 429, 8, true);
+                        , 29, -9, 429, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , 29, -60, 429, 8, true);
+                        , 29, -60, 429, Align.left, true);
 
                 GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
-                        , -125, 144, 111, 1, true);
+                        , -125, 144, 111, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
-                        , -125, 93, 111, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -125, 42, 111, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -125, -9, 111, 1, true);
+                        , -125, 93, 111, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -125, 42, 111, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -125, -9, 111, Align.center, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", -125, -60, 111, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -125, -60, 111, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
-                            , -125, -60, 111, 1, true);
+                            , -125, -60, 111, Align.center, true);
                 }
 
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
-                        , 447, 144, 111, 1, true);
+                        , 447, 144, 111, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
-                        , 447, 93, 111, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 447, 42, 111, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 447, -9, 111, 1, true);
+                        , 447, 93, 111, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 447, 42, 111, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 447, -9, 111, Align.center, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", 447, -60, 111, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 447, -60, 111, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
-                            , 447, -60, 111, 1, true);
+                            , 447, -60, 111, Align.center, true);
                 }
                 break;
             case 480:
                 batch.draw(GameAssets.table, -372, -64);
                 batch.draw(GameAssets.table, 9, -64);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
-                        , -372, 132, 363, 1, true);
+                        , -372, 132, 363, Align.center, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
-                        , 9, 132, 363, 1, true);
+                        , 9, 132, 363, Align.center, true);
                 GameAssets.buttonFont.setColor(Color.WHITE);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , -362, 96, 286, 8, true);
+                        , -362, 96, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , -362, 62, 286, 8, true);
+                        , -362, 62, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , -362, 28, 286, 8, true);
+                        , -362, 28, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , -362, -6, 286, 8, true);
+                        , -362, -6, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , -362, -40, 286, 8, true);
+                        , -362, -40, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , 19, 96, 286, 8, true);
+                        , 19, 96, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , 19, 62, 286, 8, true);
+                        , 19, 62, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , 19, 28, 286, 8, true);
+                        , 19, 28, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , 19, -6, 286, 8, true);
+                        , 19, -6, 286, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , 19, -40, 286, 8, true);
+                        , 19, -40, 286, Align.left, true);
 
                 GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
-                        , -83, 96, 74, 1, true);
+                        , -83, 96, 74, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
-                        , -83, 62, 74, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -83, 28, 74, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -83, -6, 74, 1, true);
+                        , -83, 62, 74, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -83, 28, 74, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -83, -6, 74, Align.center, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", -83, -40, 74, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -83, -40, 74, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
-                            , -83, -40, 74, 1, true);
+                            , -83, -40, 74, Align.center, true);
                 }
 
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
-                        , 298, 96, 74, 1, true);
+                        , 298, 96, 74, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
-                        , 298, 62, 74, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 298, 28, 74, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 298, -6, 74, 1, true);
+                        , 298, 62, 74, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 298, 28, 74, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 298, -6, 74, Align.center, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", 298, -40, 74, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 298, -40, 74, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
-                            , 298, -40, 74, 1, true);
+                            , 298, -40, 74, Align.center, true);
                 }
                 break;
             // Any height not listed above falls back to this layout, which has the largest offsets
@@ -312,56 +314,56 @@ public class StatsScreen2 extends AbstractGameScreen {
                 batch.draw(GameAssets.table, -1006, -192);
                 batch.draw(GameAssets.table, 18, -192);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_classic")
-                        , -1006, 396, 990, 1, true);
+                        , -1006, 396, 990, Align.center, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(Module.Select1Screen, "mode_advance")
-                        , 18, 396, 990, 1, true);
+                        , 18, 396, 990, Align.center, true);
                 GameAssets.buttonFont.setColor(Color.WHITE);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , -976, 288, 858, 8, true);
+                        , -976, 288, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , -976, 186, 858, 8, true);
+                        , -976, 186, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , -976, 84, 858, 8, true);
+                        , -976, 84, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , -976, -18, 858, 8, true);
+                        , -976, -18, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , -976, -120, 858, 8, true);
+                        , -976, -120, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_fewest")
-                        , 48, 288, 858, 8, true);
+                        , 48, 288, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "turn_most")
-                        , 48, 186, 858, 8, true);
+                        , 48, 186, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_won")
-                        , 48, 84, 858, 8, true);
+                        , 48, 84, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "num_lost")
-                        , 48, -18, 858, 8, true);
+                        , 48, -18, 858, Align.left, true);
                 GameAssets.buttonFont.draw(batch, strings.getLocalizedString(screenId, "percent_won")
-                        , 48, -120, 858, 8, true);
+                        , 48, -120, 858, Align.left, true);
 
                 GameAssets.buttonFont.setColor(Color.DARK_GRAY);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnFewest == 9999 ? "-" : "" + GamePrefs.classicTurnFewest
-                        , -218, 288, 202, 1, true);
+                        , -218, 288, 202, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.classicTurnMost == 0 ? "-" : "" + GamePrefs.classicTurnMost
-                        , -218, 186, 202, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -218, 84, 202, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -218, -18, 202, 1, true);
+                        , -218, 186, 202, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumWin, -218, 84, 202, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.classicNumLost, -218, -18, 202, Align.center, true);
                 if (GamePrefs.classicNumWin == 0 && GamePrefs.classicNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", -218, -120, 202, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", -218, -120, 202, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.classicNumWin, GamePrefs.classicNumLost)
-                            , -218, -120, 202, 1, true);
+                            , -218, -120, 202, Align.center, true);
                 }
 
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnFewest == 9999 ? "-" : "" + GamePrefs.advanceTurnFewest
-                        , 806, 288, 202, 1, true);
+                        , 806, 288, 202, Align.center, true);
                 GameAssets.buttonFont.draw(batch, GamePrefs.advanceTurnMost == 0 ? "-" : "" + GamePrefs.advanceTurnMost
-                        , 806, 186, 202, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 806, 84, 202, 1, true);
-                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 806, -18, 202, 1, true);
+                        , 806, 186, 202, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumWin, 806, 84, 202, Align.center, true);
+                GameAssets.buttonFont.draw(batch, "" + GamePrefs.advanceNumLost, 806, -18, 202, Align.center, true);
                 if (GamePrefs.advanceNumWin == 0 && GamePrefs.advanceNumLost == 0) {
-                    GameAssets.buttonFont.draw(batch, "-", 806, -120, 202, 1, true);
+                    GameAssets.buttonFont.draw(batch, "-", 806, -120, 202, Align.center, true);
                 } else {
                     GameAssets.buttonFont.draw(batch, percentText(GamePrefs.advanceNumWin, GamePrefs.advanceNumLost)
-                            , 806, -120, 202, 1, true);
+                            , 806, -120, 202, Align.center, true);
                 }
                 break;
         }
@@ -387,7 +389,7 @@ public class StatsScreen2 extends AbstractGameScreen {
 
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // color buffer bit
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Order: the tiles are drawn first, then the stats and the back toggle, and the stage is
         // updated and drawn last.
