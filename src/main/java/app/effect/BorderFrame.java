@@ -10,11 +10,11 @@ public class BorderFrame {
 	private AtlasRegion	borderRegion;
 	private AtlasRegion	shadowRegion;
 	private float					shadowAlpha;
-	private float					borderAlpha;
+	private float					innerAlpha;
 
 	public void setInnerRegion(AtlasRegion region, float alpha) {
 		innerRegion = region;
-		borderAlpha = alpha;
+		innerAlpha = alpha;
 	}
 
 	public void setShadowRegion(AtlasRegion region, float alpha) {
@@ -27,7 +27,7 @@ public class BorderFrame {
 	}
 
 	public void drawFrame(SpriteBatch batch, int x, int y, int width, int height, int borderWidth) {
-		batch.setColor(1,1,1,borderAlpha);
+		batch.setColor(1,1,1,innerAlpha);
 		// The border is grown by borderWidth on each side and the inner region is drawn over it.
 		// For 100x50 with borderWidth 4 the border is 108x58 at x-4, y-4.
 		batch.draw(borderRegion, x - borderWidth, y - borderWidth, width + (borderWidth * 2), height + (borderWidth * 2));
@@ -45,7 +45,7 @@ public class BorderFrame {
 		batch.draw(borderRegion,  x + width, y - borderWidth, borderWidth, height + (borderWidth*2));
 		batch.draw(borderRegion,  x - borderWidth, y - borderWidth, borderWidth, height + (borderWidth*2));
 
-		batch.setColor(1,1,1,borderAlpha);
+		batch.setColor(1,1,1,innerAlpha);
 		batch.draw(innerRegion, x, y, width, height);
 		batch.setColor(1f, 1f, 1f, 1f);
 	}

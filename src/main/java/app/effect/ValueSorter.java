@@ -22,7 +22,7 @@ public class ValueSorter {
 		@Override
 		public int compare(Object a, Object b) {
 			// Passing b before a reverses the order, so 5.0 sorts ahead of 2.0.
-			int dif = ((Comparable<Float>)base.get(b)).compareTo(base.get(a));
+			int dif = base.get(b).compareTo(base.get(a));
 			if (dif == 0) {dif = ((Integer)a).compareTo((Integer)b);} 
 			return dif;
 		}

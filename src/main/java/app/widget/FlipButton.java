@@ -14,8 +14,8 @@ import com.badlogic.gdx.utils.Array;
 public class FlipButton {
 	private boolean								flipped		= false;
 	private String								label;
-	private int									index;
-	private BitmapFont								renderer;
+	private int									halign;
+	private BitmapFont								font;
 	private float								x;
 	private float								y;
 	private float								width;
@@ -30,18 +30,18 @@ public class FlipButton {
 
 	private boolean								enabled;
 
-	public FlipButton(String label, float x, float y, BitmapFont renderer, int index, Array<AtlasRegion> r, boolean autoFlip) {
+	public FlipButton(String label, float x, float y, BitmapFont font, int halign, Array<AtlasRegion> regions, boolean autoFlip) {
 		this.label = label;
-		this.index = index;
-		this.renderer = renderer;
+		this.halign = halign;
+		this.font = font;
 		this.x = x;
 		this.y = y;
-		// Size and front face come from the first entry of r and the back face from the second, so
-		// r needs at least two entries.
-		width = r.get(0).getRegionWidth();
-		height = r.get(0).getRegionHeight();
-		frontRegion	= r.get(0);
-		backRegion	= r.get(1);
+		// Size and front face come from the first entry of regions and the back face from the
+		// second, so regions needs at least two entries.
+		width = regions.get(0).getRegionWidth();
+		height = regions.get(0).getRegionHeight();
+		frontRegion	= regions.get(0);
+		backRegion	= regions.get(1);
 		this.autoFlip = autoFlip;
 		elapsed = 0;
 
@@ -49,7 +49,7 @@ public class FlipButton {
 		enabled = true;
 	}
 
-	public void draw(SpriteBatch batch, int offsetColumn, int offsetRow, int highlightIndex, float dt) {
+	public void draw(SpriteBatch batch, int labelX, int labelY, int labelWidth, float dt) {
 		if (flipped) {
 			if (autoFlip) {
 				// back side first, front side after 50, flip back after 100
@@ -57,7 +57,7 @@ public class FlipButton {
 					batch.draw(frontRegion, x, y, width, height);
 				else
 					batch.draw(backRegion, x, y, width, height);
-				renderer.draw(batch, label, offsetColumn, offsetRow, highlightIndex, index, true);
+				font.draw(batch, label, labelX, labelY, labelWidth, halign, true);
 				elapsed += dt;
 				// Only the flipped auto mode adds dt to elapsed, after the face is chosen. With dt
 				// 16 the back shows at 0, 16, 32 and 48, the front at 64, 80 and 96, then 112
@@ -68,11 +68,11 @@ public class FlipButton {
 				}
 			} else {
 				batch.draw(backRegion, x, y, width, height);
-				renderer.draw(batch, label, offsetColumn, offsetRow, highlightIndex, index, true);
+				font.draw(batch, label, labelX, labelY, labelWidth, halign, true);
 			}
 		} else {
 			batch.draw(frontRegion, x, y, width, height);
-			renderer.draw(batch, label, offsetColumn, offsetRow, highlightIndex, index, true);
+			font.draw(batch, label, labelX, labelY, labelWidth, halign, true);
 		}
 	}
 

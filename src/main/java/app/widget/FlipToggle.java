@@ -22,16 +22,16 @@ public class FlipToggle {
 	private boolean enabled;
 
 	/**
-	 * The toggle takes its size from the first entry of r. It needs a second entry for the back
-	 * face.
+	 * The toggle takes its size from the first entry of regions. It needs a second entry for the
+	 * back face.
 	 */
-	public FlipToggle(int x, int y, Array<AtlasRegion> r, boolean autoFlip) {
+	public FlipToggle(int x, int y, Array<AtlasRegion> regions, boolean autoFlip) {
 		this.x = x;
 		this.y = y;
-		this.width = r.get(0).getRegionWidth();
-		this.height = r.get(0).getRegionHeight();
-		this.frontRegion = r.get(0);
-		this.backRegion = r.get(1);
+		this.width = regions.get(0).getRegionWidth();
+		this.height = regions.get(0).getRegionHeight();
+		this.frontRegion = regions.get(0);
+		this.backRegion = regions.get(1);
 		this.autoFlip = autoFlip;
 		this.elapsed = 0;
 		this.bounds = new Rectangle(x, y, width, height);
@@ -71,18 +71,18 @@ public class FlipToggle {
 		this.bounds.set(x, y, width, height);
 	}
 
-	public FlipToggle(Array<AtlasRegion> r, boolean autoFlip) {
-		// When r is null the constructor returns early and enabled stays false, so handleTouch
+	public FlipToggle(Array<AtlasRegion> regions, boolean autoFlip) {
+		// When regions is null the constructor returns early and enabled stays false, so handleTouch
 		// returns false before it reaches the unset bounds.
-		if (r == null)
+		if (regions == null)
 			return;
 
 		this.x = 0;
 		this.y = 0;
-		this.width = r.get(0).getRegionWidth();
-		this.height = r.get(0).getRegionHeight();
-		this.frontRegion = r.get(0);
-		this.backRegion = r.get(1);
+		this.width = regions.get(0).getRegionWidth();
+		this.height = regions.get(0).getRegionHeight();
+		this.frontRegion = regions.get(0);
+		this.backRegion = regions.get(1);
 		this.autoFlip = autoFlip;
 		this.elapsed = 0;
 		this.bounds = new Rectangle();

@@ -1,4 +1,4 @@
-// Stand-in for the Android host's ad hook: ads are not rebuilt on the desktop, each call is logged.
+// Stand-in for the Android host's ad hook: the desktop shows no ads, each call is only logged.
 package com.rennorio.emlanhabachoc.desktop;
 
 import com.badlogic.gdx.Gdx;

@@ -15,7 +15,7 @@ public class ColorAccessor implements TweenAccessor<IconLayout> {
 
         switch (tweenType) {
             case 2:     // RGBA
-                // Values are read in field order a, b, c, d, and the setter passes them back in
+                // Values are read in field order r, g, b, a, and the setter passes them back in
                 // that same order, so both sides must change together.
                 returnValues[0] = target.getColor().r;
                 returnValues[1] = target.getColor().g;

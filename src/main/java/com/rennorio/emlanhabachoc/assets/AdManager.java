@@ -45,8 +45,6 @@ public class AdManager {
 
                         // sub nodes
                         Json json = new Json();
-                        // Inside this try block, i is the loop counter and hides the imported
-                        // class i. Calls on that class have to stay outside the block.
                         int i = 0;
                         for (JsonValue e : root.get("ads")) {
                             LabelStrings ad = new LabelStrings(e.getString("name"), e.getString("link"), e.getString("banner"),
@@ -86,11 +84,11 @@ public class AdManager {
     }
 
     /**
-     * str must contain '/', otherwise substring(-1) throws. The result keeps the slash:
+     * url must contain '/', otherwise substring(-1) throws. The result keeps the slash:
      * ".../img/banner.png" gives "/banner.png".
      */
-    public static String getFileName(String str) {
-        return str.substring(str.lastIndexOf("/"));
+    public static String getFileName(String url) {
+        return url.substring(url.lastIndexOf("/"));
     }
 
     public static void openStoreLink(String appId) {

@@ -19,10 +19,10 @@ public class GameConfig {
      */
     public static float aspectRatio = 1.0f;
 
-    public static int zoomLevel = 1;
-    public static int maxTurns = 3;
-    public static int startRound = 1;
-    public static int lastScore;
+    public static int numPlayer = 1;
+    public static int numComputer = 3;
+    public static int gameMode = 1;
+    public static int randomTarget;
     public static float boxWidth = 88.0f * 1;
     public static float boxHeight = 79.0f * 1;
     /**
@@ -56,7 +56,7 @@ public class GameConfig {
 
     // others
     public static boolean sfxEnabled = true;
-    public static boolean musicEnabled = false;
+    public static boolean hasSavedGame = false;
     public static boolean debugMode = false;
     public static boolean resumeGame = false;
     public static String version = "VERSION 1.21.5";

@@ -73,7 +73,7 @@ public class GamePrefs {
         // A game that has not started or is over has nothing more to restore; only music is turned
         // off.
         if (GameData.state == GameEvent.START || GameData.state == GameEvent.GAME_OVER) {
-            GameConfig.musicEnabled = false;
+            GameConfig.hasSavedGame = false;
         } else {
             GameData.numComputer = prefs.getInteger("num_computer");
             GameData.numPlayer = prefs.getInteger("num_player");

@@ -161,8 +161,8 @@ public class Customer {
 			break;
 		}
 
-		// Centres currentFrame on a per-height x. At 480 with a b() of 61, drawX = round(191.5 -
-		// 30.5) = 161. Heights other than the four listed share the default case.
+		// Centres currentFrame on a per-height x. At 480 with a region width of 61, drawX =
+		// round(191.5 - 30.5) = 161. Heights other than the four listed share the default case.
 		if (currentFrame != null) {
 			switch (GameConfig.screenHeight) {
 			case 480:
@@ -343,7 +343,7 @@ public class Customer {
 	}
 
 	/* RED */
-	public void updateShape(boolean increase) {
+	public void updateRedCount(boolean increase) {
 		// Every counter is clamped to 0 to 9, so repeated presses past either end leave it
 		// unchanged.
 		if (increase) {
@@ -358,7 +358,7 @@ public class Customer {
 	}
 
 	/* YELLOW */
-	public void updateColor(boolean increase) {
+	public void updateYellowCount(boolean increase) {
 		if (increase) {
 			yellowCount++;
 			if (yellowCount > 9)
@@ -371,7 +371,7 @@ public class Customer {
 	}
 
 	/* GREEN */
-	public void updateSize(boolean increase) {
+	public void updateGreenCount(boolean increase) {
 		if (increase) {
 			greenCount++;
 			if (greenCount > 9)
@@ -460,14 +460,14 @@ public class Customer {
 	public void setText(String text) {
 		// "Stay" and "Ở lại" never replace text, so text keeps the last other statement. A null
 		// argument throws from equals.
-		if (!text.equals("Ở lại") && !text.equals(("Stay"))) {
+		if (!text.equals("Ở lại") && !text.equals("Stay")) {
 			this.text = text;
 		}
 	}
 
 	public void setReply(String text) {
 		// A stay reply repeats the customer's current text as the reply.
-		if (text.equals("Ở lại") || text.equals(("Stay"))) {
+		if (text.equals("Ở lại") || text.equals("Stay")) {
 			// text equals "Stay" or "Ở lại"
 			this.reply = this.text;
 		} else {
@@ -504,9 +504,9 @@ public class Customer {
 		return name;
 	}
 
-	public int getCountByType(int _type) {
+	public int getCountByType(int cardType) {
 		// Types 1 to 6 map in this fixed order. Any other type counts as 0.
-		switch (_type) {
+		switch (cardType) {
 		case 1:
 			return yellowCount;
 		case 2:
@@ -523,10 +523,10 @@ public class Customer {
 		return 0;
 	}
 
-	public int getMatchCount(int type) {
+	public int getStayCardCount(int targetId) {
 		// 18 is the target init assigns, so a customer still on that target contributes 0 here, as
-		// does one whose target equals type.
-		return (target == 18 || target == type) ? 0 : blueCount;
+		// does one whose target equals targetId.
+		return (target == 18 || target == targetId) ? 0 : blueCount;
 	}
 
 	public String getReply() {
@@ -737,28 +737,26 @@ public class Customer {
 	 * @return the bonus if at least one of the other remaining customers is not
 	 *         selected, otherwise 0
 	 */
-	public int countUnmatched(ArrayList<DiceColor> remaining) {
+	public int getBlockCardCount(ArrayList<DiceColor> remaining) {
 		// The copy keeps the caller's list unchanged by removeTurnColor.
-		ArrayList<DiceColor> startingList = new ArrayList<DiceColor>(remaining);
-		game.removeTurnColor(startingList, this);
-		int zeroResult = 0;
-		int result = 0;
-		for (int i = 0; i < startingList.size(); i++) {
-			if (!game.getPerson(startingList.get(i)).isSelected())
-				result++;
+		ArrayList<DiceColor> otherColors = new ArrayList<DiceColor>(remaining);
+		game.removeTurnColor(otherColors, this);
+		int unselectedCount = 0;
+		for (int i = 0; i < otherColors.size(); i++) {
+			if (!game.getPerson(otherColors.get(i)).isSelected())
+				unselectedCount++;
 		}
 		// Returns bonus as soon as any listed customer is unselected. An empty list or an
 		// all-selected list gives 0.
-		return zeroResult == result ? 0 : bonus;
+		return unselectedCount == 0 ? 0 : bonus;
 	}
 
 	/**
-	 * Returns 0 for the listed indices, otherwise the shape count.
+	 * Returns 0 for the listed target ids, otherwise the shape count.
 	 */
-	public int getFrameDelay(int levelIndex) {
-		// For example, index 3 returns shapeCount, which is 1 after init, while index 10 returns
-		// 0.
-		switch (levelIndex) {
+	public int getLockCardCount(int targetId) {
+		// For example, id 3 returns shapeCount, which is 1 after init, while id 10 returns 0.
+		switch (targetId) {
 		case 9:
 		case 10:
 		case 11:
@@ -793,35 +791,35 @@ public class Customer {
 	 * init resets everything to its defaults first, and the saved values then overwrite them.
 	 * applyColor runs last because it needs the restored colour and level.
 	 */
-	public void restore(GameScreen game, ExtendedState s) {
+	public void restore(GameScreen game, ExtendedState saved) {
 		this.game = game;
 		init();
 		// Any description other than "NORMAL" or "HAPPY" restores as ANGRY. The restored
 		// frameIndex must fall in that mood's pair, or advanceFrame indexes outside its array.
-		if (s.description.equals("NORMAL"))
+		if (saved.description.equals("NORMAL"))
 			mood = Mood.NORMAL;
-		else if (s.description.equals("HAPPY"))
+		else if (saved.description.equals("HAPPY"))
 			mood = Mood.HAPPY;
 		else
 			mood = Mood.ANGRY;
-		target = s.target;
-		last = s.last;
-		level = s.level;
-		name = s.name;
-		text = s.text;
-		color = s.color;
-		stateTimer = s.stateTimer;
-		frameIndex = s.frameIndex;
-		selected = s.selected;
-		score = s.score;
-		choice = s.choice;
-		reply = s.reply;
-		bonus = s.bonus;
-		shapeCount = s.shapeCount;
-		redCount = s.redCount;
-		yellowCount = s.yellowCount;
-		greenCount = s.greenCount;
-		blueCount = s.blueCount;
+		target = saved.target;
+		last = saved.last;
+		level = saved.level;
+		name = saved.name;
+		text = saved.text;
+		color = saved.color;
+		stateTimer = saved.stateTimer;
+		frameIndex = saved.frameIndex;
+		selected = saved.selected;
+		score = saved.score;
+		choice = saved.choice;
+		reply = saved.reply;
+		bonus = saved.bonus;
+		shapeCount = saved.shapeCount;
+		redCount = saved.redCount;
+		yellowCount = saved.yellowCount;
+		greenCount = saved.greenCount;
+		blueCount = saved.blueCount;
 		applyColor(color, level);
 	}
 }

@@ -446,11 +446,11 @@ public class DiceActor {
         this.slot = slot;
     }
 
-    public void setDuration(float duration){
-        sequence.update(duration);
+    public void updateMove(float delta){
+        sequence.update(delta);
     }
 
-    public int getSpriteHeight() {
+    public int getSpriteWidth() {
         return sprite.getRegionWidth();
     }
 

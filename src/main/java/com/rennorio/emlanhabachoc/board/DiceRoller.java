@@ -111,8 +111,8 @@ public class DiceRoller {
         durations[19] = 300;
     }
     public void render(SpriteBatch batch, float deltaFrames) {
-        int index = advance(deltaFrames);
-        renderer.setRegion(frames.get(index));
+        int frame = advance(deltaFrames);
+        renderer.setRegion(frames.get(frame));
         renderer.setBounds(origin.x, origin.y, frameWidth, frameHeight);
         renderer.draw(batch);
     }
@@ -179,12 +179,12 @@ public class DiceRoller {
         finalValue = fixedValue;
     }
     /**
-     * values is taken by reference, not copied. dr.index must lie in 0 to 20, and the array must
+     * values is taken by reference, not copied. copy.index must lie in 0 to 20, and the array must
      * hold 21 entries.
      */
-    public void copyFrom(DiceRollerCopy dr) {
-        index = dr.index;
-        values = dr.values;
-        elapsed = dr.elapsed;
+    public void copyFrom(DiceRollerCopy copy) {
+        index = copy.index;
+        values = copy.values;
+        elapsed = copy.elapsed;
     }
 }

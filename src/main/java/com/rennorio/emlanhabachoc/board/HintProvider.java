@@ -16,7 +16,7 @@ public class HintProvider {
    * and strings are still null.
    */
   private static GameScreen game;
-  private static final Module language = Module.AI;
+  private static final Module module = Module.AI;
   private static String hintText;
   private static LocalizedText strings;
   
@@ -35,72 +35,72 @@ public class HintProvider {
    * Calculates score of selection options and assigns selected action to game.setStateType(). 
    */
   public static void computeHint() {
-    Customer inputCus = game.getCurrentPerson();
-    Float su1;
+    Customer customer = game.getCurrentPerson();
+    Float ownWeight;
     String target;
     final Map<Integer, Float> result = new HashMap<Integer, Float>();
     // Each state makes one decision and then moves the state on. Case 0 stores the chosen action
     // key as the new state type. Cases 3, 5 and 6 move to 30, 50 and 60.
     switch (game.getStateType()) {
       case 0: {
-        LevelButton option3 = game.getTempTarget();
+        LevelButton tempTarget = game.getTempTarget();
         result.clear();
-        // Key 100 stands for accepting the offered item. It is always present, so arr below is
-        // never empty and arr.get(0) cannot fail.
-        result.put(100, getItemScore(option3.getState()));
+        // Key 100 stands for accepting the offered item. It is always present, so the keys list
+        // below is never empty and keys.get(0) cannot fail.
+        result.put(100, getItemScore(tempTarget.getState()));
         if (game.getStateType() == 0) {
-          // The customer's score is passed on as the age argument, which turns the timing bonus on
+          // The customer's score is passed on as customerScore, which turns the timing bonus on
           // from 10 upward.
-          int age = inputCus.getScore();
-          int count = inputCus.getYellowCount();
+          int customerScore = customer.getScore();
+          int count = customer.getYellowCount();
           // Keys 1 to 6 are added only when their count is positive, so an action with nothing
           // behind it never competes. Each score also adds 10 per count above 1.
-          if (count >0) result.put(1, getBonusScore(inputCus.getTarget(), option3.getState(), count, age));
-          count = inputCus.getMatchCount(game.getTempTarget().getState());
-          if (count >0) result.put(2, getStackScore(inputCus.getTarget(), option3.getState(), count));
-          count = inputCus.getGreenCount();
-          if (count >0) result.put(3, getTileScore(inputCus.getTarget(), option3.getState(), count, age));
-          count = inputCus.getFrameDelay(game.getTempTarget().getState());
-          if (count >0) result.put(4, getPatternScore(inputCus.getTarget(), count));
-          count = inputCus.getRedCount();
-          if (count >0) result.put(5, getFullScore(inputCus.getTarget(), option3.getState(), count, age));
-          count = inputCus.countUnmatched(game.getTurnColors());
-          if (count >0) result.put(6, getTopCandidateScore(inputCus, count));
+          if (count >0) result.put(1, getBonusScore(customer.getTarget(), tempTarget.getState(), count, customerScore));
+          count = customer.getStayCardCount(game.getTempTarget().getState());
+          if (count >0) result.put(2, getStackScore(customer.getTarget(), tempTarget.getState(), count));
+          count = customer.getGreenCount();
+          if (count >0) result.put(3, getTileScore(customer.getTarget(), tempTarget.getState(), count, customerScore));
+          count = customer.getLockCardCount(game.getTempTarget().getState());
+          if (count >0) result.put(4, getPatternScore(customer.getTarget(), count));
+          count = customer.getRedCount();
+          if (count >0) result.put(5, getFullScore(customer.getTarget(), tempTarget.getState(), count, customerScore));
+          count = customer.getBlockCardCount(game.getTurnColors());
+          if (count >0) result.put(6, getTopCandidateScore(customer, count));
         }
         
         // The first key of the sorted map decides the action.
-        final Map<Integer, Float> javaLangObjectSorted = ValueSorter.sortByValue(result);
-        final ArrayList<Integer> arr = new ArrayList<Integer>();
-        for (final Integer key : javaLangObjectSorted.keySet()) {
-          arr.add(key);
+        final Map<Integer, Float> sorted = ValueSorter.sortByValue(result);
+        final ArrayList<Integer> keys = new ArrayList<Integer>();
+        for (final Integer key : sorted.keySet()) {
+          keys.add(key);
         }
         // Keys 3, 5 and 6 are also state values with their own branches in this switch, so the
         // chosen key controls what the next call does.
-        game.setStateType(arr.get(0));
+        game.setStateType(keys.get(0));
 
-        final int i = arr.get(0);
-        if (i != 100) {
-        switch (i) {
+        final int choice = keys.get(0);
+        if (choice != 100) {
+        switch (choice) {
           case 1:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_reroll"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_reroll"); break;
           case 2:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_stay"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_stay"); break;
           case 3:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_select"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_select"); break;
           case 4:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_lock"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_lock"); break;
           case 5:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_lucky"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_lucky"); break;
           case 6:
-            hintText = inputCus.getName() + strings.getLocalizedString(language, "selected_block"); break;
+            hintText = customer.getName() + strings.getLocalizedString(module, "selected_block"); break;
         } 
-        } else game.getNotifier().setMessageIcon(inputCus.getName() + strings.getLocalizedString(language, "selected_ok"), null);
+        } else game.getNotifier().setMessageIcon(customer.getName() + strings.getLocalizedString(module, "selected_ok"), null);
         break;
       } 
       case 3: {
-        // su1 is the weight of the customer's own target. An offered slot is taken only if its
-        // weighted value beats su1 by more than 1.
-        su1 = getTypeWeight(inputCus.getTarget());
+        // ownWeight is the weight of the customer's own target. An offered slot is taken only if
+        // its weighted value beats ownWeight by more than 1.
+        ownWeight = getTypeWeight(customer.getTarget());
         result.clear();
         // Key 1 is the previous target and key 2 the temporary target, matching the index given to
         // setOptionSelected.
@@ -108,10 +108,10 @@ public class HintProvider {
         result.put(2, getTypeWeight(game.getTempTarget().getState()) + MathUtils.random());
         final Map<Integer, Float> sorted = ValueSorter.sortByValue(result);
         final int index = (Integer) sorted.keySet().toArray()[0];
-        if ((Float)(sorted.values().toArray()[0]) > su1+1) {
+        if ((Float)(sorted.values().toArray()[0]) > ownWeight+1) {
           game.setOptionSelected(index);
           target = (index == 1? game.getPreviousTarget(): game.getTempTarget()).getText();
-          hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected") + target + ".";
+          hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected") + target + ".";
         } else {
           // If no offer is good enough, an empty slot (state -1) is preferred, then a locked one
           // (state -2). Only then does it fall back to the best-sorted offer.
@@ -119,14 +119,14 @@ public class HintProvider {
           int locked = findLockedSpecialSlot();
           if (free > 0) {
             game.setOptionSelected(free);
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected_gift");
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected_gift");
           } else if (locked > 0) {
             game.setOptionSelected(locked);
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected_lock_tile");
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected_lock_tile");
           } else {
             game.setOptionSelected(index);
             target = (index == 1? game.getPreviousTarget(): game.getTempTarget()).getText();
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected") + target + ".";
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected") + target + ".";
           }
         }
         game.setStateType(30);
@@ -135,7 +135,7 @@ public class HintProvider {
       case 5: {
         // Same rule as case 3, but over the six tile slots. Keys equal the slot index passed to
         // getTargetByIndex.
-        su1 = getTypeWeight(inputCus.getTarget());
+        ownWeight = getTypeWeight(customer.getTarget());
         result.clear();
         result.put(1, getTypeWeight(game.getTargetByIndex(1).getState()) + MathUtils.random());
         result.put(2, getTypeWeight(game.getTargetByIndex(2).getState()) + MathUtils.random());
@@ -145,23 +145,23 @@ public class HintProvider {
         result.put(6, getTypeWeight(game.getTargetByIndex(6).getState()) + MathUtils.random());
         final Map<Integer, Float> sorted = ValueSorter.sortByValue(result);
         final int index = (Integer) sorted.keySet().toArray()[0];
-        if ((Float)(sorted.values().toArray()[0]) > su1+1) {
+        if ((Float)(sorted.values().toArray()[0]) > ownWeight+1) {
           game.setOptionSelected(index);
           target = (game.getTargetByIndex(index)).getText();
-          hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected") + target + ".";
+          hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected") + target + ".";
         } else {
           int free = findFreeTileSlot();
           int locked = findLockedTileSlot();
           if (free > 0) {
             game.setOptionSelected(free);
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected_gift");
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected_gift");
           } else if (locked > 0) {
             game.setOptionSelected(locked);
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected_lock_tile");
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected_lock_tile");
           } else {
             game.setOptionSelected(index);
             target = (game.getTargetByIndex(index)).getText();
-            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected") + target + ".";
+            hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected") + target + ".";
           }
         }
         game.setStateType(50);
@@ -171,7 +171,7 @@ public class HintProvider {
         // The copy keeps the game's turn colour list untouched while the current customer and
         // selected customers are removed.
         ArrayList<DiceColor> list = new ArrayList<DiceColor>(game.getTurnColors());
-        game.removeTurnColor(list, inputCus);
+        game.removeTurnColor(list, customer);
         // Remove selected customers also
         for (int i=0; i<list.size(); i++) {
           if (game.getPerson(list.get(i)).isSelected()) list.remove(i--);
@@ -190,7 +190,7 @@ public class HintProvider {
         // since both loops here skip selected customers.
         game.getPerson(list.get(index)).setSelected(true);
         game.getBox(list.get(index)).setSelected(true);
-        hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(language, "selected_to_block") + game.getPerson(list.get(index)).getName();
+        hintText = game.getCurrentPerson().getName() + strings.getLocalizedString(module, "selected_to_block") + game.getPerson(list.get(index)).getName();
         game.setStateType(60);
         break;
       }
@@ -316,7 +316,7 @@ public class HintProvider {
    * @param count -- From current scanned inputs.
    * @return float -- score
    */
-  public static Float getBonusScore(int target , int state, int count, int age) {
+  public static Float getBonusScore(int target , int state, int count, int customerScore) {
     Float score = 0f;
     switch (target) {
       case 12:
@@ -344,7 +344,7 @@ public class HintProvider {
     }
     // Bonus uses the same pairs as getStackScore, but targets 42, 43, 51 and 52 pay 70 or 80
     // instead of 60. The penalty and timing terms are also added.
-    score += (count-1) * 10 + getPenalty(target, state) + getTimingBonus(state, age);
+    score += (count-1) * 10 + getPenalty(target, state) + getTimingBonus(state, customerScore);
     return score;
   }
   
@@ -402,9 +402,9 @@ public class HintProvider {
     return score;
   }
   
-  private static float getTimingBonus(int state, int age) {
-    // Below an age of 10 the bonus is 0 for every state. States not listed also give 0.
-    if (age < 10)   return 0f;
+  private static float getTimingBonus(int state, int customerScore) {
+    // Below a customer score of 10 the bonus is 0 for every state. States not listed also give 0.
+    if (customerScore < 10)   return 0f;
     Float score = 0f;
     switch(state) {
       case 1: case 10: case 11: case 19: case 37: case 38:  case 46: case 47:
@@ -424,7 +424,7 @@ public class HintProvider {
    * @param count -- From current scanned inputs
    * @return float -- score
    */
-  public static Float getFullScore(int target , int state, int count, int age) {
+  public static Float getFullScore(int target , int state, int count, int customerScore) {
     Float score = 0f;
     switch (target) {
       case 12:
@@ -450,7 +450,7 @@ public class HintProvider {
       case 52:
         if (state == 22)   score += 60f + MathUtils.random(); break; 
     }
-    score += (count-1) * 10 + getPenalty(target, state) + getTimingBonus(state, age);
+    score += (count-1) * 10 + getPenalty(target, state) + getTimingBonus(state, customerScore);
     return score;
   }
   
@@ -489,13 +489,13 @@ public class HintProvider {
   /**
    * Formula to find score of frame with given info.
    * @param target -- From data of customer.
-   * @param delay -- From scanned inputs
+   * @param count -- From scanned inputs
    * @return float -- score
    */
-  public static Float getPatternScore(int target , int delay) {
+  public static Float getPatternScore(int target , int count) {
     Float score = 0f;
-    // Depends only on the customer's target, not on the offered state. The delay adds 10 per step
-    // above 1, so delay 3 on target 44 gives 100 + MathUtils.random() + 20.
+    // Depends only on the customer's target, not on the offered state. The count adds 10 per step
+    // above 1, so count 3 on target 44 gives 100 + MathUtils.random() + 20.
     switch (target) {
       case 6:
       case 7:
@@ -526,7 +526,7 @@ public class HintProvider {
       case 53:
         score += 70f + MathUtils.random(); break;
     }
-    score += (delay-1) * 10;
+    score += (count-1) * 10;
     return score;
   }
   
@@ -537,7 +537,7 @@ public class HintProvider {
    * @param count -- From scanned inputs
    * @return float -- score
    */
-  public static Float getTileScore(int target , int offer, int count, int age) {
+  public static Float getTileScore(int target , int offer, int count, int customerScore) {
     Float score = 0f;
     // The parameter is named offer, but the pair table matches getStackScore and getFullScore.
     // Change all of them together.
@@ -565,7 +565,7 @@ public class HintProvider {
       case 52:
         if (offer == 22)    score += 60f + MathUtils.random(); break; 
     }
-    score += (count-1) * 10 + getPenalty(target, offer) + getTimingBonus(offer, age);
+    score += (count-1) * 10 + getPenalty(target, offer) + getTimingBonus(offer, customerScore);
     return score;
   }
   

@@ -27,8 +27,8 @@ public class IconLayout {
      * Used for any screen height other than 480, 720, 768 and 1080. Slots 26 and 18 get a tall box
      * at fixed spots on opposite sides. Every other slot sits in a grid nine slots wide.
      */
-    private void layoutDefault(int position) {
-        switch (position) {
+    private void layoutDefault(int slot) {
+        switch (slot) {
             case 26:
                 width = 206;
                 height = 488;
@@ -44,8 +44,8 @@ public class IconLayout {
             default:
                 // Slot 10 gives col 1, row 1. A negative slot is not rejected: -1 gives col -1,
                 // row 0.
-                int col = position % 9;
-                int row = position / 9;
+                int col = slot % 9;
+                int row = slot / 9;
                 width = 206;
                 height = 236;
                 this.position.x = (col * GameConfig.boxWidth) + 20f;
@@ -55,8 +55,8 @@ public class IconLayout {
         }
     }
 
-    private void layout480(int position) {
-        switch (position) {
+    private void layout480(int slot) {
+        switch (slot) {
             case 26:
                 width = 80;
                 height = 152;
@@ -70,8 +70,8 @@ public class IconLayout {
                 this.position.y = 164;
                 break;
             default:
-                int col = position % 9;
-                int row = position / 9;
+                int col = slot % 9;
+                int row = slot / 9;
                 width = 80;
                 height = 73;
                 this.position.x = (col * GameConfig.boxWidth) + 8f;
@@ -80,8 +80,8 @@ public class IconLayout {
         }
     }
 
-    private void layout720(int position) {
-        switch (position) {
+    private void layout720(int slot) {
+        switch (slot) {
             case 26:
                 width = 120;
                 height = 228;
@@ -95,8 +95,8 @@ public class IconLayout {
                 this.position.y = 246;
                 break;
             default:
-                int col = position % 9;
-                int row = position / 9;
+                int col = slot % 9;
+                int row = slot / 9;
                 width = 120;
                 height = 110;
                 this.position.x = (col * GameConfig.boxWidth) + 12f;
@@ -105,8 +105,8 @@ public class IconLayout {
         }
     }
 
-    private void layout768(int position) {
-        switch (position) {
+    private void layout768(int slot) {
+        switch (slot) {
             case 26:
                 width = 103;
                 height = 244;
@@ -120,8 +120,8 @@ public class IconLayout {
                 this.position.y = 262;
                 break;
             default:
-                int col = position % 9;
-                int row = position / 9;
+                int col = slot % 9;
+                int row = slot / 9;
                 width = 103;
                 height = 118;
                 this.position.x = (col * GameConfig.boxWidth) + 10f;
@@ -134,17 +134,17 @@ public class IconLayout {
      * Any screen height not matched below falls through to layoutDefault. This writes into
      * position, so initialize must have run first.
      */
-    public void placeAt(int position) {
+    public void placeAt(int slot) {
         if (GameConfig.screenHeight == 480) {
-            layout480(position);
+            layout480(slot);
         } else if (GameConfig.screenHeight == 720) {
-            layout720(position);
+            layout720(slot);
         } else if (GameConfig.screenHeight == 1080) {
-            layout1080(position);
+            layout1080(slot);
         } else if (GameConfig.screenHeight == 768) {
-            layout768(position);
+            layout768(slot);
         } else {
-            layoutDefault(position);
+            layoutDefault(slot);
         }
     }
 
@@ -181,8 +181,8 @@ public class IconLayout {
         sprite.draw(spriteBatch);
     }
 
-    private void layout1080(int pos) {
-        switch (pos) {
+    private void layout1080(int slot) {
+        switch (slot) {
             case 26:
                 width = 180;
                 height = 342;
@@ -196,8 +196,8 @@ public class IconLayout {
                 this.position.y = 369;
                 break;
             default:
-                int col = pos % 9;
-                int row = pos / 9;
+                int col = slot % 9;
+                int row = slot / 9;
                 width = 180;
                 height = 164;
                 this.position.x = (col * GameConfig.boxWidth) + 18f;

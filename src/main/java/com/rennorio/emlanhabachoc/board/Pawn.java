@@ -32,12 +32,12 @@ public class Pawn {
 
     public Pawn() {
         Tween.registerAccessor(Pawn.class, new PositionAccessor());
-        // Acts only when type is 8: it hides the pawn and plays moveSound at soundVolume. Only
-        // animateMove attaches this listener, so shifts and drops never trigger it.
+        // Acts only when type is COMPLETE: it hides the pawn and plays moveSound at soundVolume.
+        // Only animateMove attaches this listener, so shifts and drops never trigger it.
         finishListener = new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
-                if (type == 8) {
+                if (type == TweenCallback.COMPLETE) {
                     visible = false;
                     GameAssets.moveSound.play(GameConfig.soundVolume);
                 }

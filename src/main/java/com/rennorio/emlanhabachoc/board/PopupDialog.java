@@ -21,7 +21,7 @@ public class PopupDialog {
 	/**
 	 * Module key passed to every localized string lookup in this class.
 	 */
-	private final Module theme = Module.Popup;
+	private final Module popupModule = Module.Popup;
 
 	private LocalizedText labels = new LocalizedText();
 
@@ -37,70 +37,70 @@ public class PopupDialog {
 	public String message;
 
 	public FlipToggle closeButton;
-	public FlipToggle okButton;
-	public FlipToggle cancelButton;
-	public FlipToggle savedGameButton;
-	public FlipToggle continueButton;
-	public FlipToggle continueButtonAlt;
-	public FlipToggle continueButtonLeft;
-	public FlipToggle saveButtonLeft;
-	public FlipToggle saveButtonLeftAlt;
-	public FlipToggle quitButtonLeft;
-	public FlipToggle quitButtonLeftAlt;
-	public FlipToggle settingsButton;
+	public FlipToggle prevTipButton;
+	public FlipToggle nextTipButton;
+	public FlipToggle newGameButton;
+	public FlipToggle newGameButtonEn;
+	public FlipToggle continueGameButton;
+	public FlipToggle continueGameButtonEn;
+	public FlipToggle yesButton;
+	public FlipToggle yesButtonEn;
+	public FlipToggle noButton;
+	public FlipToggle noButtonEn;
+	public FlipToggle autoDiceCheckbox;
 
-	public FlipToggle soundButton;
-	public FlipToggle helpButton;
+	public FlipToggle helpCheckbox;
+	public FlipToggle soundCheckbox;
 
-	public FlipToggle autoDiceButton;
+	public FlipToggle showNameCheckbox;
 	public FlipToggle languageEnButton;
-	public FlipToggle languageButton;
-	public FlipToggle showNameButton;
-	public FlipToggle speedUpButton;
+	public FlipToggle languageViButton;
+	public FlipToggle speedUpCheckbox;
+	public FlipToggle iconBoardCheckbox;
 
-	private BorderFrame stage;
+	private BorderFrame borderFrame;
 
 	/**
-	 * Buttons are shared between dialogs. One FlipToggle, such as closeButton or soundButton, gets
-	 * a different position in each dialog, so only the last setState call decides where it sits.
+	 * Buttons are shared between dialogs. One FlipToggle, such as closeButton or helpCheckbox,
+	 * gets a different position in each dialog, so only the last setState call decides where it
+	 * sits.
 	 */
-	public PopupDialog(GameScreen g) {
-		game = g;
+	public PopupDialog(GameScreen gameScreen) {
+		game = gameScreen;
 		state = 0;
 
 		// All the buttons are here. x and y will be set later.
 		closeButton = new FlipToggle(GameAssets.okButtons, true);
-		// okButton and cancelButton use the prev/next art and sit at the left and right edges of
-		// dialog 4. closeButton uses the okButtons art.
-		okButton = new FlipToggle(GameAssets.prevButtons, true);
-		cancelButton = new FlipToggle(GameAssets.nextButtons, true);
-		savedGameButton = new FlipToggle(GameAssets.newButtons, true);
-		continueButton = new FlipToggle(GameAssets.newButtonsEn, true);
-		continueButtonAlt = new FlipToggle(GameAssets.continueButtons, true);
-		continueButtonLeft = new FlipToggle(GameAssets.continueButtonsEn, true);
-		saveButtonLeft = new FlipToggle(GameAssets.yesButtons, true);
-		saveButtonLeftAlt = new FlipToggle(GameAssets.yesButtonsEn, true);
-		quitButtonLeft = new FlipToggle(GameAssets.noButtons, true);
-		quitButtonLeftAlt = new FlipToggle(GameAssets.noButtonsEn, true);
+		// prevTipButton and nextTipButton use the prev/next art and sit at the left and right
+		// edges of dialog 4. closeButton uses the okButtons art.
+		prevTipButton = new FlipToggle(GameAssets.prevButtons, true);
+		nextTipButton = new FlipToggle(GameAssets.nextButtons, true);
+		newGameButton = new FlipToggle(GameAssets.newButtons, true);
+		newGameButtonEn = new FlipToggle(GameAssets.newButtonsEn, true);
+		continueGameButton = new FlipToggle(GameAssets.continueButtons, true);
+		continueGameButtonEn = new FlipToggle(GameAssets.continueButtonsEn, true);
+		yesButton = new FlipToggle(GameAssets.yesButtons, true);
+		yesButtonEn = new FlipToggle(GameAssets.yesButtonsEn, true);
+		noButton = new FlipToggle(GameAssets.noButtons, true);
+		noButtonEn = new FlipToggle(GameAssets.noButtonsEn, true);
 
-		// Checkbox rows go by position and by the preference read in setState, not by field name.
-		// helpButton is the sound row, soundButton help, settingsButton auto dice, autoDiceButton
-		// show name, showNameButton speed up and speedUpButton icon board. Keep that mapping when
-		// moving one.
-		settingsButton = new FlipToggle(GameAssets.checkboxes, false);
-		soundButton = new FlipToggle(GameAssets.checkboxes, false);
-		helpButton = new FlipToggle(GameAssets.checkboxes, false);
+		// The checkbox rows of dialog 1, top to bottom: soundCheckbox, helpCheckbox,
+		// autoDiceCheckbox, showNameCheckbox, speedUpCheckbox and iconBoardCheckbox, each set from
+		// its preference in setState.
+		autoDiceCheckbox = new FlipToggle(GameAssets.checkboxes, false);
+		helpCheckbox = new FlipToggle(GameAssets.checkboxes, false);
+		soundCheckbox = new FlipToggle(GameAssets.checkboxes, false);
 
-		autoDiceButton = new FlipToggle(GameAssets.checkboxes, false);
+		showNameCheckbox = new FlipToggle(GameAssets.checkboxes, false);
 		languageEnButton = new FlipToggle(GameAssets.checkboxes, false);
-		languageButton = new FlipToggle(GameAssets.checkboxes, false);
-		showNameButton = new FlipToggle(GameAssets.checkboxes, false);
-		speedUpButton = new FlipToggle(GameAssets.checkboxes, false);
+		languageViButton = new FlipToggle(GameAssets.checkboxes, false);
+		speedUpCheckbox = new FlipToggle(GameAssets.checkboxes, false);
+		iconBoardCheckbox = new FlipToggle(GameAssets.checkboxes, false);
 
-		stage = new BorderFrame();
-		stage.setInnerRegion(GameAssets.rectBlack, 0.95f);
-		stage.setBorderRegion(GameAssets.rectBg);
-		stage.setShadowRegion(GameAssets.rectWhite, 0.2f);
+		borderFrame = new BorderFrame();
+		borderFrame.setInnerRegion(GameAssets.rectBlack, 0.95f);
+		borderFrame.setBorderRegion(GameAssets.rectBg);
+		borderFrame.setShadowRegion(GameAssets.rectWhite, 0.2f);
 	}
 
 	/**
@@ -108,141 +108,141 @@ public class PopupDialog {
 	 * box starts and ends where the divider does: at 480, x 114+7 = 121 and width 526+32 = 558
 	 * match drawShadow(121, …, 558).
 	 */
-	private void drawUseCard(SpriteBatch batch, float layerWidth) {
+	private void drawUseCard(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		// Each size is a scaled copy. 720 is 1.5 times 480 (frame x 104 → 156, width 592 → 888),
 		// and 1080 is 1.5 times 720. 768 is the 720 layout with x lowered by 88 and y raised by
 		// 24. The final branch is twice the 768 one (x 68 → 136, width 888 → 1776, thickness 6 →
 		// 12).
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, 104, 82, 592, 179, 4);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, Align.center, true);
-			stage.drawShadow(batch, 121, 171, 558, 1);
+			borderFrame.drawFrame(batch, 104, 82, 592, 179, 4);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "use_card") + game.getCardLabel() + "?", 114 + 7, 209 + 18, 526 + 32, Align.center, true);
+			borderFrame.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, 156, 123, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, Align.center, true);
-			stage.drawShadow(batch, 182, 257, 837, 2);
+			borderFrame.drawFrame(batch, 156, 123, 888, 269, 6);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "use_card") + game.getCardLabel() + "?", 171 + 11, 314 + 27, 789 + 48, Align.center, true);
+			borderFrame.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, Align.center, true);
-			stage.drawShadow(batch, 272, 385, 1256, 2);
+			borderFrame.drawFrame(batch, 234, 185, 1332, 403, 9);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "use_card") + game.getCardLabel() + "?", 256 + 16, 470 + 41, 1184 + 72, Align.center, true);
+			borderFrame.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawFrame(batch, 68, 147, 888, 269, 6);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, Align.center, true);
-			stage.drawShadow(batch, 94, 281, 837, 2);
+			borderFrame.drawFrame(batch, 68, 147, 888, 269, 6);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "use_card") + game.getCardLabel() + "?", 82 + 12, 338 + 27, 789 + 48, Align.center, true);
+			borderFrame.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
-			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, Align.center, true);
-			stage.drawShadow(batch, 188, 562, 1674, 4);
+			borderFrame.drawFrame(batch, 136, 294, 1776, 538, 12);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "use_card") + game.getCardLabel() + "?", 170 + 18, 672 + 58, 1578 + 96, Align.center, true);
+			borderFrame.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
 		// Only one button of each language pair is drawn. setState puts both variants of a pair at
 		// the same spot, so switching GamePrefs.language needs no new layout.
 		if (GamePrefs.language == 1) {
-			saveButtonLeft.draw(batch, layerWidth);
-			quitButtonLeft.draw(batch, layerWidth);
+			yesButton.draw(batch, delta);
+			noButton.draw(batch, delta);
 		} else {
-			saveButtonLeftAlt.draw(batch, layerWidth);
-			quitButtonLeftAlt.draw(batch, layerWidth);
+			yesButtonEn.draw(batch, delta);
+			noButtonEn.draw(batch, delta);
 		}
 	}
 
 	/**
-	 * Dialog 4. Shows message and the show_next_time label. Here soundButton is the show-next-time
-	 * checkbox: setState(4) places it next to that label and unchecks it.
+	 * Dialog 4. Shows message and the show_next_time label. Here helpCheckbox is the
+	 * show-next-time checkbox: setState(4) places it next to that label and unchecks it.
 	 */
-	private void drawShowNextTime(SpriteBatch batch, float layerWidth) {
+	private void drawShowNextTime(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			batch.draw(GameAssets.dialogImage, 42, 6);
 			GameAssets.titleFont.draw(batch, message, 133 + 7, 333 + 22, 536, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 238 + 7, 110 + 36, 500, Align.left, true);
-			stage.drawShadow(batch, 122, 170, 558, 1);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "show_next_time"), 238 + 7, 110 + 36, 500, Align.left, true);
+			borderFrame.drawShadow(batch, 122, 170, 558, 1);
 		} else if (GameConfig.screenHeight == 720) {
 			batch.draw(GameAssets.dialogImage, 63, 9);
 			GameAssets.titleFont.draw(batch, message, 199 + 11, 500 + 33, 804, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 357 + 11, 183 + 36, 750, Align.left, true);
-			stage.drawShadow(batch, 183, 255, 837, 2);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "show_next_time"), 357 + 11, 183 + 36, 750, Align.left, true);
+			borderFrame.drawShadow(batch, 183, 255, 837, 2);
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.draw(GameAssets.dialogImage, 95, 14);
 			GameAssets.titleFont.draw(batch, message, 298 + 17, 750 + 49, 1206, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 16, 274 + 55, 1125, Align.left, true);
-			stage.drawShadow(batch, 275, 383, 1256, 2);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "show_next_time"), 535 + 16, 274 + 55, 1125, Align.left, true);
+			borderFrame.drawShadow(batch, 275, 383, 1256, 2);
 		} else if (GameConfig.screenHeight == 768) {
 			batch.draw(GameAssets.dialogImage, -25, 33);
 			GameAssets.titleFont.draw(batch, message, 99 + 23, 511 + 46, 804, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 257 + 23, 189 + 54, 750, Align.left, true);
-			stage.drawShadow(batch, 95, 279, 837, 2);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "show_next_time"), 257 + 23, 189 + 54, 750, Align.left, true);
+			borderFrame.drawShadow(batch, 95, 279, 837, 2);
 
 		} else {
 			batch.draw(GameAssets.dialogImage, -50, 66);
 			GameAssets.titleFont.draw(batch, message, 244, 1114, 1608, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "show_next_time"), 535 + 25, 486, 1500, Align.left, true);
-			stage.drawShadow(batch, 190, 558, 1674, 4);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "show_next_time"), 535 + 25, 486, 1500, Align.left, true);
+			borderFrame.drawShadow(batch, 190, 558, 1674, 4);
 		}
 
-		// okButton and cancelButton are drawn in this dialog only.
-		okButton.draw(batch, layerWidth);
-		cancelButton.draw(batch, layerWidth);
+		// prevTipButton and nextTipButton are drawn in this dialog only.
+		prevTipButton.draw(batch, delta);
+		nextTipButton.draw(batch, delta);
 
-		closeButton.draw(batch, layerWidth);
+		closeButton.draw(batch, delta);
 
-		soundButton.draw(batch, layerWidth);
+		helpCheckbox.draw(batch, delta);
 	}
 
 	/**
 	 * Dialog 3. Reuses the same four yes/no buttons as dialog 6, but setState(3) places them
 	 * higher, e.g. y 148 against 97 at 480.
 	 */
-	private void drawQuitSave(SpriteBatch batch, float layerWidth) {
+	private void drawQuitSave(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, 143, 132, 514, 216, 3);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 143, 324, 514, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 143, 275, 514, Align.center, true);
-			stage.drawShadow(batch, 161, 222, 479, 1);
+			borderFrame.drawFrame(batch, 143, 132, 514, 216, 3);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "quit"), 143, 324, 514, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "save"), 143, 275, 514, Align.center, true);
+			borderFrame.drawShadow(batch, 161, 222, 479, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, 215, 198, 771, 324, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 215, 483, 771, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 215, 411, 771, Align.center, true);
-			stage.drawShadow(batch, 242, 333, 719, 2);
+			borderFrame.drawFrame(batch, 215, 198, 771, 324, 5);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "quit"), 215, 483, 771, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "save"), 215, 411, 771, Align.center, true);
+			borderFrame.drawShadow(batch, 242, 333, 719, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, 322, 297, 1157, 486, 7);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 322, 723, 1157, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 322, 613, 1157, Align.center, true);
-			stage.drawShadow(batch, 362, 500, 1078, 3);
+			borderFrame.drawFrame(batch, 322, 297, 1157, 486, 7);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "quit"), 322, 723, 1157, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "save"), 322, 613, 1157, Align.center, true);
+			borderFrame.drawShadow(batch, 362, 500, 1078, 3);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawFrame(batch, 127, 222, 771, 324, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 127, 507, 771, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 127, 435, 771, Align.center, true);
-			stage.drawShadow(batch, 154, 357, 719, 2);
+			borderFrame.drawFrame(batch, 127, 222, 771, 324, 5);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "quit"), 127, 507, 771, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "save"), 127, 435, 771, Align.center, true);
+			borderFrame.drawShadow(batch, 154, 357, 719, 2);
 
 		} else {
-			stage.drawFrame(batch, 254, 444, 1542, 648, 10);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "quit"), 254, 1014, 1542, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "save"), 254, 870, 1542, Align.center, true);
-			stage.drawShadow(batch, 308, 714, 1438, 4);
+			borderFrame.drawFrame(batch, 254, 444, 1542, 648, 10);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "quit"), 254, 1014, 1542, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "save"), 254, 870, 1542, Align.center, true);
+			borderFrame.drawShadow(batch, 308, 714, 1438, 4);
 		}
 
 		if (GamePrefs.language == 1) {
-			saveButtonLeft.draw(batch, layerWidth);
-			quitButtonLeft.draw(batch, layerWidth);
+			yesButton.draw(batch, delta);
+			noButton.draw(batch, delta);
 		} else {
-			saveButtonLeftAlt.draw(batch, layerWidth);
-			quitButtonLeftAlt.draw(batch, layerWidth);
+			yesButtonEn.draw(batch, delta);
+			noButtonEn.draw(batch, delta);
 		}
 	}
 
@@ -251,299 +251,301 @@ public class PopupDialog {
 	 * origin: at 480 the frame spans x -241 to 241. The 768 and largest heights use drawBorder
 	 * instead of drawFrame.
 	 */
-	private void drawSavedGame(SpriteBatch batch, float layerWidth) {
+	private void drawSavedGame(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
 
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, -241, -146, 482, 211, 3);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -265 - 7, 64 - 25, 465 + 80, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -265 - 7, -4, 465 + 80, Align.center, true);
-			stage.drawShadow(batch, -229, -50, 459, 1);
+			borderFrame.drawFrame(batch, -241, -146, 482, 211, 3);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "saved_game"), -265 - 7, 64 - 25, 465 + 80, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "continue"), -265 - 7, -4, 465 + 80, Align.center, true);
+			borderFrame.drawShadow(batch, -229, -50, 459, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, -361, -219, 723, 317, 5);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 59, 698 + 120, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, -6, 818, Align.center, true);
-			stage.drawShadow(batch, -343, -75, 689, 2);
+			borderFrame.drawFrame(batch, -361, -219, 723, 317, 5);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "saved_game"), -408, 59, 698 + 120, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "continue"), -408, -6, 818, Align.center, true);
+			borderFrame.drawShadow(batch, -343, -75, 689, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, -542, -328, 1085, 475, 7);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -596 - 16, 88, 1226, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -612, -9, 1226, Align.center, true);
-			stage.drawShadow(batch, -515, -112, 1033, 2);
+			borderFrame.drawFrame(batch, -542, -328, 1085, 475, 7);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "saved_game"), -596 - 16, 88, 1226, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "continue"), -612, -9, 1226, Align.center, true);
+			borderFrame.drawShadow(batch, -515, -112, 1033, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawBorder(batch, -362, -159, 723, 317, 4);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -408, 148 - 29, 698 + 120, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -408, 56, 818, Align.center, true);
-			stage.drawShadow(batch, -345, -15, 689, 2);
+			borderFrame.drawBorder(batch, -362, -159, 723, 317, 4);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "saved_game"), -408, 148 - 29, 698 + 120, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "continue"), -408, 56, 818, Align.center, true);
+			borderFrame.drawShadow(batch, -345, -15, 689, 2);
 
 		} else {
-			stage.drawBorder(batch, -724, -318, 1446, 634, 8);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "saved_game"), -816, 238, 1636, Align.center, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "continue"), -816, 112, 1636, Align.center, true);
-			stage.drawShadow(batch, -690, -30, 1378, 4);
+			borderFrame.drawBorder(batch, -724, -318, 1446, 634, 8);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "saved_game"), -816, 238, 1636, Align.center, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "continue"), -816, 112, 1636, Align.center, true);
+			borderFrame.drawShadow(batch, -690, -30, 1378, 4);
 		}
 
-		// Language 1 draws savedGameButton and continueButtonAlt; any other value draws
-		// continueButton and continueButtonLeft. setState(5) gives each left pair and each right
-		// pair the same spot.
+		// Language 1 draws newGameButton and continueGameButton; any other value draws
+		// newGameButtonEn and continueGameButtonEn. setState(5) gives each left pair and each
+		// right pair the same spot.
 		if (GamePrefs.language == 1) {
-			savedGameButton.draw(batch, layerWidth);
-			continueButtonAlt.draw(batch, layerWidth);
+			newGameButton.draw(batch, delta);
+			continueGameButton.draw(batch, delta);
 		} else {
-			continueButton.draw(batch, layerWidth);
-			continueButtonLeft.draw(batch, layerWidth);
+			newGameButtonEn.draw(batch, delta);
+			continueGameButtonEn.draw(batch, delta);
 		}
 	}
 
 	/**
 	 * Dialog 1, the full settings page with eight checkboxes: six in the left column and the two
 	 * language boxes on the right. At 480 the rows step 43 down from y 326, and each label
-	 * baseline sits 27 above its box, e.g. helpButton at 326 with setting_sound at 322+31 = 353.
+	 * baseline sits 27 above its box, e.g. soundCheckbox at 326 with setting_sound at
+	 * 322+31 = 353.
 	 */
-	private void drawSettings(SpriteBatch batch, float layerWidth) {
+	private void drawSettings(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
 		GameAssets.bodyFont.setColor(Color.WHITE);
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, 73, 6, 655, 419, 3);
+			borderFrame.drawFrame(batch, 73, 6, 655, 419, 3);
 
-			stage.drawShadow(batch, 94, 370, 294, 1);
-			stage.drawShadow(batch, 412, 370, 294, 1);
+			borderFrame.drawShadow(batch, 94, 370, 294, 1);
+			borderFrame.drawShadow(batch, 412, 370, 294, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 94, 391 + 18, 250, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 412, 391 + 18, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 85 + 58, 322 + 31, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), 94, 391 + 18, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 412, 391 + 18, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), 85 + 58, 322 + 31, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 377 + 84, 338 + 15, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 86 + 57, 274 + 36, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 377 + 84, 295 + 15, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 38 + 105, 231 + 36, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 96 + 47, 188 + 36, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 98 + 45, 145 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 377 + 84, 338 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), 86 + 57, 274 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 377 + 84, 295 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), 38 + 105, 231 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_show_name"), 96 + 47, 188 + 36, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), 98 + 45, 145 + 36, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 98 + 45, 102 + 36, 250, Align.left, true);
-			stage.drawShadow(batch, 94, 101, 612, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), 98 + 45, 102 + 36, 250, Align.left, true);
+			borderFrame.drawShadow(batch, 94, 101, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, 110, 9, 983, 629, 5);
+			borderFrame.drawFrame(batch, 110, 9, 983, 629, 5);
 
-			stage.drawShadow(batch, 141, 555, 441, 1);
-			stage.drawShadow(batch, 618, 555, 441, 1);
+			borderFrame.drawShadow(batch, 141, 555, 441, 1);
+			borderFrame.drawShadow(batch, 618, 555, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 128 + 13, 614, 375, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 602 + 16, 573 + 41, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), 128 + 13, 614, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 602 + 16, 573 + 41, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 95 + 120, 486 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 680 + 12, 486 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 101 + 114, 465, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 692, 465, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 48 + 167, 401, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 104 + 111, 292 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 215, 228 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 107 + 108, 161 + 46, 375, Align.left, true);
-			stage.drawShadow(batch, 141, 152, 918, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), 95 + 120, 486 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 680 + 12, 486 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), 101 + 114, 465, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 692, 465, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), 48 + 167, 401, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_show_name"), 104 + 111, 292 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), 215, 228 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), 107 + 108, 161 + 46, 375, Align.left, true);
+			borderFrame.drawShadow(batch, 141, 152, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, 164, 14, 1474, 943, 7);
+			borderFrame.drawFrame(batch, 164, 14, 1474, 943, 7);
 
-			stage.drawShadow(batch, 212, 833, 662, 2);
-			stage.drawShadow(batch, 927, 833, 662, 2);
+			borderFrame.drawShadow(batch, 212, 833, 662, 2);
+			borderFrame.drawShadow(batch, 927, 833, 662, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 192 + 20, 920, 563, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 902 + 25, 920, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 144 + 178, 730 + 64, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), 192 + 20, 920, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 902 + 25, 920, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), 144 + 178, 730 + 64, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1012 + 25, 730 + 64, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 157 + 165, 635 + 63, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1011 + 26, 635 + 63, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 69 + 253, 539 + 62, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 150 + 172, 442 + 62, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 158 + 164, 407, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 322, 248 + 63, 563, Align.left, true);
-			stage.drawShadow(batch, 212, 227, 1377, 2);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 1012 + 25, 730 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), 157 + 165, 635 + 63, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 1011 + 26, 635 + 63, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), 69 + 253, 539 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_show_name"), 150 + 172, 442 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), 158 + 164, 407, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), 322, 248 + 63, 563, Align.left, true);
+			borderFrame.drawShadow(batch, 212, 227, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawFrame(batch, 22, 33, 983, 629, 5);
+			borderFrame.drawFrame(batch, 22, 33, 983, 629, 5);
 
-			stage.drawShadow(batch, 53, 579, 441, 1);
-			stage.drawShadow(batch, 530, 579, 441, 1);
+			borderFrame.drawShadow(batch, 53, 579, 441, 1);
+			borderFrame.drawShadow(batch, 530, 579, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 40 + 13, 597 + 41, 375, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 514 + 16, 638, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 20 + 107, 510 + 44, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), 40 + 13, 597 + 41, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 514 + 16, 638, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), 20 + 107, 510 + 44, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 592 + 12, 510 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 26 + 101, 445 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 592 + 12, 445 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 22 + 105, 380 + 45, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 28 + 99, 316 + 44, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 29 + 98, 251 + 45, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 29 + 98, 185 + 46, 375, Align.left, true);
-			stage.drawShadow(batch, 53, 176, 918, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 592 + 12, 510 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), 26 + 101, 445 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 592 + 12, 445 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), 22 + 105, 380 + 45, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_show_name"), 28 + 99, 316 + 44, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), 29 + 98, 251 + 45, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), 29 + 98, 185 + 46, 375, Align.left, true);
+			borderFrame.drawShadow(batch, 53, 176, 918, 1);
 
 		} else {
-			stage.drawFrame(batch, 44, 66, 1966, 1258, 10);
+			borderFrame.drawFrame(batch, 44, 66, 1966, 1258, 10);
 
-			stage.drawShadow(batch, 106, 1158, 882, 2);
-			stage.drawShadow(batch, 1060, 1158, 882, 2);
+			borderFrame.drawShadow(batch, 106, 1158, 882, 2);
+			borderFrame.drawShadow(batch, 1060, 1158, 882, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), 106, 1276, 750, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 1060, 1276, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), 254, 1108, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), 106, 1276, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 1060, 1276, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), 254, 1108, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 1208, 1108, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), 254, 978, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 1208, 978, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), 254, 850, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_show_name"), 254, 720, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), 254, 592, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), 254, 462, 750, Align.left, true);
-			stage.drawShadow(batch, 106, 352, 1836, 2);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 1208, 1108, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), 254, 978, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 1208, 978, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), 254, 850, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_show_name"), 254, 720, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), 254, 592, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), 254, 462, 750, Align.left, true);
+			borderFrame.drawShadow(batch, 106, 352, 1836, 2);
 		}
 
-		helpButton.draw(batch, layerWidth);
-		soundButton.draw(batch, layerWidth);
+		soundCheckbox.draw(batch, delta);
+		helpCheckbox.draw(batch, delta);
 
-		settingsButton.draw(batch, layerWidth);
-		autoDiceButton.draw(batch, layerWidth);
-		languageEnButton.draw(batch, layerWidth);
-		languageButton.draw(batch, layerWidth);
-		showNameButton.draw(batch, layerWidth);
-		speedUpButton.draw(batch, layerWidth);
-		closeButton.draw(batch, layerWidth);
+		autoDiceCheckbox.draw(batch, delta);
+		showNameCheckbox.draw(batch, delta);
+		languageEnButton.draw(batch, delta);
+		languageViButton.draw(batch, delta);
+		speedUpCheckbox.draw(batch, delta);
+		iconBoardCheckbox.draw(batch, delta);
+		closeButton.draw(batch, delta);
 	}
 
 	/**
 	 * Dialog 2, the five-row settings page centred on the origin. It has no show_name row and
-	 * never draws autoDiceButton. The rows belong to helpButton, soundButton, settingsButton,
-	 * showNameButton and speedUpButton, labelled sound, help, auto dice, speed up and icon board.
+	 * never draws showNameCheckbox. The rows belong to soundCheckbox, helpCheckbox,
+	 * autoDiceCheckbox, speedUpCheckbox and iconBoardCheckbox, labelled sound, help, auto dice,
+	 * speed up and icon board.
 	 */
-	private void drawSettingsAlt(SpriteBatch batch, float layerWidth) {
+	private void drawSettingsAlt(SpriteBatch batch, float delta) {
 		// Both fonts are recoloured here, so neither keeps the brown set by dialog 8.
 		GameAssets.bodyFont.setColor(Color.WHITE);
 		GameAssets.titleFont.setColor(Color.WHITE);
 
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, -327, -203, 655, 388, 3);
+			borderFrame.drawFrame(batch, -327, -203, 655, 388, 3);
 
-			stage.drawShadow(batch, -306, 130, 294, 1);
-			stage.drawShadow(batch, 12, 130, 294, 1);
+			borderFrame.drawShadow(batch, -306, 130, 294, 1);
+			borderFrame.drawShadow(batch, 12, 130, 294, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -306, 170, 250, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 12, 170, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -249 - 8, 92 + 21, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), -306, 170, 250, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 12, 170, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), -249 - 8, 92 + 21, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 61 + 0, 98 + 15, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -257 + 0, 49 + 21, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 61 + 0, 55 + 15, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -272 + 15, 7 + 20, 250, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -257 + 0, -36 + 20, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 61 + 0, 98 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), -257 + 0, 49 + 21, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 61 + 0, 55 + 15, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), -272 + 15, 7 + 20, 250, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), -257 + 0, -36 + 20, 250, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -257 + 0, -79 + 20, 250, Align.left, true);
-			stage.drawShadow(batch, -306, -97, 612, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), -257 + 0, -79 + 20, 250, Align.left, true);
+			borderFrame.drawShadow(batch, -306, -97, 612, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, -491, -305, 983, 582, 5);
+			borderFrame.drawFrame(batch, -491, -305, 983, 582, 5);
 
-			stage.drawShadow(batch, -459, 195, 441, 1);
-			stage.drawShadow(batch, 18, 195, 441, 1);
+			borderFrame.drawShadow(batch, -459, 195, 441, 1);
+			borderFrame.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), -459, 255, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 18, 255, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), -386, 170, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 92 + 0, 170, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 92 + 0, 105, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
-			stage.drawShadow(batch, -459, -146, 918, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
+			borderFrame.drawShadow(batch, -459, -146, 918, 1);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, -736, -457, 1474, 873, 7);
+			borderFrame.drawFrame(batch, -736, -457, 1474, 873, 7);
 
-			stage.drawShadow(batch, -689, 293, 662, 2);
-			stage.drawShadow(batch, 27, 293, 662, 2);
+			borderFrame.drawShadow(batch, -689, 293, 662, 2);
+			borderFrame.drawShadow(batch, 27, 293, 662, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -669 - 20, 323 + 60, 563, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 27, 321 + 62, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -555 - 23, 189 + 65, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), -669 - 20, 323 + 60, 563, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 27, 321 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), -555 - 23, 189 + 65, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 137, 189 + 65, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -578 + 0, 94 + 64, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 137, 93 + 65, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -578 + 0, -3 + 64, 563, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -578 + 0, -98 + 62, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 137, 189 + 65, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), -578 + 0, 94 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 137, 93 + 65, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), -578 + 0, -3 + 64, 563, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), -578 + 0, -98 + 62, 563, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -578 + 0, -194 + 61, 563, Align.left, true);
-			stage.drawShadow(batch, -689, -218, 1377, 2);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), -578 + 0, -194 + 61, 563, Align.left, true);
+			borderFrame.drawShadow(batch, -689, -218, 1377, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
 			// Identical to the 720 branch; unlike dialog 1, this layout has no 88/24 shift for
 			// 768.
-			stage.drawFrame(batch, -491, -305, 983, 582, 5);
+			borderFrame.drawFrame(batch, -491, -305, 983, 582, 5);
 
-			stage.drawShadow(batch, -459, 195, 441, 1);
-			stage.drawShadow(batch, 18, 195, 441, 1);
+			borderFrame.drawShadow(batch, -459, 195, 441, 1);
+			borderFrame.drawShadow(batch, 18, 195, 441, 1);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -459, 255, 375, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 18, 255, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -386, 170, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), -459, 255, 375, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 18, 255, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), -386, 170, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 92 + 0, 170, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 92 + 0, 105, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 92 + 0, 170, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), -386 + 0, 77 + 28, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 92 + 0, 105, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), -410 + 24, 41, 375, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), -386 + 0, -24, 375, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
-			stage.drawShadow(batch, -459, -146, 918, 1);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), -386 + 0, -89, 375, Align.left, true);
+			borderFrame.drawShadow(batch, -459, -146, 918, 1);
 
 		} else {
-			stage.drawFrame(batch, -982, -610, 1966, 1164, 10);
+			borderFrame.drawFrame(batch, -982, -610, 1966, 1164, 10);
 
-			stage.drawShadow(batch, -918, 390, 882, 2);
-			stage.drawShadow(batch, 36, 390, 882, 2);
+			borderFrame.drawShadow(batch, -918, 390, 882, 2);
+			borderFrame.drawShadow(batch, 36, 390, 882, 2);
 
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "setting"), -918, 510, 750, Align.left, true);
-			GameAssets.titleFont.draw(batch, labels.getLocalizedString(theme, "language"), 36, 510, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_sound"), -772, 340, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "setting"), -918, 510, 750, Align.left, true);
+			GameAssets.titleFont.draw(batch, labels.getLocalizedString(popupModule, "language"), 36, 510, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_sound"), -772, 340, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_en"), 184, 340, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_help"), -772 + 0, 148 + 62, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "language_vi"), 184, 148 + 62, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_auto_dice"), -772 + 0, 82, 750, Align.left, true);
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_speed_up"), -772 + 0, -48, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_en"), 184, 340, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_help"), -772 + 0, 148 + 62, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "language_vi"), 184, 148 + 62, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_auto_dice"), -772 + 0, 82, 750, Align.left, true);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_speed_up"), -772 + 0, -48, 750, Align.left, true);
 
-			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(theme, "setting_icon_board"), -772 + 0, -178, 750, Align.left, true);
-			stage.drawShadow(batch, -918, -292, 1836, 2);
+			GameAssets.bodyFont.draw(batch, labels.getLocalizedString(popupModule, "setting_icon_board"), -772 + 0, -178, 750, Align.left, true);
+			borderFrame.drawShadow(batch, -918, -292, 1836, 2);
 		}
 
-		helpButton.draw(batch, layerWidth);
-		soundButton.draw(batch, layerWidth);
+		soundCheckbox.draw(batch, delta);
+		helpCheckbox.draw(batch, delta);
 
-		settingsButton.draw(batch, layerWidth);
-		languageEnButton.draw(batch, layerWidth);
-		languageButton.draw(batch, layerWidth);
-		showNameButton.draw(batch, layerWidth);
-		speedUpButton.draw(batch, layerWidth);
-		closeButton.draw(batch, layerWidth);
+		autoDiceCheckbox.draw(batch, delta);
+		languageEnButton.draw(batch, delta);
+		languageViButton.draw(batch, delta);
+		speedUpCheckbox.draw(batch, delta);
+		iconBoardCheckbox.draw(batch, delta);
+		closeButton.draw(batch, delta);
 	}
 
 	/**
 	 * Dialog 8, the certificate for the current person. Both fonts are set every frame to brown
 	 * (96, 56, 19)/255 ≈ (0.376, 0.220, 0.075). Dialogs 1 to 7 reset titleFont before drawing.
 	 */
-	private void drawTurnInfo(SpriteBatch batch, float layerWidth) {
+	private void drawTurnInfo(SpriteBatch batch, float delta) {
 		GameAssets.bodyFont.setColor(96f / 255f, 56f / 255f, 19f / 255f, 1);
 		GameAssets.titleFont.setColor(96f / 255f, 56f / 255f, 19f / 255f, 1);
 
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
 			batch.draw(GameAssets.certificate, 89, 0);
@@ -555,7 +557,7 @@ public class PopupDialog {
 			// The turn count and the "turns" string are joined with no space added. getName() must
 			// not return null because toUpperCase is called on it, and toUpperCase uses the
 			// default locale.
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 136, 200 - 2, 116, Align.center, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(popupModule, "turns"), 136, 200 - 2, 116, Align.center, true);
 			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 298, 204 - 2, 202, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 720) {
@@ -565,7 +567,7 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 440 + 6, 460 + 2);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 209, 93);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 204, 299 - 2, 174, Align.center, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(popupModule, "turns"), 204, 299 - 2, 174, Align.center, true);
 			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 447, 305 - 2, 303, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 1080) {
@@ -575,7 +577,7 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 660 + 8, 692 + 1);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 313, 140);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 306, 449 - 3, 261, Align.center, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(popupModule, "turns"), 306, 449 - 3, 261, Align.center, true);
 			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 671, 455, 455, Align.center, true);
 
 		} else if (GameConfig.screenHeight == 768) {
@@ -585,7 +587,7 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 352 + 6, 483 + 3);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 121, 117);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 116, 324 - 3, 174, Align.center, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(popupModule, "turns"), 116, 324 - 3, 174, Align.center, true);
 			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 359, 330 - 3, 303, Align.center, true);
 
 		} else {
@@ -595,11 +597,11 @@ public class PopupDialog {
 			batch.draw(GamePrefs.language == 1 ? GameAssets.certificateLabel : GameAssets.certificateLabelEn, 716, 972);
 			batch.draw(GameConfig.sfxEnabled ? GameAssets.certifiedRecord : GameAssets.certifiedWinner, 242, 234);
 
-			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(theme, "turns"), 232, 645 - 3, 348, Align.center, true);
+			GameAssets.bodyFont.draw(batch, game.getCurrentPerson().getScore() + labels.getLocalizedString(popupModule, "turns"), 232, 645 - 3, 348, Align.center, true);
 			GameAssets.titleFont.draw(batch, game.getCurrentPerson().getName().toUpperCase(), 718, 657 - 3, 606, Align.center, true);
 		}
 
-		closeButton.draw(batch, layerWidth);
+		closeButton.draw(batch, delta);
 	}
 
 	/**
@@ -622,253 +624,253 @@ public class PopupDialog {
 	 * Dialog 7. Uses the same frame and divider as dialog 6, with the hint text spanning the
 	 * divider's width: x 121, width 558 at 480. setState(7) places the close button.
 	 */
-	private void drawConfirm(SpriteBatch batch, float layerWidth) {
+	private void drawHint(SpriteBatch batch, float delta) {
 		GameAssets.titleFont.setColor(Color.WHITE);
-		stage.drawBackdrop(batch);
+		borderFrame.drawBackdrop(batch);
 
 		if (GameConfig.screenHeight == 480) {
-			stage.drawFrame(batch, 104, 82, 592, 179, 4);
+			borderFrame.drawFrame(batch, 104, 82, 592, 179, 4);
 			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 121, 227, 558, Align.center, true);
-			stage.drawShadow(batch, 121, 171, 558, 1);
+			borderFrame.drawShadow(batch, 121, 171, 558, 1);
 
 		} else if (GameConfig.screenHeight == 720) {
-			stage.drawFrame(batch, 156, 123, 888, 269, 6);
+			borderFrame.drawFrame(batch, 156, 123, 888, 269, 6);
 			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 182, 341, 837, Align.center, true);
-			stage.drawShadow(batch, 182, 257, 837, 2);
+			borderFrame.drawShadow(batch, 182, 257, 837, 2);
 
 		} else if (GameConfig.screenHeight == 1080) {
-			stage.drawFrame(batch, 234, 185, 1332, 403, 9);
+			borderFrame.drawFrame(batch, 234, 185, 1332, 403, 9);
 			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 272, 511, 1256, Align.center, true);
-			stage.drawShadow(batch, 272, 385, 1256, 2);
+			borderFrame.drawShadow(batch, 272, 385, 1256, 2);
 
 		} else if (GameConfig.screenHeight == 768) {
-			stage.drawFrame(batch, 68, 147, 888, 269, 6);
+			borderFrame.drawFrame(batch, 68, 147, 888, 269, 6);
 			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 94, 365, 837, Align.center, true);
-			stage.drawShadow(batch, 94, 281, 837, 2);
+			borderFrame.drawShadow(batch, 94, 281, 837, 2);
 
 		} else {
-			stage.drawFrame(batch, 136, 294, 1776, 538, 12);
+			borderFrame.drawFrame(batch, 136, 294, 1776, 538, 12);
 			GameAssets.titleFont.draw(batch, HintProvider.getHintText(), 188, 730, 1674, Align.center, true);
-			stage.drawShadow(batch, 188, 562, 1674, 4);
+			borderFrame.drawShadow(batch, 188, 562, 1674, 4);
 		}
 
-		closeButton.draw(batch, layerWidth);
+		closeButton.draw(batch, delta);
 	}
 
 	// Places the buttons of the given dialog for the current screen height.
-	public void setState(int st) {
+	public void setState(int newState) {
 		// Must run before draw for the same state, because the draw methods only read the
 		// positions stored here. A value outside 1–8 is stored but moves nothing.
-		state = st;
+		state = newState;
 
 		switch (state) {
 			case 1:
 				if (GameConfig.screenHeight == 480) {
 					closeButton.setPosition(322, 23);
 
-					helpButton.setPosition(94, 326);
-					soundButton.setPosition(94, 283);
+					soundCheckbox.setPosition(94, 326);
+					helpCheckbox.setPosition(94, 283);
 
-					settingsButton.setPosition(94, 240);
-					autoDiceButton.setPosition(94, 197);
-					showNameButton.setPosition(94, 154);
-					speedUpButton.setPosition(94, 111);
+					autoDiceCheckbox.setPosition(94, 240);
+					showNameCheckbox.setPosition(94, 197);
+					speedUpCheckbox.setPosition(94, 154);
+					iconBoardCheckbox.setPosition(94, 111);
 
 					languageEnButton.setPosition(412, 326);
-					languageButton.setPosition(412, 283);
+					languageViButton.setPosition(412, 283);
 
 				} else if (GameConfig.screenHeight == 720) {
 					closeButton.setPosition(483, 35);
 
-					helpButton.setPosition(141, 489);
-					soundButton.setPosition(141, 425);
+					soundCheckbox.setPosition(141, 489);
+					helpCheckbox.setPosition(141, 425);
 
-					settingsButton.setPosition(141, 360);
-					autoDiceButton.setPosition(141, 296);
-					showNameButton.setPosition(141, 231);
-					speedUpButton.setPosition(141, 167);
+					autoDiceCheckbox.setPosition(141, 360);
+					showNameCheckbox.setPosition(141, 296);
+					speedUpCheckbox.setPosition(141, 231);
+					iconBoardCheckbox.setPosition(141, 167);
 
 					languageEnButton.setPosition(618, 489);
-					languageButton.setPosition(618, 425);
+					languageViButton.setPosition(618, 425);
 
 				} else if (GameConfig.screenHeight == 1080) {
 					closeButton.setPosition(725, 52);
 
-					helpButton.setPosition(212, 734);
-					soundButton.setPosition(212, 637);
+					soundCheckbox.setPosition(212, 734);
+					helpCheckbox.setPosition(212, 637);
 
-					settingsButton.setPosition(212, 540);
-					autoDiceButton.setPosition(212, 443);
-					showNameButton.setPosition(212, 347);
-					speedUpButton.setPosition(212, 250);
+					autoDiceCheckbox.setPosition(212, 540);
+					showNameCheckbox.setPosition(212, 443);
+					speedUpCheckbox.setPosition(212, 347);
+					iconBoardCheckbox.setPosition(212, 250);
 
 					languageEnButton.setPosition(927, 734);
-					languageButton.setPosition(927, 637);
+					languageViButton.setPosition(927, 637);
 
 				} else if (GameConfig.screenHeight == 768) {
 					closeButton.setPosition(395, 59);
 
-					helpButton.setPosition(53, 513);
-					soundButton.setPosition(53, 449);
+					soundCheckbox.setPosition(53, 513);
+					helpCheckbox.setPosition(53, 449);
 
-					settingsButton.setPosition(53, 384);
-					autoDiceButton.setPosition(53, 320);
-					showNameButton.setPosition(53, 255);
-					speedUpButton.setPosition(53, 191);
+					autoDiceCheckbox.setPosition(53, 384);
+					showNameCheckbox.setPosition(53, 320);
+					speedUpCheckbox.setPosition(53, 255);
+					iconBoardCheckbox.setPosition(53, 191);
 
 					languageEnButton.setPosition(530, 513);
-					languageButton.setPosition(530, 449);
+					languageViButton.setPosition(530, 449);
 
 				} else {
 					closeButton.setPosition(790, 118);
 
-					helpButton.setPosition(106, 1026);
-					soundButton.setPosition(106, 898);
+					soundCheckbox.setPosition(106, 1026);
+					helpCheckbox.setPosition(106, 898);
 
-					settingsButton.setPosition(106, 768);
-					autoDiceButton.setPosition(106, 640);
-					showNameButton.setPosition(106, 510);
-					speedUpButton.setPosition(106, 382);
+					autoDiceCheckbox.setPosition(106, 768);
+					showNameCheckbox.setPosition(106, 640);
+					speedUpCheckbox.setPosition(106, 510);
+					iconBoardCheckbox.setPosition(106, 382);
 
 					languageEnButton.setPosition(1060, 1026);
-					languageButton.setPosition(1060, 898);
+					languageViButton.setPosition(1060, 898);
 				}
 
-				// Checkbox states come from GamePrefs by row, not by field name (see the
-				// constructor). These calls only ever check a box and none here clears one, so a
-				// box already checked stays checked when its preference is false.
+				// Checkbox states come from GamePrefs. These calls only ever check a box and none
+				// here clears one, so a box already checked stays checked when its preference is
+				// false.
 				if (GamePrefs.soundOn) {
-					helpButton.setFlipped(true);
+					soundCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.helpOn) {
-					soundButton.setFlipped(true);
+					helpCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.autoDice) {
-					settingsButton.setFlipped(true);
+					autoDiceCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.showName) {
-					autoDiceButton.setFlipped(true);
+					showNameCheckbox.setFlipped(true);
 				}
 
-				// Exactly one language box is checked: languageButton for language 1,
+				// Exactly one language box is checked: languageViButton for language 1,
 				// languageEnButton for any other value.
 				if (GamePrefs.language == 1) {
-					languageButton.setFlipped(true);
+					languageViButton.setFlipped(true);
 				} else {
 					languageEnButton.setFlipped(true);
 				}
 
 				if (GamePrefs.speedUp) {
-					showNameButton.setFlipped(true);
+					speedUpCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.iconBoard) {
-					speedUpButton.setFlipped(true);
+					iconBoardCheckbox.setFlipped(true);
 				}
 
 				break;
 
 			case 2:
 				if (GameConfig.screenHeight == 480) {
-					// x is minus half of b() of the first okButtons region, the art closeButton
+					// x is minus half the width of the first okButtons region, the art closeButton
 					// was built with, so this position follows that art rather than a fixed
 					// number.
 					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -181);
 
 					// At 480 the rows step 43 and are symmetric about y 0: 86, 43, 0, -43, -86.
 					// The language boxes share the top two rows.
-					helpButton.setPosition(-306, 86);
-					soundButton.setPosition(-306, 43);
+					soundCheckbox.setPosition(-306, 86);
+					helpCheckbox.setPosition(-306, 43);
 
-					settingsButton.setPosition(-306, 0);
+					autoDiceCheckbox.setPosition(-306, 0);
 					languageEnButton.setPosition(12, 86);
-					languageButton.setPosition(12, 43);
+					languageViButton.setPosition(12, 43);
 
-					showNameButton.setPosition(-306, -43);
-					speedUpButton.setPosition(-306, -86);
+					speedUpCheckbox.setPosition(-306, -43);
+					iconBoardCheckbox.setPosition(-306, -86);
 
 				} else if (GameConfig.screenHeight == 720) {
 					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -272);
 
-					helpButton.setPosition(-459, 129);
-					soundButton.setPosition(-459, 65);
+					soundCheckbox.setPosition(-459, 129);
+					helpCheckbox.setPosition(-459, 65);
 
-					settingsButton.setPosition(-459, 0);
+					autoDiceCheckbox.setPosition(-459, 0);
 					languageEnButton.setPosition(18, 129);
-					languageButton.setPosition(18, 65);
+					languageViButton.setPosition(18, 65);
 
-					showNameButton.setPosition(-459, -65);
-					speedUpButton.setPosition(-459, -129);
+					speedUpCheckbox.setPosition(-459, -65);
+					iconBoardCheckbox.setPosition(-459, -129);
 
 				} else if (GameConfig.screenHeight == 1080) {
 					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -407);
 
-					helpButton.setPosition(-689, 194);
-					soundButton.setPosition(-689, 97);
+					soundCheckbox.setPosition(-689, 194);
+					helpCheckbox.setPosition(-689, 97);
 
-					settingsButton.setPosition(-689, 0);
+					autoDiceCheckbox.setPosition(-689, 0);
 					languageEnButton.setPosition(27, 194);
-					languageButton.setPosition(27, 97);
+					languageViButton.setPosition(27, 97);
 
-					showNameButton.setPosition(-689, -97);
-					speedUpButton.setPosition(-689, -194);
+					speedUpCheckbox.setPosition(-689, -97);
+					iconBoardCheckbox.setPosition(-689, -194);
 
 				} else if (GameConfig.screenHeight == 768) {
 					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -272);
 
-					helpButton.setPosition(-459, 129);
-					soundButton.setPosition(-459, 65);
+					soundCheckbox.setPosition(-459, 129);
+					helpCheckbox.setPosition(-459, 65);
 
-					settingsButton.setPosition(-459, 0);
+					autoDiceCheckbox.setPosition(-459, 0);
 					languageEnButton.setPosition(18, 129);
-					languageButton.setPosition(18, 65);
+					languageViButton.setPosition(18, 65);
 
-					showNameButton.setPosition(-459, -65);
-					speedUpButton.setPosition(-459, -129);
+					speedUpCheckbox.setPosition(-459, -65);
+					iconBoardCheckbox.setPosition(-459, -129);
 
 				} else {
 					closeButton.setPosition(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -544);
 
-					helpButton.setPosition(-918, 258);
-					soundButton.setPosition(-918, 130);
+					soundCheckbox.setPosition(-918, 258);
+					helpCheckbox.setPosition(-918, 130);
 
-					settingsButton.setPosition(-918, 0);
+					autoDiceCheckbox.setPosition(-918, 0);
 					languageEnButton.setPosition(36, 258);
-					languageButton.setPosition(36, 130);
+					languageViButton.setPosition(36, 130);
 
-					showNameButton.setPosition(-918, -130);
-					speedUpButton.setPosition(-918, -258);
+					speedUpCheckbox.setPosition(-918, -130);
+					iconBoardCheckbox.setPosition(-918, -258);
 				}
 
 				if (GamePrefs.soundOn) {
-					helpButton.setFlipped(true);
+					soundCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.helpOn) {
-					soundButton.setFlipped(true);
+					helpCheckbox.setFlipped(true);
 				}
 
 				// Case 2 has no show-name row, so GamePrefs.showName is not read here and
-				// autoDiceButton keeps whatever position and state it last had.
+				// showNameCheckbox keeps whatever position and state it last had.
 				if (GamePrefs.autoDice) {
-					settingsButton.setFlipped(true);
+					autoDiceCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.language == 1) {
-					languageButton.setFlipped(true);
+					languageViButton.setFlipped(true);
 				} else {
 					languageEnButton.setFlipped(true);
 				}
 
 				if (GamePrefs.speedUp) {
-					showNameButton.setFlipped(true);
+					speedUpCheckbox.setFlipped(true);
 				}
 
 				if (GamePrefs.iconBoard) {
-					speedUpButton.setFlipped(true);
+					iconBoardCheckbox.setFlipped(true);
 				}
 
 				break;
@@ -877,34 +879,34 @@ public class PopupDialog {
 				if (GameConfig.screenHeight == 480) {
 					// Both language variants of each button get the same spot, and draw picks one
 					// by GamePrefs.language.
-					saveButtonLeft.setPosition(406, 148);
-					saveButtonLeftAlt.setPosition(406, 148);
-					quitButtonLeft.setPosition(243, 148);
-					quitButtonLeftAlt.setPosition(243, 148);
+					yesButton.setPosition(406, 148);
+					yesButtonEn.setPosition(406, 148);
+					noButton.setPosition(243, 148);
+					noButtonEn.setPosition(243, 148);
 
 				} else if (GameConfig.screenHeight == 720) {
-					saveButtonLeft.setPosition(609, 222);
-					saveButtonLeftAlt.setPosition(609, 222);
-					quitButtonLeft.setPosition(365, 222);
-					quitButtonLeftAlt.setPosition(365, 222);
+					yesButton.setPosition(609, 222);
+					yesButtonEn.setPosition(609, 222);
+					noButton.setPosition(365, 222);
+					noButtonEn.setPosition(365, 222);
 
 				} else if (GameConfig.screenHeight == 1080) {
-					saveButtonLeft.setPosition(914, 333);
-					saveButtonLeftAlt.setPosition(914, 333);
-					quitButtonLeft.setPosition(547, 333);
-					quitButtonLeftAlt.setPosition(547, 333);
+					yesButton.setPosition(914, 333);
+					yesButtonEn.setPosition(914, 333);
+					noButton.setPosition(547, 333);
+					noButtonEn.setPosition(547, 333);
 
 				} else if (GameConfig.screenHeight == 768) {
-					saveButtonLeft.setPosition(521, 246);
-					saveButtonLeftAlt.setPosition(521, 246);
-					quitButtonLeft.setPosition(277, 246);
-					quitButtonLeftAlt.setPosition(277, 246);
+					yesButton.setPosition(521, 246);
+					yesButtonEn.setPosition(521, 246);
+					noButton.setPosition(277, 246);
+					noButtonEn.setPosition(277, 246);
 
 				} else {
-					saveButtonLeft.setPosition(1042, 492);
-					saveButtonLeftAlt.setPosition(1042, 492);
-					quitButtonLeft.setPosition(554, 492);
-					quitButtonLeftAlt.setPosition(554, 492);
+					yesButton.setPosition(1042, 492);
+					yesButtonEn.setPosition(1042, 492);
+					noButton.setPosition(554, 492);
+					noButtonEn.setPosition(554, 492);
 				}
 				break;
 
@@ -929,34 +931,34 @@ public class PopupDialog {
 
 			case 6:
 				if (GameConfig.screenHeight == 480) {
-					saveButtonLeft.setPosition(408, 97);
-					saveButtonLeftAlt.setPosition(408, 97);
-					quitButtonLeft.setPosition(238, 97);
-					quitButtonLeftAlt.setPosition(238, 97);
+					yesButton.setPosition(408, 97);
+					yesButtonEn.setPosition(408, 97);
+					noButton.setPosition(238, 97);
+					noButtonEn.setPosition(238, 97);
 
 				} else if (GameConfig.screenHeight == 720) {
-					saveButtonLeft.setPosition(612, 146);
-					saveButtonLeftAlt.setPosition(612, 146);
-					quitButtonLeft.setPosition(357, 146);
-					quitButtonLeftAlt.setPosition(357, 146);
+					yesButton.setPosition(612, 146);
+					yesButtonEn.setPosition(612, 146);
+					noButton.setPosition(357, 146);
+					noButtonEn.setPosition(357, 146);
 
 				} else if (GameConfig.screenHeight == 1080) {
-					saveButtonLeft.setPosition(918, 218);
-					saveButtonLeftAlt.setPosition(918, 218);
-					quitButtonLeft.setPosition(536, 218);
-					quitButtonLeftAlt.setPosition(536, 218);
+					yesButton.setPosition(918, 218);
+					yesButtonEn.setPosition(918, 218);
+					noButton.setPosition(536, 218);
+					noButtonEn.setPosition(536, 218);
 
 				} else if (GameConfig.screenHeight == 768) {
-					saveButtonLeft.setPosition(524, 170);
-					saveButtonLeftAlt.setPosition(524, 170);
-					quitButtonLeft.setPosition(269, 170);
-					quitButtonLeftAlt.setPosition(269, 170);
+					yesButton.setPosition(524, 170);
+					yesButtonEn.setPosition(524, 170);
+					noButton.setPosition(269, 170);
+					noButtonEn.setPosition(269, 170);
 
 				} else {
-					saveButtonLeft.setPosition(1048, 340);
-					saveButtonLeftAlt.setPosition(1048, 340);
-					quitButtonLeft.setPosition(538, 340);
-					quitButtonLeftAlt.setPosition(538, 340);
+					yesButton.setPosition(1048, 340);
+					yesButtonEn.setPosition(1048, 340);
+					noButton.setPosition(538, 340);
+					noButtonEn.setPosition(538, 340);
 				}
 				break;
 
@@ -984,76 +986,76 @@ public class PopupDialog {
 
 				if (GameConfig.screenHeight == 480) {
 					closeButton.setPosition(322, 36);
-					soundButton.setPosition(200, 118);
+					helpCheckbox.setPosition(200, 118);
 
-					okButton.setPosition(71, 263);
-					cancelButton.setPosition(689, 263);
+					prevTipButton.setPosition(71, 263);
+					nextTipButton.setPosition(689, 263);
 
 				} else if (GameConfig.screenHeight == 720) {
 					closeButton.setPosition(483, 54);
-					soundButton.setPosition(300, 177);
+					helpCheckbox.setPosition(300, 177);
 
-					okButton.setPosition(107, 395);
-					cancelButton.setPosition(1034, 395);
+					prevTipButton.setPosition(107, 395);
+					nextTipButton.setPosition(1034, 395);
 
 				} else if (GameConfig.screenHeight == 1080) {
 					closeButton.setPosition(725, 81);
-					soundButton.setPosition(450, 266);
+					helpCheckbox.setPosition(450, 266);
 
-					okButton.setPosition(160, 592);
-					cancelButton.setPosition(1550, 592);
+					prevTipButton.setPosition(160, 592);
+					nextTipButton.setPosition(1550, 592);
 
 				} else if (GameConfig.screenHeight == 768) {
 					closeButton.setPosition(395, 78);
-					soundButton.setPosition(212, 201);
+					helpCheckbox.setPosition(212, 201);
 
-					okButton.setPosition(19, 419);
-					cancelButton.setPosition(946, 419);
+					prevTipButton.setPosition(19, 419);
+					nextTipButton.setPosition(946, 419);
 
 				} else {
 					closeButton.setPosition(790, 156);
-					soundButton.setPosition(424, 402);
+					helpCheckbox.setPosition(424, 402);
 
-					okButton.setPosition(38, 838);
-					cancelButton.setPosition(1892, 838);
+					prevTipButton.setPosition(38, 838);
+					nextTipButton.setPosition(1892, 838);
 				}
 
-				// soundButton is the show-next-time box in this dialog, so it starts unchecked
+				// helpCheckbox is the show-next-time box in this dialog, so it starts unchecked
 				// whatever it showed on a settings page. The settings cases only re-check it when
 				// GamePrefs.helpOn is true.
-				soundButton.setFlipped(false);
+				helpCheckbox.setFlipped(false);
 				break;
 
 			case 5:
 				if (GameConfig.screenHeight == 480) {
-					savedGameButton.setPosition(-161, -128);
-					continueButton.setPosition(-161, -128);
-					continueButtonAlt.setPosition(7, -128);
-					continueButtonLeft.setPosition(7, -128);
+					newGameButton.setPosition(-161, -128);
+					newGameButtonEn.setPosition(-161, -128);
+					continueGameButton.setPosition(7, -128);
+					continueGameButtonEn.setPosition(7, -128);
 
 				} else if (GameConfig.screenHeight == 720) {
-					savedGameButton.setPosition(-241, -192);
-					continueButton.setPosition(-241, -192);
-					continueButtonAlt.setPosition(11, -192);
-					continueButtonLeft.setPosition(11, -192);
+					newGameButton.setPosition(-241, -192);
+					newGameButtonEn.setPosition(-241, -192);
+					continueGameButton.setPosition(11, -192);
+					continueGameButtonEn.setPosition(11, -192);
 
 				} else if (GameConfig.screenHeight == 1080) {
-					savedGameButton.setPosition(-362, -288);
-					continueButton.setPosition(-362, -288);
-					continueButtonAlt.setPosition(16, -288);
-					continueButtonLeft.setPosition(16, -288);
+					newGameButton.setPosition(-362, -288);
+					newGameButtonEn.setPosition(-362, -288);
+					continueGameButton.setPosition(16, -288);
+					continueGameButtonEn.setPosition(16, -288);
 
 				} else if (GameConfig.screenHeight == 768) {
-					savedGameButton.setPosition(-242, -132);
-					continueButton.setPosition(-242, -132);
-					continueButtonAlt.setPosition(10, -132);
-					continueButtonLeft.setPosition(10, -132);
+					newGameButton.setPosition(-242, -132);
+					newGameButtonEn.setPosition(-242, -132);
+					continueGameButton.setPosition(10, -132);
+					continueGameButtonEn.setPosition(10, -132);
 
 				} else {
-					savedGameButton.setPosition(-484, -264);
-					continueButton.setPosition(-484, -264);
-					continueButtonAlt.setPosition(20, -264);
-					continueButtonLeft.setPosition(20, -264);
+					newGameButton.setPosition(-484, -264);
+					newGameButtonEn.setPosition(-484, -264);
+					continueGameButton.setPosition(20, -264);
+					continueGameButtonEn.setPosition(20, -264);
 				}
 				break;
 		}
@@ -1063,38 +1065,38 @@ public class PopupDialog {
 	 * Draws the dialog for the current state, and 0 or an unknown value draws nothing. The draw
 	 * methods set font colours and draw the fixed layout but never move buttons.
 	 */
-	public void draw(SpriteBatch batch, float layerWidth) {
+	public void draw(SpriteBatch batch, float delta) {
 		switch (state) {
 			case 7:
-				drawConfirm(batch, layerWidth);
+				drawHint(batch, delta);
 				break;
 
 			case 8:
-				drawTurnInfo(batch, layerWidth);
+				drawTurnInfo(batch, delta);
 				break;
 
 			case 1:
-				drawSettings(batch, layerWidth);
+				drawSettings(batch, delta);
 				break;
 
 			case 6:
-				drawUseCard(batch, layerWidth);
+				drawUseCard(batch, delta);
 				break;
 
 			case 3:
-				drawQuitSave(batch, layerWidth);
+				drawQuitSave(batch, delta);
 				break;
 
 			case 5:
-				drawSavedGame(batch, layerWidth);
+				drawSavedGame(batch, delta);
 				break;
 
 			case 4:
-				drawShowNextTime(batch, layerWidth);
+				drawShowNextTime(batch, delta);
 				break;
 
 			case 2:
-				drawSettingsAlt(batch, layerWidth);
+				drawSettingsAlt(batch, delta);
 				break;
 		}
 	}

@@ -49,15 +49,15 @@ public class TargetPicker {
      * Fetches the six target buttons from the board once, by indexes 1 to 6, and keeps them for
      * the life of this object. loadState only reconfigures them and never fetches them again.
      */
-    public TargetPicker(GameScreen tk) {
-        this.board = tk;
+    public TargetPicker(GameScreen board) {
+        this.board = board;
         this.localize = new LocalizedText();
-        this.target1 = tk.getTargetByIndex(1);
-        this.target2 = tk.getTargetByIndex(2);
-        this.target3 = tk.getTargetByIndex(3);
-        this.target4 = tk.getTargetByIndex(4);
-        this.target5 = tk.getTargetByIndex(5);
-        this.target6 = tk.getTargetByIndex(6);
+        this.target1 = board.getTargetByIndex(1);
+        this.target2 = board.getTargetByIndex(2);
+        this.target3 = board.getTargetByIndex(3);
+        this.target4 = board.getTargetByIndex(4);
+        this.target5 = board.getTargetByIndex(5);
+        this.target6 = board.getTargetByIndex(6);
         // These empty pairs are what the buttons receive if the first loadState call is for a
         // level with no case.
         this.targetLevel1 = Pair.of(0, "");
@@ -71,7 +71,7 @@ public class TargetPicker {
 
     /**
      * Fills the six target slots for the given level, collects them in slot order, shuffles them
-     * when lastScore is 1, and configures target1 to target6 from the result. Most cases pair an
+     * when randomTarget is 1, and configures target1 to target6 from the result. Most cases pair an
      * id equal to the level with the "target_stay" label, and every other id with the key
      * "target_" followed by that id. Pairs made with Pair.of are always offered. Pairs made with
      * resolveTarget become (-2, "") when the board reports the id as locked.
@@ -139,10 +139,10 @@ public class TargetPicker {
             case 5: {
                 this.targetLevel1 = Pair.of(5, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(5, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                // When GameConfig.startRound is 1, this slot gets id -1 with an empty label
+                // When GameConfig.gameMode is 1, this slot gets id -1 with an empty label
                 // instead of a target. This keeps it apart from -2, which marks a locked target.
                 // Cases 17, 21, 25, 30, 34, 44 and 50 do the same, on slot 3 or slot 4.
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel3 = Pair.of(-1, "");
                 } else {
                     this.targetLevel3 = this.resolveTarget(22, this.localize.getLocalizedString(this.targetsModule, "target_22"));
@@ -259,9 +259,9 @@ public class TargetPicker {
                 this.targetLevel1 = Pair.of(17, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(17, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel3 = Pair.of(17, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                // When startRound is 1, slot 4 rather than slot 3 gets (-1, ""), because slots 1
+                // When gameMode is 1, slot 4 rather than slot 3 gets (-1, ""), because slots 1
                 // to 3 are all this level's own id.
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel4 = Pair.of(-1, "");
                 } else {
                     this.targetLevel4 = this.resolveTarget(44, this.localize.getLocalizedString(this.targetsModule, "target_44"));
@@ -300,10 +300,10 @@ public class TargetPicker {
             case 21: {
                 this.targetLevel1 = Pair.of(21, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(21, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                // When startRound is 1, slot 3 gets (-1, "") and randomTarget is called only twice
+                // When gameMode is 1, slot 3 gets (-1, "") and randomTarget is called only twice
                 // for this level instead of three times. So the number of MathUtils draws this
-                // call makes, and every later draw, depends on startRound.
-                if (GameConfig.startRound == 1) {
+                // call makes, and every later draw, depends on gameMode.
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel3 = Pair.of(-1, "");
                 } else {
                     this.targetLevel3 = randomTarget();
@@ -345,7 +345,7 @@ public class TargetPicker {
             case 25: {
                 this.targetLevel1 = Pair.of(25, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(25, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel3 = Pair.of(-1, "");
                 } else {
                     this.targetLevel3 = this.resolveTarget(34, this.localize.getLocalizedString(this.targetsModule, "target_34"));
@@ -378,9 +378,9 @@ public class TargetPicker {
             case 30: {
                 this.targetLevel1 = Pair.of(30, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(30, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                // As in case 21, startRound decides whether two or three randomTarget draws are
+                // As in case 21, gameMode decides whether two or three randomTarget draws are
                 // made here, which shifts every later MathUtils draw.
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel3 = Pair.of(-1, "");
                 } else {
                     this.targetLevel3 = randomTarget();
@@ -421,7 +421,7 @@ public class TargetPicker {
                 this.targetLevel1 = Pair.of(34, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(34, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel3 = Pair.of(34, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel4 = Pair.of(-1, "");
                 } else {
                     this.targetLevel4 = this.resolveTarget(17, this.localize.getLocalizedString(this.targetsModule, "target_17"));
@@ -508,7 +508,7 @@ public class TargetPicker {
                 this.targetLevel1 = Pair.of(44, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(44, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel3 = Pair.of(44, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel4 = Pair.of(-1, "");
                 } else {
                     this.targetLevel4 = this.resolveTarget(26, this.localize.getLocalizedString(this.targetsModule, "target_26"));
@@ -567,7 +567,7 @@ public class TargetPicker {
                 this.targetLevel1 = Pair.of(50, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel2 = Pair.of(50, this.localize.getLocalizedString(this.targetsModule, "target_stay"));
                 this.targetLevel3 = Pair.of(21, this.localize.getLocalizedString(this.targetsModule, "target_21"));
-                if (GameConfig.startRound == 1) {
+                if (GameConfig.gameMode == 1) {
                     this.targetLevel4 = Pair.of(-1, "");
                 } else {
                     this.targetLevel4 = this.resolveTarget(22, this.localize.getLocalizedString(this.targetsModule, "target_22"));
@@ -611,11 +611,11 @@ public class TargetPicker {
         this.targetBuffer.add(this.targetLevel4);
         this.targetBuffer.add(this.targetLevel5);
         this.targetBuffer.add(this.targetLevel6);
-        // The shuffle runs only when GameConfig.lastScore is exactly 1. For any other value the
+        // The shuffle runs only when GameConfig.randomTarget is exactly 1. For any other value the
         // buttons receive the pairs in the slot order written in the switch, so target1 always
         // gets slot 1. Once shuffled, the (-1, "") and (-2, "") placeholders can land on any
         // button.
-        if (GameConfig.lastScore == 1) {
+        if (GameConfig.randomTarget == 1) {
             // Collections.shuffle without a Random argument uses its own default source, not the
             // one behind MathUtils. Seeding MathUtils therefore does not make this order
             // repeatable, only the randomTarget draws.
@@ -624,24 +624,24 @@ public class TargetPicker {
         // Indexes 0 to 5 rely on the buffer holding exactly six pairs. A case that added fewer
         // would make these calls throw IndexOutOfBoundsException. Each button gets the id and
         // label from the same pair, so they stay matched after a shuffle.
-        this.target1.configure(this.targetBuffer.get((int) 0).first.intValue(), this.targetBuffer.get((int) 0).second);
-        this.target2.configure(this.targetBuffer.get((int) 1).first.intValue(), this.targetBuffer.get((int) 1).second);
-        this.target3.configure(this.targetBuffer.get((int) 2).first.intValue(), this.targetBuffer.get((int) 2).second);
-        this.target4.configure(this.targetBuffer.get((int) 3).first.intValue(), this.targetBuffer.get((int) 3).second);
-        this.target5.configure(this.targetBuffer.get((int) 4).first.intValue(), this.targetBuffer.get((int) 4).second);
-        this.target6.configure(this.targetBuffer.get((int) 5).first.intValue(), this.targetBuffer.get((int) 5).second);
+        this.target1.configure(this.targetBuffer.get(0).first, this.targetBuffer.get(0).second);
+        this.target2.configure(this.targetBuffer.get(1).first, this.targetBuffer.get(1).second);
+        this.target3.configure(this.targetBuffer.get(2).first, this.targetBuffer.get(2).second);
+        this.target4.configure(this.targetBuffer.get(3).first, this.targetBuffer.get(3).second);
+        this.target5.configure(this.targetBuffer.get(4).first, this.targetBuffer.get(4).second);
+        this.target6.configure(this.targetBuffer.get(5).first, this.targetBuffer.get(5).second);
     }
 
     // A locked target is replaced by the placeholder id -2 with no label.
-    private Pair<Integer, String> resolveTarget(int i, String label) {
+    private Pair<Integer, String> resolveTarget(int targetId, String label) {
         // The caller looks up the label before this check runs, so the localized string is fetched
         // even when it is then dropped for a locked id. Lock state is read from the board at call
         // time. A lock that changes after loadState returns is not reflected on the buttons until
         // loadState runs again.
-        if (this.board.isLockedIndex(i)) {
+        if (this.board.isLockedIndex(targetId)) {
             return Pair.of(-2, "");
         }
-        return Pair.of(i, label);
+        return Pair.of(targetId, label);
     }
 
     /**

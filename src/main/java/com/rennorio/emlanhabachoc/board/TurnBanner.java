@@ -17,7 +17,7 @@ public class TurnBanner {
     private AtlasRegion icon;
     private final Module type = Module.Notification;
     private GameScreen game;
-    private LocalizedText lostTurnState;
+    private LocalizedText strings;
     private String message;
     private float elapsed;
     private int frame;
@@ -26,7 +26,7 @@ public class TurnBanner {
 
     public TurnBanner(GameScreen game) {
         this.game = game;
-        lostTurnState = new LocalizedText();
+        strings = new LocalizedText();
         message = "";
         elapsed = 0f;
         frame = 0;
@@ -218,41 +218,41 @@ public class TurnBanner {
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 324, 654, 50, 2);
                     GameAssets.titleFont.draw(spriteBatch, game.getCurrentPerson().isLast()
-                        ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                        ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
-                            + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f,
+                            + strings.getLocalizedString(type, "lost_turn"), 174.0f,
                         360.0f, 537f, Align.left, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 486, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 261.0f,
                         540.0f, 806f, Align.left, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 729, 1472, 113, 5);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 392.0f,
                         810.0f, 1208f, Align.left, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 510, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 173.0f,
                         564.0f, 806f, Align.left, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 1020, 1962, 150, 6);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 346.0f,
                         1128.0f, 1612f, Align.left, true);
                 }
                 // Upper states pair with drawBack and the default with drawFront. Keep these
@@ -264,41 +264,41 @@ public class TurnBanner {
                 if (GameConfig.screenHeight == 480) {
                     panel.drawBorder(spriteBatch, 73, 50, 654, 50, 2);
                     GameAssets.titleFont.draw(spriteBatch, game.getCurrentPerson().isLast()
-                        ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                        ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                         : game.getCurrentPerson().getName()
-                            + lostTurnState.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
+                            + strings.getLocalizedString(type, "lost_turn"), 174.0f, 86.0f,
                         537f, Align.left, true);
                 } else if (GameConfig.screenHeight == 720) {
                     panel.drawBorder(spriteBatch, 110, 75, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 261.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 261.0f,
                         129.0f, 806f, Align.left, true);
                 } else if (GameConfig.screenHeight == 1080) {
                     panel.drawBorder(spriteBatch, 164, 113, 1472, 113, 5);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 392.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 392.0f,
                         194.0f, 1208f, Align.left, true);
                 } else if (GameConfig.screenHeight == 768) {
                     panel.drawBorder(spriteBatch, 22, 99, 981, 75, 3);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 173.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 173.0f,
                         153.0f, 806f, Align.left, true);
                 } else {
                     panel.drawBorder(spriteBatch, 44, 198, 1962, 150, 6);
                     GameAssets.titleFont.draw(spriteBatch,
                         game.getCurrentPerson().isLast()
-                            ? lostTurnState.getLocalizedString(type, "you") + lostTurnState.getLocalizedString(type, "lost_turn")
+                            ? strings.getLocalizedString(type, "you") + strings.getLocalizedString(type, "lost_turn")
                             : game.getCurrentPerson().getName()
-                                + lostTurnState.getLocalizedString(type, "lost_turn"), 346.0f,
+                                + strings.getLocalizedString(type, "lost_turn"), 346.0f,
                         306.0f, 1612f, Align.left, true);
                 }
                 game.getCurrentPerson().drawFront(spriteBatch, delta);

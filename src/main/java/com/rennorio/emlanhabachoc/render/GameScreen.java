@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.rennorio.emlanhabachoc.Game;
@@ -70,8 +71,8 @@ public class GameScreen extends InputAdapter {
     private ArrayList<DiceColor> turnColors;
     private ArrayList<DiceColor> otherPlayers;
     private DelayTimer actionTimer;
-    private DelayTimer flashTimer;
-    private DelayTimer introTimer;
+    private DelayTimer popupCloseTimer;
+    private DelayTimer quitTimer;
     private DelayTimer turnTimer;
     private ActionButton lockCards, blockCards, luckyCards, rerollCards, selectCards, stayCards;
     private DiceRoller dice;
@@ -89,11 +90,11 @@ public class GameScreen extends InputAdapter {
             maximizeButton, maximizeEnButton,
             quitButton, settingButton;
 
-    private int turnCount;
+    private int turnIndex;
     private ArrayList<Integer> lockIndexes;
     private int stateType, cardSelected, optionSelected;
-    private boolean sceneChangeRequested, initDelay, setTargetTemp, cardActionMode,
-            particlesStarted, diceReady, transitionDone;
+    private boolean sceneChangeRequested, initDelay, setTargetTemp, cardPanelMinimized,
+            particlesStarted, paused, transitionDone;
     private Vector3 touchPoint;
 
     public GameScreen(final Game pGame) {
@@ -102,7 +103,7 @@ public class GameScreen extends InputAdapter {
         touchPoint = new Vector3();
         textBundle = new LocalizedText();
 
-        setCardSizes();
+        setBoxSizes();
         createHudButtons();
 
         createTargets();
@@ -111,22 +112,21 @@ public class GameScreen extends InputAdapter {
         cardSelected = 0;
         optionSelected = 0;
         actionTimer = new DelayTimer();
-        flashTimer = new DelayTimer();
+        popupCloseTimer = new DelayTimer();
         turnTimer = new DelayTimer();
         initHighlight();
         handCursor = new Pawn();
         notifier = new TurnBanner(this);
         HintProvider.init(this);
 
-        turnCount = 0;
+        turnIndex = 0;
         stateType = -1;
         initDelay = false;
         setTargetTemp = false;
-        cardActionMode = false;
+        cardPanelMinimized = false;
         particlesStarted = false;
         createParticles();
         hud = new PopupDialog(this);
-        boolean isDebug = GameConfig.debugMode;
 
         // Everything built above must exist before this branch, because loading writes saved
         // values into the buttons, targets, highlight, cursor, banner and popup.
@@ -248,8 +248,8 @@ public class GameScreen extends InputAdapter {
         if (currentPerson.getTarget() == 26) {
             if (!particlesStarted) {
                 // The effect is centred on the box. It starts once and is only updated after that.
-                int x = currentBox.getRoundedX() + currentBox.getSpriteHeight() / 2;
-                int y = currentBox.getRoundedY() + currentBox.getSpriteHeight() / 2;
+                int x = currentBox.getRoundedX() + currentBox.getSpriteWidth() / 2;
+                int y = currentBox.getRoundedY() + currentBox.getSpriteWidth() / 2;
                 particleEffect.setPosition(x, y);
                 particleEffect.start();
                 particlesStarted = true;
@@ -267,10 +267,10 @@ public class GameScreen extends InputAdapter {
      */
     private void endGame() {
         GamePrefs.loadStats();
-        if (GameConfig.zoomLevel == 1) {
+        if (GameConfig.numPlayer == 1) {
             if (currentPerson.isLast()) {
                 int score = currentPerson.getScore();
-                if (GameConfig.startRound == 0) {
+                if (GameConfig.gameMode == 0) {
                     if (score < GamePrefs.classicTurnFewest) {
                         GamePrefs.setIntPref("classic_turn_fewest", score);
                     }
@@ -288,7 +288,7 @@ public class GameScreen extends InputAdapter {
                     GamePrefs.setIntPref("advance_num_win", GamePrefs.advanceNumWin + 1);
                 }
             } else {
-                if (GameConfig.startRound == 0) {
+                if (GameConfig.gameMode == 0) {
                     GamePrefs.setIntPref("classic_num_lost", GamePrefs.classicNumLost + 1);
                 } else {
                     GamePrefs.setIntPref("advance_num_lost", GamePrefs.advanceNumLost + 1);
@@ -300,7 +300,7 @@ public class GameScreen extends InputAdapter {
     }
 
     /**
-     * START and GAME_OVER are never saved. START leaves through updateIntroTimer instead.
+     * START and GAME_OVER are never saved. START leaves through updatePopupTimers instead.
      */
     private void saveIfPending() {
         switch (state) {
@@ -366,7 +366,7 @@ public class GameScreen extends InputAdapter {
 
     private void createBlockButtons() {
         // Creates one block button per opponent. Unused buttons are set to null, so callers must
-        // null-check block2 and block3.
+        // null-check blockButton2 and blockButton3.
         int size = turnColors.size() - 1; // exclude current player
         switch (size) {
             case 1:
@@ -374,19 +374,19 @@ public class GameScreen extends InputAdapter {
                     // The 720 positions are two thirds of the 1080 ones (675 → 450, 234 → 156).
                     // Unlisted heights use the default layout.
                     case 1080:
-                        blockButton1 = new FlipButton("", 675f, 178f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 675f, 178f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 720:
-                        blockButton1 = new FlipButton("", 450f, 119f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 450f, 119f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 768:
-                        blockButton1 = new FlipButton("", 362f, 143f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 362f, 143f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 480:
-                        blockButton1 = new FlipButton("", 300f, 79f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 300f, 79f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     default:
-                        blockButton1 = new FlipButton("", 724f, 286f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 724f, 286f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                 }
                 blockButton2 = null;
@@ -395,24 +395,24 @@ public class GameScreen extends InputAdapter {
             case 2:
                 switch (GameConfig.screenHeight) {
                     case 1080:
-                        blockButton1 = new FlipButton("", 675f, 234f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 675f, 117f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 675f, 234f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 675f, 117f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 720:
-                        blockButton1 = new FlipButton("", 450f, 156f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 450f, 78f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 450f, 156f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 450f, 78f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 768:
-                        blockButton1 = new FlipButton("", 362f, 180f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 362f, 102f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 362f, 180f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 362f, 102f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 480:
-                        blockButton1 = new FlipButton("", 300f, 104f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 300f, 52f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 300f, 104f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 300f, 52f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     default:
-                        blockButton1 = new FlipButton("", 724f, 360f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 724f, 204f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 724f, 360f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 724f, 204f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                 }
                 blockButton3 = null;
@@ -420,29 +420,29 @@ public class GameScreen extends InputAdapter {
             case 3:
                 switch (GameConfig.screenHeight) {
                     case 1080:
-                        blockButton1 = new FlipButton("", 675f, 293f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 675f, 176f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton3 = new FlipButton("", 675f, 59f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 675f, 293f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 675f, 176f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton3 = new FlipButton("", 675f, 59f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 720:
-                        blockButton1 = new FlipButton("", 450f, 195f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 450f, 117f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton3 = new FlipButton("", 450f, 39f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 450f, 195f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 450f, 117f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton3 = new FlipButton("", 450f, 39f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 768:
-                        blockButton1 = new FlipButton("", 362f, 219f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 362f, 141f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton3 = new FlipButton("", 362f, 63f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 362f, 219f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 362f, 141f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton3 = new FlipButton("", 362f, 63f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     case 480:
-                        blockButton1 = new FlipButton("", 300f, 130f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 300f, 78f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton3 = new FlipButton("", 300f, 26f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 300f, 130f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 300f, 78f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton3 = new FlipButton("", 300f, 26f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                     default:
-                        blockButton1 = new FlipButton("", 724f, 438f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton2 = new FlipButton("", 724f, 282f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
-                        blockButton3 = new FlipButton("", 724f, 126f, GameAssets.alphabetFont, 8, GameAssets.selectButtons, true);
+                        blockButton1 = new FlipButton("", 724f, 438f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton2 = new FlipButton("", 724f, 282f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
+                        blockButton3 = new FlipButton("", 724f, 126f, GameAssets.alphabetFont, Align.left, GameAssets.selectButtons, true);
                         break;
                 }
                 break;
@@ -454,7 +454,7 @@ public class GameScreen extends InputAdapter {
      * sizes are 2/3 and 4/9 of 1080 (198 → 132 → 88). The default is exactly twice the 768 size
      * (112.625 → 225.25).
      */
-    private void setCardSizes() {
+    private void setBoxSizes() {
         switch (GameConfig.screenHeight) {
             case 1080:
                 GameConfig.boxWidth = 198;
@@ -492,14 +492,14 @@ public class GameScreen extends InputAdapter {
                 useEnButton = new FlipToggle(918, 461, GameAssets.useButtonsEn, true);
                 skipButton = new FlipToggle(536, 461, GameAssets.skipButtons, true);
                 skipEnButton = new FlipToggle(536, 461, GameAssets.skipButtonsEn, true);
-                selectButton1 = new FlipButton("", 419f, 232f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                selectButton2 = new FlipButton("", 932f, 232f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton1 = new FlipButton("", 419f, 293f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton2 = new FlipButton("", 932f, 293f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton3 = new FlipButton("", 419f, 176f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton4 = new FlipButton("", 932f, 176f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton5 = new FlipButton("", 419f, 59f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton6 = new FlipButton("", 932f, 59f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
+                selectButton1 = new FlipButton("", 419f, 232f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                selectButton2 = new FlipButton("", 932f, 232f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton1 = new FlipButton("", 419f, 293f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton2 = new FlipButton("", 932f, 293f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton3 = new FlipButton("", 419f, 176f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton4 = new FlipButton("", 932f, 176f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton5 = new FlipButton("", 419f, 59f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton6 = new FlipButton("", 932f, 59f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
                 minimizeButton = new FlipToggle(812, 880, GameAssets.minimizeButtons, true);
                 minimizeEnButton = new FlipToggle(812, 880, GameAssets.minimizeButtonsEn, true);
                 maximizeButton = new FlipToggle(1595, 380, GameAssets.maximizeButtons, true);
@@ -513,14 +513,14 @@ public class GameScreen extends InputAdapter {
                 useEnButton = new FlipToggle(612, 308, GameAssets.useButtonsEn, true);
                 skipButton = new FlipToggle(357, 308, GameAssets.skipButtons, true);
                 skipEnButton = new FlipToggle(357, 308, GameAssets.skipButtonsEn, true);
-                selectButton1 = new FlipButton("", 279f, 155f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                selectButton2 = new FlipButton("", 621f, 155f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton1 = new FlipButton("", 279f, 195f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton2 = new FlipButton("", 621f, 195f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton3 = new FlipButton("", 279f, 117f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton4 = new FlipButton("", 621f, 117f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton5 = new FlipButton("", 279f, 39f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton6 = new FlipButton("", 621f, 39f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
+                selectButton1 = new FlipButton("", 279f, 155f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                selectButton2 = new FlipButton("", 621f, 155f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton1 = new FlipButton("", 279f, 195f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton2 = new FlipButton("", 621f, 195f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton3 = new FlipButton("", 279f, 117f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton4 = new FlipButton("", 621f, 117f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton5 = new FlipButton("", 279f, 39f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton6 = new FlipButton("", 621f, 39f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
                 minimizeButton = new FlipToggle(541, 587, GameAssets.minimizeButtons, true);
                 minimizeEnButton = new FlipToggle(541, 587, GameAssets.minimizeButtonsEn, true);
                 maximizeButton = new FlipToggle(1064, 253, GameAssets.maximizeButtons, true);
@@ -534,14 +534,14 @@ public class GameScreen extends InputAdapter {
                 useEnButton = new FlipToggle(524, 332, GameAssets.useButtonsEn, true);
                 skipButton = new FlipToggle(269, 332, GameAssets.skipButtons, true);
                 skipEnButton = new FlipToggle(269, 332, GameAssets.skipButtonsEn, true);
-                selectButton1 = new FlipButton("", 191f, 179f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                selectButton2 = new FlipButton("", 533f, 179f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton1 = new FlipButton("", 191f, 219f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton2 = new FlipButton("", 533f, 219f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton3 = new FlipButton("", 191f, 141f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton4 = new FlipButton("", 533f, 141f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton5 = new FlipButton("", 191f, 63f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton6 = new FlipButton("", 533f, 63f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
+                selectButton1 = new FlipButton("", 191f, 179f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                selectButton2 = new FlipButton("", 533f, 179f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton1 = new FlipButton("", 191f, 219f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton2 = new FlipButton("", 533f, 219f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton3 = new FlipButton("", 191f, 141f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton4 = new FlipButton("", 533f, 141f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton5 = new FlipButton("", 191f, 63f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton6 = new FlipButton("", 533f, 63f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
                 minimizeButton = new FlipToggle(453, 611, GameAssets.minimizeButtons, true);
                 minimizeEnButton = new FlipToggle(453, 611, GameAssets.minimizeButtonsEn, true);
                 maximizeButton = new FlipToggle(890, 277, GameAssets.maximizeButtons, true);
@@ -555,14 +555,14 @@ public class GameScreen extends InputAdapter {
                 useEnButton = new FlipToggle(408, 205, GameAssets.useButtonsEn, true);
                 skipButton = new FlipToggle(238, 205, GameAssets.skipButtons, true);
                 skipEnButton = new FlipToggle(238, 205, GameAssets.skipButtonsEn, true);
-                selectButton1 = new FlipButton("", 186f, 103f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                selectButton2 = new FlipButton("", 414f, 103f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton1 = new FlipButton("", 186f, 130f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton2 = new FlipButton("", 414f, 130f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton3 = new FlipButton("", 186f, 78f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton4 = new FlipButton("", 414f, 78f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton5 = new FlipButton("", 186f, 26f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton6 = new FlipButton("", 414f, 26f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
+                selectButton1 = new FlipButton("", 186f, 103f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                selectButton2 = new FlipButton("", 414f, 103f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton1 = new FlipButton("", 186f, 130f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton2 = new FlipButton("", 414f, 130f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton3 = new FlipButton("", 186f, 78f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton4 = new FlipButton("", 414f, 78f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton5 = new FlipButton("", 186f, 26f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton6 = new FlipButton("", 414f, 26f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
                 minimizeButton = new FlipToggle(360, 390, GameAssets.minimizeButtons, true);
                 minimizeEnButton = new FlipToggle(360, 390, GameAssets.minimizeButtonsEn, true);
                 maximizeButton = new FlipToggle(709, 168, GameAssets.maximizeButtons, true);
@@ -576,14 +576,14 @@ public class GameScreen extends InputAdapter {
                 useEnButton = new FlipToggle(1048, 664, GameAssets.useButtonsEn, true);
                 skipButton = new FlipToggle(538, 664, GameAssets.skipButtons, true);
                 skipEnButton = new FlipToggle(538, 664, GameAssets.skipButtonsEn, true);
-                selectButton1 = new FlipButton("", 382f, 358f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                selectButton2 = new FlipButton("", 1066f, 358f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton1 = new FlipButton("", 382f, 438f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton2 = new FlipButton("", 1066f, 438f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton3 = new FlipButton("", 382f, 282f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton4 = new FlipButton("", 1066f, 282f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton5 = new FlipButton("", 382f, 126f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
-                luckyButton6 = new FlipButton("", 1066f, 126f, GameAssets.alphabetFont, 1, GameAssets.selectButtons, true);
+                selectButton1 = new FlipButton("", 382f, 358f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                selectButton2 = new FlipButton("", 1066f, 358f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton1 = new FlipButton("", 382f, 438f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton2 = new FlipButton("", 1066f, 438f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton3 = new FlipButton("", 382f, 282f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton4 = new FlipButton("", 1066f, 282f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton5 = new FlipButton("", 382f, 126f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
+                luckyButton6 = new FlipButton("", 1066f, 126f, GameAssets.alphabetFont, Align.center, GameAssets.selectButtons, true);
                 minimizeButton = new FlipToggle(906, 1222, GameAssets.minimizeButtons, true);
                 minimizeEnButton = new FlipToggle(906, 1222, GameAssets.minimizeButtonsEn, true);
                 maximizeButton = new FlipToggle(1780, 554, GameAssets.maximizeButtons, true);
@@ -600,9 +600,9 @@ public class GameScreen extends InputAdapter {
      */
     private void initCardButtons() {
         blockCards = new ActionButton(CardAction.BLOCK);
-        blockCards.setState(currentPerson.countUnmatched(turnColors));
+        blockCards.setState(currentPerson.getBlockCardCount(turnColors));
         lockCards = new ActionButton(CardAction.LOCK);
-        lockCards.setState(currentPerson.getFrameDelay(18));
+        lockCards.setState(currentPerson.getLockCardCount(18));
         luckyCards = new ActionButton(CardAction.LUCKY);
         luckyCards.setState(currentPerson.getRedCount());
         rerollCards = new ActionButton(CardAction.REROLL);
@@ -610,7 +610,7 @@ public class GameScreen extends InputAdapter {
         selectCards = new ActionButton(CardAction.SELECT);
         selectCards.setState(currentPerson.getGreenCount());
         stayCards = new ActionButton(CardAction.STAY);
-        stayCards.setState(currentPerson.getMatchCount(18));
+        stayCards.setState(currentPerson.getStayCardCount(18));
     }
 
     /**
@@ -642,7 +642,7 @@ public class GameScreen extends InputAdapter {
      */
     private void initLockIndexes() {
         lockIndexes = new ArrayList<>();
-        if (GameConfig.startRound == 0) {
+        if (GameConfig.gameMode == 0) {
             return;
         }
         lockIndexes.add(3);
@@ -707,12 +707,12 @@ public class GameScreen extends InputAdapter {
         cardSelected = 0;
 
         do {
-            turnCount++;
-            // With three players, turnCount 2 becomes 3 and wraps to 0.
-            if (turnCount >= turnColors.size()) {
-                turnCount = 0;
+            turnIndex++;
+            // With three players, turnIndex 2 becomes 3 and wraps to 0.
+            if (turnIndex >= turnColors.size()) {
+                turnIndex = 0;
             }
-            selectTurn(turnCount);
+            selectTurn(turnIndex);
         } while (currentPerson == null);
 
         // A player blocked by a Block card loses this turn. loseTurn clears the flag, so a block
@@ -779,7 +779,7 @@ public class GameScreen extends InputAdapter {
         // the frame after the quit-confirm timer finishes. It never runs in START or GAME_OVER.
         saveIfPending();
         deltaTime *= 1000; // Convert seconds to millis.
-        updateIntroTimer(deltaTime);
+        updatePopupTimers(deltaTime);
 
         handleTouchInput();
         switch (state) {
@@ -804,7 +804,7 @@ public class GameScreen extends InputAdapter {
                 break;
             case SELECT_DICE:
             case SELECT_DICE_GIFT:
-                updateDiceTimer(deltaTime);
+                updateTurnTimer(deltaTime);
                 break;
             case DICE_ROLL:
                 if (dice.isFinished()) {
@@ -821,7 +821,7 @@ public class GameScreen extends InputAdapter {
                 actionTimer.update(deltaTime);
                 if (actionTimer.isFinished()) {
                     // Classic mode has no cards or gifts, so the roll is applied straight away.
-                    if (GameConfig.startRound == 0) {
+                    if (GameConfig.gameMode == 0) {
                         moveBox(0);
                         break;
                     }
@@ -836,7 +836,7 @@ public class GameScreen extends InputAdapter {
                                     turnTimer.start(15000f);
                                     waitThenSetState(deltaTime, 1000 / GameConfig.gameSpeed, GameEvent.SELECT_DICE_GIFT);
                                 } else {
-                                    updateDiceGiftRoll(deltaTime, 1000 / GameConfig.gameSpeed);
+                                    updatePlayerSelectPrep(deltaTime, 1000 / GameConfig.gameSpeed);
                                 }
                                 break;
                             case 11:
@@ -888,14 +888,14 @@ public class GameScreen extends InputAdapter {
                 updateGiftWait(deltaTime, 3000 / GameConfig.gameSpeed);
                 break;
             case PLAYER_SELECT:
-                if (!cardActionMode) {
+                if (!cardPanelMinimized) {
                     handCursor.updateDrop(deltaTime);
                 }
-                updateDiceTimer(deltaTime);
+                updateTurnTimer(deltaTime);
                 break;
             case BOX_MOVE:
                 highlight.update(deltaTime);
-                currentBox.setDuration(deltaTime);
+                currentBox.updateMove(deltaTime);
                 handCursor.updateMove(deltaTime);
                 // The next turn waits until the cursor animation has hidden itself, then a further
                 // 3000 / gameSpeed ms.
@@ -909,7 +909,7 @@ public class GameScreen extends InputAdapter {
                 waitThenNextTurn(deltaTime, 3000 / GameConfig.gameSpeed);
                 break;
             case PLAYER_CARD_SELECT:
-                if (!cardActionMode) {
+                if (!cardPanelMinimized) {
                     handCursor.updateDrop(deltaTime);
                 }
                 actionTimer.update(deltaTime);
@@ -928,7 +928,7 @@ public class GameScreen extends InputAdapter {
                 }
                 break;
             case PLAYER_CARD_LUCKY:
-                if (!cardActionMode) {
+                if (!cardPanelMinimized) {
                     handCursor.updateDrop(deltaTime);
                 }
                 actionTimer.update(deltaTime);
@@ -946,7 +946,7 @@ public class GameScreen extends InputAdapter {
                 }
                 break;
             case PLAYER_CARD_BLOCK:
-                if (!cardActionMode) {
+                if (!cardPanelMinimized) {
                     handCursor.updateDrop(deltaTime);
                 }
                 actionTimer.update(deltaTime);
@@ -1007,17 +1007,17 @@ public class GameScreen extends InputAdapter {
     }
 
     /**
-     * After 15 s without a touch in a waiting state, this shows the idle hint and sets diceReady.
+     * After 15 s without a touch in a waiting state, this shows the idle hint and sets paused.
      * The next touch only dismisses the hint and restarts the 15 s timer.
      */
-    private void updateDiceTimer(float deltaTime) {
+    private void updateTurnTimer(float deltaTime) {
         if (turnTimer.isFinished()) {
             switch (state) {
                 case SELECT_DICE:
                 case SELECT_DICE_GIFT:
                 case PLAYER_SELECT:
                     mainGame.getPlatform().showIdleHint(true);
-                    diceReady = true;
+                    paused = true;
                     turnTimer.reset();
                     break;
                 default:
@@ -1053,7 +1053,7 @@ public class GameScreen extends InputAdapter {
         profiles.add(1); profiles.add(2); profiles.add(3); profiles.add(4);
         profiles.add(5); profiles.add(6); profiles.add(7); profiles.add(8);
         // Populate human players:
-        for (int i = 1; i <= GameConfig.zoomLevel; i++) {
+        for (int i = 1; i <= GameConfig.numPlayer; i++) {
             switch (i) {
                 case 1:
                     addPlayer(GameConfig.firstLabel, GameConfig.firstColor, GameConfig.firstId, true);
@@ -1079,10 +1079,10 @@ public class GameScreen extends InputAdapter {
         }
 
         // Populate AI players:
-        if (GameConfig.maxTurns > 0) {
+        if (GameConfig.numComputer > 0) {
             Collections.shuffle(colors);
             Collections.shuffle(profiles);
-            for (int i = 0; i < GameConfig.maxTurns; i++) {
+            for (int i = 0; i < GameConfig.numComputer; i++) {
                 // Language 1 draws the AI's name from the Vietnamese lists.
                 String name = GamePrefs.language == 1 ? pickVietnameseName(profiles.get(i)) : pickPlayerName(profiles.get(i));
                 addPlayer(name, colors.get(i), profiles.get(i), false);
@@ -1094,22 +1094,22 @@ public class GameScreen extends InputAdapter {
     }
 
     /**
-     * flashTimer closes a popup 100 ms after its close or no button is touched. introTimer stays
-     * null until quit is confirmed. When it finishes, START goes straight to the menu, and every
-     * other state saves first through saveIfPending.
+     * popupCloseTimer closes a popup 100 ms after its close or no button is touched. quitTimer
+     * stays null until quit is confirmed. When it finishes, START goes straight to the menu, and
+     * every other state saves first through saveIfPending.
      */
-    private void updateIntroTimer(float deltaTime) {
-        flashTimer.update(deltaTime);
-        if (flashTimer.isFinished()) {
+    private void updatePopupTimers(float deltaTime) {
+        popupCloseTimer.update(deltaTime);
+        if (popupCloseTimer.isFinished()) {
             hud.reset();
             mainGame.getPlatform().showIdleHint(false);
-            flashTimer.reset();
+            popupCloseTimer.reset();
         }
-        if (introTimer == null) {
+        if (quitTimer == null) {
             return;
         }
-        introTimer.update(deltaTime);
-        if (introTimer.isFinished()) {
+        quitTimer.update(deltaTime);
+        if (quitTimer.isFinished()) {
             transitionDone = true;
             hud.reset();
             if (state == GameEvent.START) {
@@ -1173,52 +1173,51 @@ public class GameScreen extends InputAdapter {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
             camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
             // This touch only wakes the screen from the idle hint and is not passed to any button.
-            if (diceReady) {
-                diceReady = false;
-                resumeDiceTimerIfPlaying();
+            if (paused) {
+                paused = false;
+                restartTurnTimerIfWaiting();
                 return false;
             }
             if (hud.isActive()) {
                 handleHudTouch(touchPoint);
             } else {
-                // The card-panel switches below go by GameEvent ordinal.
-                if (cardActionMode) {
+                if (cardPanelMinimized) {
                     // Maximize restores the card panel and places the cursor for the current
-                    // state. Its ordinal list must match the minimize list below and the resume
-                    // switch in loadGameState. Reordering GameEvent shifts all three.
+                    // state. Its state list must match the minimize list below and the resume
+                    // switch in loadGameState.
                     if (currentPerson.isLast()) {
                         if (maximizeButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                             GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                            switch (state.ordinal()) {
-                                case 6:
+                            switch (state) {
+                                case PLAYER_SELECT:
                                     handCursor.dropAtMiddle();
                                     break;
-                                case 21:
-                                case 22:
+                                case PLAYER_CARD_SELECT:
+                                case PLAYER_CARD_LUCKY:
                                     handCursor.dropAtEnd();
                                     break;
-                                case 23:
+                                case PLAYER_CARD_BLOCK:
                                     handCursor.dropAtStart();
                                     break;
                                 default:
                                     break;
                             }
-                            cardActionMode = false;
+                            cardPanelMinimized = false;
                             return true;
                         }
                     }
                 } else {
-                    switch (state.ordinal()) {
-                        case 4:
-                        case 5:
-                        case 6:
-                        case 21:
-                        case 22:
-                        case 23:
+                    switch (state) {
+                        case SELECT_DICE:
+                        case SELECT_DICE_GIFT:
+                        case PLAYER_SELECT:
+                        case PLAYER_CARD_SELECT:
+                        case PLAYER_CARD_LUCKY:
+                        case PLAYER_CARD_BLOCK:
                             if (currentPerson.isLast()) {
                                 if (minimizeButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                                    cardActionMode = true;
+                                    cardPanelMinimized = true;
                                     handCursor.startAtTile2();
                                     return true;
                                 }
@@ -1278,14 +1277,14 @@ public class GameScreen extends InputAdapter {
                     }
                 }
                 // Every touch handled here restarts the 15 s idle timer in the waiting states.
-                resumeDiceTimerIfPlaying();
+                restartTurnTimerIfWaiting();
             }
         }
 
         return false;
     }
 
-    private void resumeDiceTimerIfPlaying() {
+    private void restartTurnTimerIfWaiting() {
         switch (state) {
             case SELECT_DICE:
             case SELECT_DICE_GIFT:
@@ -1362,9 +1361,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void updatePlayerCardSelect(float deltaTime, int frameDelay) {
+    private void updatePlayerCardSelect(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -1388,10 +1387,10 @@ public class GameScreen extends InputAdapter {
      */
     private void loadGameState() {
         try {
-            GameConfig.maxTurns = GameData.numComputer;
-            GameConfig.zoomLevel = GameData.numPlayer;
-            GameConfig.startRound = GameData.gameMode;
-            GameConfig.lastScore = GameData.randomTarget;
+            GameConfig.numComputer = GameData.numComputer;
+            GameConfig.numPlayer = GameData.numPlayer;
+            GameConfig.gameMode = GameData.gameMode;
+            GameConfig.randomTarget = GameData.randomTarget;
             state = GameData.state;
             // A null saved box or person means that color was not in the game, and the getters
             // then return null for it.
@@ -1449,7 +1448,7 @@ public class GameScreen extends InputAdapter {
             turnColors = GameData.turnColors;
             otherPlayers = GameData.otherPlayers;
             lockIndexes = GameData.lockIndexes;
-            turnCount = GameData.turnCount;
+            turnIndex = GameData.turnCount;
             initDelay = GameData.initDelay;
             stateType = GameData.stateType;
             dice = new DiceRoller(false);
@@ -1514,41 +1513,41 @@ public class GameScreen extends InputAdapter {
                 System.out.println("Resume: " + state.toString() + ", state: " + stateType);
             }
 
-            // Restores the screen for the resumed state, by GameEvent ordinal.
-            switch (state.ordinal()) {
-                case 4:
-                case 5:
+            // Restores the screen for the resumed state.
+            switch (state) {
+                case SELECT_DICE:
+                case SELECT_DICE_GIFT:
                     turnTimer.start(15000f);
                     break;
-                case 6:
+                case PLAYER_SELECT:
                     turnTimer.start(15000f);
                     handCursor.dropAtMiddle();
                     break;
-                case 7:
+                case BOX_MOVE:
                     currentBox.placeAtSlot(currentBox.getSlotIndex());
                     handCursor.setRegion(GameAssets.handCursors.get(1));
                     handCursor.animateMove();
                     handCursor.hide();
                     mainGame.getPlatform().showIdleHint(false);
                     break;
-                case 8:
+                case LOST_TURN:
                     mainGame.getPlatform().showIdleHint(false);
                     break;
-                case 21:
-                case 22:
+                case PLAYER_CARD_SELECT:
+                case PLAYER_CARD_LUCKY:
                     handCursor.dropAtEnd();
                     break;
-                case 23:
+                case PLAYER_CARD_BLOCK:
                     handCursor.dropAtStart();
                     break;
-                case 16:
-                case 15:
-                case 11:
-                case 13:
+                case AI_CARD_CONFIRM:
+                case AI_CARD_BLOCK_CONFIRM:
+                case AI_CARD_SELECT_CONFIRM:
+                case AI_CARD_LUCKY_CONFIRM:
                     mainGame.getPlatform().showIdleHint(false);
                     hud.setState(7);
                     break;
-                case 17:
+                case PLAYER_CARD_CONFIRM:
                     mainGame.getPlatform().showIdleHint(false);
                     hud.setState(6);
                     break;
@@ -1565,9 +1564,9 @@ public class GameScreen extends InputAdapter {
     /**
      * Recomputes the card counts for the rolled target before the human picks a card.
      */
-    private void updateDiceGiftRoll(float deltaTime, int frameDelay) {
+    private void updatePlayerSelectPrep(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -1594,25 +1593,25 @@ public class GameScreen extends InputAdapter {
             boxData.copyFrom(blueBox);
             GamePrefs.prefs.putString("box_blue", json.toJson(boxData, GameStateCopy.class));
         } else {
-            GamePrefs.prefs.putString("box_blue", json.toJson((Object) null, GameStateCopy.class));
+            GamePrefs.prefs.putString("box_blue", json.toJson(null, GameStateCopy.class));
         }
         if (greenBox != null) {
             boxData.copyFrom(greenBox);
             GamePrefs.prefs.putString("box_green", json.toJson(boxData, GameStateCopy.class));
         } else {
-            GamePrefs.prefs.putString("box_green", json.toJson((Object) null, GameStateCopy.class));
+            GamePrefs.prefs.putString("box_green", json.toJson(null, GameStateCopy.class));
         }
         if (redBox != null) {
             boxData.copyFrom(redBox);
             GamePrefs.prefs.putString("box_red", json.toJson(boxData, GameStateCopy.class));
         } else {
-            GamePrefs.prefs.putString("box_red", json.toJson((Object) null, GameStateCopy.class));
+            GamePrefs.prefs.putString("box_red", json.toJson(null, GameStateCopy.class));
         }
         if (yellowBox != null) {
             boxData.copyFrom(yellowBox);
             GamePrefs.prefs.putString("box_yellow", json.toJson(boxData, GameStateCopy.class));
         } else {
-            GamePrefs.prefs.putString("box_yellow", json.toJson((Object) null, GameStateCopy.class));
+            GamePrefs.prefs.putString("box_yellow", json.toJson(null, GameStateCopy.class));
         }
 
         ExtendedState personData = new ExtendedState();
@@ -1620,25 +1619,25 @@ public class GameScreen extends InputAdapter {
             personData.copyFrom(bluePerson);
             GamePrefs.prefs.putString("person_blue", json.toJson(personData, ExtendedState.class));
         } else {
-            GamePrefs.prefs.putString("person_blue", json.toJson((Object) null, ExtendedState.class));
+            GamePrefs.prefs.putString("person_blue", json.toJson(null, ExtendedState.class));
         }
         if (greenPerson != null) {
             personData.copyFrom(greenPerson);
             GamePrefs.prefs.putString("person_green", json.toJson(personData, ExtendedState.class));
         } else {
-            GamePrefs.prefs.putString("person_green", json.toJson((Object) null, ExtendedState.class));
+            GamePrefs.prefs.putString("person_green", json.toJson(null, ExtendedState.class));
         }
         if (redPerson != null) {
             personData.copyFrom(redPerson);
             GamePrefs.prefs.putString("person_red", json.toJson(personData, ExtendedState.class));
         } else {
-            GamePrefs.prefs.putString("person_red", json.toJson((Object) null, ExtendedState.class));
+            GamePrefs.prefs.putString("person_red", json.toJson(null, ExtendedState.class));
         }
         if (yellowPerson != null) {
             personData.copyFrom(yellowPerson);
             GamePrefs.prefs.putString("person_yellow", json.toJson(personData, ExtendedState.class));
         } else {
-            GamePrefs.prefs.putString("person_yellow", json.toJson((Object) null, ExtendedState.class));
+            GamePrefs.prefs.putString("person_yellow", json.toJson(null, ExtendedState.class));
         }
 
         DiceRollerCopy diceData = new DiceRollerCopy();
@@ -1799,11 +1798,11 @@ public class GameScreen extends InputAdapter {
                 addLockIndex(currentBox.getSlotIndex());
                 break;
             case 11:
-                currentPerson.updateColor(false);
+                currentPerson.updateYellowCount(false);
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_reroll"), GameAssets.cardReroll);
                 break;
             case 13:
-                currentPerson.updateSize(false);
+                currentPerson.updateGreenCount(false);
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_select"), GameAssets.cardSelect);
                 break;
             case 14:
@@ -1813,7 +1812,7 @@ public class GameScreen extends InputAdapter {
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lock"), GameAssets.cardLock);
                 break;
             case 15:
-                currentPerson.updateShape(false);
+                currentPerson.updateRedCount(false);
                 notifier.setMessageIcon(textBundle.getLocalizedString(controllerKey, "used_lucky"), GameAssets.cardLucky);
                 break;
             case 16:
@@ -1831,19 +1830,19 @@ public class GameScreen extends InputAdapter {
     }
 
     private void refreshCardButtons() {
-        blockCards.setState(currentPerson.countUnmatched(turnColors));
-        lockCards.setState(currentPerson.getFrameDelay(tempTarget.getState()));
+        blockCards.setState(currentPerson.getBlockCardCount(turnColors));
+        lockCards.setState(currentPerson.getLockCardCount(tempTarget.getState()));
         luckyCards.setState(currentPerson.getRedCount());
         rerollCards.setState(currentPerson.getYellowCount());
         selectCards.setState(currentPerson.getGreenCount());
-        stayCards.setState(currentPerson.getMatchCount(tempTarget.getState()));
+        stayCards.setState(currentPerson.getStayCardCount(tempTarget.getState()));
     }
 
     /**
-     * Makes the entry at turnColors[turnCount] the current person and starts their turn.
+     * Makes the entry at turnColors[turnIndex] the current person and starts their turn.
      */
-    private void selectTurn(int turnCount) {
-        setCurrentPerson(turnColors.get(turnCount));
+    private void selectTurn(int turnIndex) {
+        setCurrentPerson(turnColors.get(turnIndex));
         currentPerson.incrementScore();
         // clearTurnLock reads the score, so it must run after incrementScore. Swapping the two
         // would release each group of locks one turn late.
@@ -1975,8 +1974,8 @@ public class GameScreen extends InputAdapter {
         return turnColors;
     }
 
-    public int getTurnCount() {
-        return turnCount;
+    public int getTurnIndex() {
+        return turnIndex;
     }
 
     public void returnToMenu() {
@@ -1989,12 +1988,12 @@ public class GameScreen extends InputAdapter {
         return sceneChangeRequested;
     }
 
-    public boolean isDiceReady() {
-        return diceReady;
+    public boolean isPaused() {
+        return paused;
     }
 
-    public boolean isCardActionMode() {
-        return cardActionMode;
+    public boolean isCardPanelMinimized() {
+        return cardPanelMinimized;
     }
 
     public boolean isParticlesStarted() {
@@ -2113,11 +2112,11 @@ public class GameScreen extends InputAdapter {
                 if (hud.closeButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     mainGame.getPlatform().showIdleHint(false);
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    flashTimer.start(100f);
+                    popupCloseTimer.start(100f);
                     return true;
-                } else if (hud.helpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.soundCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.helpButton.isFlipped()) {
+                    if (hud.soundCheckbox.isFlipped()) {
                         GamePrefs.setBooleanPref("sound", true);
                         GameConfig.soundVolume = 1f;
                     } else {
@@ -2125,25 +2124,25 @@ public class GameScreen extends InputAdapter {
                         GameConfig.soundVolume = 0f;
                     }
                     return true;
-                } else if (hud.soundButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.helpCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.soundButton.isFlipped()) {
+                    if (hud.helpCheckbox.isFlipped()) {
                         GamePrefs.setBooleanPref("help", true);
                     } else {
                         GamePrefs.setBooleanPref("help", false);
                     }
                     return true;
-                } else if (hud.settingsButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.autoDiceCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.settingsButton.isFlipped()) {
+                    if (hud.autoDiceCheckbox.isFlipped()) {
                         GamePrefs.setBooleanPref("auto_dice", true);
                     } else {
                         GamePrefs.setBooleanPref("auto_dice", false);
                     }
                     return true;
-                } else if (hud.autoDiceButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.showNameCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.autoDiceButton.isFlipped()) {
+                    if (hud.showNameCheckbox.isFlipped()) {
                         GameConfig.showName = true;
                         GamePrefs.setBooleanPref("show_name", true);
                     } else {
@@ -2157,17 +2156,17 @@ public class GameScreen extends InputAdapter {
                     // English, 1 is Vietnamese.
                     if (hud.languageEnButton.isFlipped()) {
                         GamePrefs.language = 0;
-                        hud.languageButton.setFlipped(false);
+                        hud.languageViButton.setFlipped(false);
                     } else {
                         GamePrefs.language = 1;
-                        hud.languageButton.setFlipped(true);
+                        hud.languageViButton.setFlipped(true);
                     }
                     GamePrefs.setIntPref("language", GamePrefs.language);
                     updateLabelsTargets();
                     return false;
-                } else if (hud.languageButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.languageViButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.languageButton.isFlipped()) {
+                    if (hud.languageViButton.isFlipped()) {
                         GamePrefs.language = 1;
                         hud.languageEnButton.setFlipped(false);
                     } else {
@@ -2177,9 +2176,9 @@ public class GameScreen extends InputAdapter {
                     GamePrefs.setIntPref("language", GamePrefs.language);
                     updateLabelsTargets();
                     return false;
-                } else if (hud.showNameButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.speedUpCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.showNameButton.isFlipped()) {
+                    if (hud.speedUpCheckbox.isFlipped()) {
                         // Every delay divides by gameSpeed, so a value of 2 halves them; for
                         // example, 3000 ms becomes 1500.
                         GameConfig.gameSpeed = 2;
@@ -2189,9 +2188,9 @@ public class GameScreen extends InputAdapter {
                         GamePrefs.setBooleanPref("speed_up", false);
                     }
                     return true;
-                } else if (hud.speedUpButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.iconBoardCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.speedUpButton.isFlipped()) {
+                    if (hud.iconBoardCheckbox.isFlipped()) {
                         GamePrefs.setBooleanPref("icon_board", true);
                     } else {
                         GamePrefs.setBooleanPref("icon_board", false);
@@ -2200,24 +2199,24 @@ public class GameScreen extends InputAdapter {
                 }
                 break;
             case 3:
-                if (hud.quitButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.noButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     mainGame.getPlatform().showIdleHint(false);
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    flashTimer.start(100f);
+                    popupCloseTimer.start(100f);
                     return true;
-                } else if (hud.saveButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.yesButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    // Quit is confirmed here. When this timer finishes, updateIntroTimer sets
+                    // Quit is confirmed here. When this timer finishes, updatePopupTimers sets
                     // transitionDone and the screen changes.
-                    introTimer = new DelayTimer();
-                    introTimer.start(100f);
+                    quitTimer = new DelayTimer();
+                    quitTimer.start(100f);
                     return true;
                 }
                 break;
             case 4:
-                if (hud.soundButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.helpCheckbox.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-                    if (hud.soundButton.isFlipped()) {
+                    if (hud.helpCheckbox.isFlipped()) {
                         GamePrefs.setBooleanPref("help", false);
                     } else {
                         GamePrefs.setBooleanPref("help", true);
@@ -2227,11 +2226,11 @@ public class GameScreen extends InputAdapter {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     actionTimer.start(100f);
                     return true;
-                } else if (hud.okButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.prevTipButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.message = HelpText.previousTip();
                     return true;
-                } else if (hud.cancelButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.nextTipButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.message = HelpText.nextTip();
                     return true;
@@ -2239,14 +2238,14 @@ public class GameScreen extends InputAdapter {
                 break;
             case 6:
                 // Declining goes back to card choice for the same roll.
-                if (hud.quitButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                if (hud.noButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.reset();
                     mainGame.getPlatform().showIdleHint(false);
                     handCursor.dropAtMiddle();
                     state = GameEvent.PLAYER_SELECT;
                     return true;
-                } else if (hud.saveButtonLeft.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+                } else if (hud.yesButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     hud.reset();
                     mainGame.getPlatform().showIdleHint(false);
@@ -2321,7 +2320,7 @@ public class GameScreen extends InputAdapter {
                             moveBox(0);
                             break;
                         case 1:
-                            currentPerson.updateColor(false);
+                            currentPerson.updateYellowCount(false);
                             rollOrSelect();
                             break;
                         case 2:
@@ -2332,7 +2331,7 @@ public class GameScreen extends InputAdapter {
                             state = GameEvent.BOX_MOVE;
                             break;
                         case 3:
-                            currentPerson.updateSize(false);
+                            currentPerson.updateGreenCount(false);
                             previousTarget = tempTarget;
                             rollOrSelect();
                             break;
@@ -2340,7 +2339,7 @@ public class GameScreen extends InputAdapter {
                             moveBox(0);
                             break;
                         case 5:
-                            currentPerson.updateShape(false);
+                            currentPerson.updateRedCount(false);
                             previousTarget = tempTarget;
                             rollOrSelect();
                             break;
@@ -2374,9 +2373,9 @@ public class GameScreen extends InputAdapter {
      * the flag is cleared when it finishes, so the next helper starts a fresh delay. initDelay is
      * also saved and restored with the game.
      */
-    private void waitThenNextTurn(float deltaTime, int frameDelay) {
+    private void waitThenNextTurn(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2386,9 +2385,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void waitThenSetState(float deltaTime, int frameDelay, GameEvent newState) {
+    private void waitThenSetState(float deltaTime, int delay, GameEvent newState) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2406,7 +2405,7 @@ public class GameScreen extends InputAdapter {
     private String pickPlayerName(int profile) {
         String name;
         if (profile == 1 || profile == 3 || profile == 4 || profile == 5) {
-            String[] theArray = {"Aaron", "Adam", "Adrian", "Ahmed", "Aiden", "Alejandro", "Alessandro", "Alex", "Alexander",
+            String[] allNames = {"Aaron", "Adam", "Adrian", "Ahmed", "Aiden", "Alejandro", "Alessandro", "Alex", "Alexander",
                     "Alfie", "Ali", "Alonso", "Alvaro", "Ander", "Andrea", "Andrei", "Amir", "Andrew", "Angel",
                     "Anthony", "Antonio", "Archie", "Ariel", "Armaan", "Arsene", "Arthur", "Aryan", "Agustin",
                     "Bautista", "Ben", "Benjamin", "Bentley", "Bernardo", "Billy", "Blake", "Bob", "Braxton", "Brayden",
@@ -2435,7 +2434,7 @@ public class GameScreen extends InputAdapter {
                     "Tomas", "Tommy", "Tony", "Trung", "Tyler", "Tyson", "Vicente", "Victor", "Vince", "Vladislav",
                     "William", "Wilson", "Wojciech", "Wyatt", "Yaya", "Yong", "Yusuf", "Yuuto", "Zachary"};
             ArrayList<String> names = new ArrayList<>();
-            Collections.addAll(names, theArray);
+            Collections.addAll(names, allNames);
             if (redPerson != null) {
                 names.remove(redPerson.getName());
             }
@@ -2450,7 +2449,7 @@ public class GameScreen extends InputAdapter {
             }
             name = names.get(MathUtils.random(names.size() - 1));
         } else {
-            String[] theArray = {"Aadhya", "Abigail", "Abril", "Addison", "Agustina", "Alanis", "Alexandra", "Alice",
+            String[] allNames = {"Aadhya", "Abigail", "Abril", "Addison", "Agustina", "Alanis", "Alexandra", "Alice",
                     "Allison", "Alma", "Amanda", "Amelia", "Ananya", "Angela", "Angeline", "Anita", "Anna", "Anya",
                     "Aoi", "Aria", "Ariana", "Ashley", "Aubrey", "Aurora", "Ava", "Avery", "Avril", "Aya", "Barbara",
                     "Beth", "Brenda", "Brianna", "Brielle", "Brooklyn", "Cameron", "Camila", "Carlota", "Carla",
@@ -2470,7 +2469,7 @@ public class GameScreen extends InputAdapter {
                     "Trang", "Valentina", "Valeria", "Vanessa", "Victoria", "Wendy", "Ximena", "Xian", "Xiaomei",
                     "Xiaoyan", "Yasmine", "Ying", "Yuina", "Zoe", "Zoey"};
             ArrayList<String> names = new ArrayList<>();
-            Collections.addAll(names, theArray);
+            Collections.addAll(names, allNames);
             if (redPerson != null) {
                 names.remove(redPerson.getName());
             }
@@ -2494,7 +2493,7 @@ public class GameScreen extends InputAdapter {
     private String pickVietnameseName(int profile) {
         String name;
         if (profile == 1 || profile == 3 || profile == 4 || profile == 5) {
-            String[] theArray = {"An", "\u00c2n", "Ba", "B\u00e1", "B\u00e1ch", "B\u1ea1ch", "Ban", "B\u1ea3n", "B\u1ea3o",
+            String[] allNames = {"An", "\u00c2n", "Ba", "B\u00e1", "B\u00e1ch", "B\u1ea1ch", "Ban", "B\u1ea3n", "B\u1ea3o",
                     "B\u00e0o", "B\u1eafc", "B\u1eb1ng", "Bi\u00ean", "B\u00ecnh", "B\u00ednh", "Ca", "C\u1ea3nh",
                     "Can", "Cao", "Ch\u00e1nh", "Ch\u00e2u", "Ch\u00ed", "Chi\u1ebfn", "Chinh", "Ch\u00ednh", "Chu",
                     "Chung", "Ch\u01b0", "Ch\u01b0\u01a1ng", "C\u00f4ng", "C\u01b0", "C\u01b0\u01a1ng",
@@ -2523,7 +2522,7 @@ public class GameScreen extends InputAdapter {
                     "\u0110\u1ee9c Anh", "H\u1ea3i Anh", "Nh\u1eadt Anh", "Phan Anh", "Quang Anh", "Th\u1ebf Anh",
                     "Tr\u00ed Anh", "T\u00f9ng Anh", "Vi\u1ec7t Anh", "Qu\u1ed1c Anh"};
             ArrayList<String> names = new ArrayList<>();
-            Collections.addAll(names, theArray);
+            Collections.addAll(names, allNames);
             if (redPerson != null) {
                 names.remove(redPerson.getName());
             }
@@ -2538,7 +2537,7 @@ public class GameScreen extends InputAdapter {
             }
             name = names.get(MathUtils.random(names.size() - 1));
         } else {
-            String[] theArray = {"\u00c1i", "\u00c1nh", "\u00c2u", "B\u00edch", "C\u1ea7m", "C\u1ea9m", "Ch\u00e2m",
+            String[] allNames = {"\u00c1i", "\u00c1nh", "\u00c2u", "B\u00edch", "C\u1ea7m", "C\u1ea9m", "Ch\u00e2m",
                     "Ch\u00e2n", "Ch\u00e2u", "Chi", "C\u00fac", "Di\u1ec5m", "Di\u1ec7p", "Di\u1ec7u", "Dung",
                     "Duy\u00ean", "\u0110\u00e0o", "\u0110\u1eadu", "Giang", "Giao", "H\u00e0", "H\u1ea1", "H\u1ea1nh",
                     "H\u1ea3o", "H\u1eb1ng", "H\u00e2n", "Hi\u1ec1n", "Hoa", "H\u00f2a", "Ho\u00e0i", "H\u1ed3ng",
@@ -2556,7 +2555,7 @@ public class GameScreen extends InputAdapter {
                     "Huy\u1ec1n Anh", "Ho\u00e0i Anh", "H\u00e0 Anh", "Th\u00f9y Anh", "Tr\u00e2m Anh", "V\u00e2n Anh",
                     "Ch\u00e2u Anh", "Ho\u00e0ng Anh", "Minh Anh", "V\u00e0ng Anh", "T\u00fa Anh", "B\u1ea3o Anh"};
             ArrayList<String> names = new ArrayList<>();
-            Collections.addAll(names, theArray);
+            Collections.addAll(names, allNames);
             if (redPerson != null) {
                 names.remove(redPerson.getName());
             }
@@ -2602,28 +2601,28 @@ public class GameScreen extends InputAdapter {
         return result;
     }
 
-    public FlipToggle getCardButton(String pState) {
-        if (pState.equals("ok")) {
+    public FlipToggle getToggleByName(String name) {
+        if (name.equals("ok")) {
             return okButton;
-        } else if (pState.equals("use")) {
+        } else if (name.equals("use")) {
             return useButton;
-        } else if (pState.equals("use_EN")) {
+        } else if (name.equals("use_EN")) {
             return useEnButton;
-        } else if (pState.equals("skip")) {
+        } else if (name.equals("skip")) {
             return skipButton;
-        } else if (pState.equals("skip_EN")) {
+        } else if (name.equals("skip_EN")) {
             return skipEnButton;
-        } else if (pState.equals("minimize")) {
+        } else if (name.equals("minimize")) {
             return minimizeButton;
-        } else if (pState.equals("minimize_EN")) {
+        } else if (name.equals("minimize_EN")) {
             return minimizeEnButton;
-        } else if (pState.equals("maximize")) {
+        } else if (name.equals("maximize")) {
             return maximizeButton;
-        } else if (pState.equals("maximize_EN")) {
+        } else if (name.equals("maximize_EN")) {
             return maximizeEnButton;
-        } else if (pState.equals("quit")) {
+        } else if (name.equals("quit")) {
             return quitButton;
-        } else if (pState.equals("setting")) {
+        } else if (name.equals("setting")) {
             return settingButton;
         }
 
@@ -2633,28 +2632,28 @@ public class GameScreen extends InputAdapter {
     /**
      * Unknown names give null, and so do block buttons that were never created.
      */
-    public FlipButton getButtonByName(String pState) {
-        if (pState.equals("select1")) {
+    public FlipButton getButtonByName(String name) {
+        if (name.equals("select1")) {
             return selectButton1;
-        } else if (pState.equals("select2")) {
+        } else if (name.equals("select2")) {
             return selectButton2;
-        } else if (pState.equals("lucky1")) {
+        } else if (name.equals("lucky1")) {
             return luckyButton1;
-        } else if (pState.equals("lucky2")) {
+        } else if (name.equals("lucky2")) {
             return luckyButton2;
-        } else if (pState.equals("lucky3")) {
+        } else if (name.equals("lucky3")) {
             return luckyButton3;
-        } else if (pState.equals("lucky4")) {
+        } else if (name.equals("lucky4")) {
             return luckyButton4;
-        } else if (pState.equals("lucky5")) {
+        } else if (name.equals("lucky5")) {
             return luckyButton5;
-        } else if (pState.equals("lucky6")) {
+        } else if (name.equals("lucky6")) {
             return luckyButton6;
-        } else if (pState.equals("block1")) {
+        } else if (name.equals("block1")) {
             return blockButton1;
-        } else if (pState.equals("block2")) {
+        } else if (name.equals("block2")) {
             return blockButton2;
-        } else if (pState.equals("block3")) {
+        } else if (name.equals("block3")) {
             return blockButton3;
         }
         return null;
@@ -2703,9 +2702,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void updateGiftWait(float deltaTime, int frameDelay) {
+    private void updateGiftWait(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2715,9 +2714,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void updateDiceGift(float deltaTime, int frameDelay) {
+    private void updateDiceGift(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2733,9 +2732,9 @@ public class GameScreen extends InputAdapter {
      * lock, 5 lucky, 6 block. The same update methods called with false consume these cards
      * elsewhere. For example, a roll of 5 grants a lucky card.
      */
-    private void updateGiftResult(float deltaTime, int frameDelay) {
+    private void updateGiftResult(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2744,19 +2743,19 @@ public class GameScreen extends InputAdapter {
             actionTimer.reset();
             switch (dice.getFinalValue()) {
                 case 1:
-                    currentPerson.updateColor(true);
+                    currentPerson.updateYellowCount(true);
                     break;
                 case 2:
                     currentPerson.updateBlue(true);
                     break;
                 case 3:
-                    currentPerson.updateSize(true);
+                    currentPerson.updateGreenCount(true);
                     break;
                 case 4:
                     currentPerson.updateShapeCount(true);
                     break;
                 case 5:
-                    currentPerson.updateShape(true);
+                    currentPerson.updateRedCount(true);
                     break;
                 case 6:
                     currentPerson.updateBonus(true);
@@ -2767,9 +2766,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void updateAiSelect(float deltaTime, int frameDelay) {
+    private void updateAiSelect(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2787,9 +2786,9 @@ public class GameScreen extends InputAdapter {
      * choice. Any other value restores the roll made before the card and moves there. Every other
      * stateType goes on to DICE_RESULT after 2000 / gameSpeed ms.
      */
-    private void updateLuckyRoll(float deltaTime, int frameDelay) {
+    private void updateLuckyRoll(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2823,9 +2822,9 @@ public class GameScreen extends InputAdapter {
         }
     }
 
-    private void updateRerollResult(float deltaTime, int frameDelay) {
+    private void updateRerollResult(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2839,9 +2838,9 @@ public class GameScreen extends InputAdapter {
     /**
      * Card counts are recomputed for the rolled target before the AI chooses.
      */
-    private void updateAiSelectPrep(float deltaTime, int frameDelay) {
+    private void updateAiSelectPrep(float deltaTime, int delay) {
         if (!initDelay) {
-            actionTimer.start(frameDelay);
+            actionTimer.start(delay);
             initDelay = true;
         }
         actionTimer.update(deltaTime);
@@ -2977,15 +2976,15 @@ public class GameScreen extends InputAdapter {
      */
     public void saveGame(boolean switchScene) {
         Json json = new Json();
-        GamePrefs.prefs.putInteger("num_player", GameConfig.zoomLevel);
-        GamePrefs.prefs.putInteger("num_computer", GameConfig.maxTurns);
-        GamePrefs.prefs.putInteger("game_mode", GameConfig.startRound);
-        GamePrefs.prefs.putInteger("random_target", GameConfig.lastScore);
+        GamePrefs.prefs.putInteger("num_player", GameConfig.numPlayer);
+        GamePrefs.prefs.putInteger("num_computer", GameConfig.numComputer);
+        GamePrefs.prefs.putInteger("game_mode", GameConfig.gameMode);
+        GamePrefs.prefs.putInteger("random_target", GameConfig.randomTarget);
         GamePrefs.prefs.putString("game_state", state.toString());
         GamePrefs.prefs.putString("turn_array", json.toJson(turnColors));
         GamePrefs.prefs.putString("other_players", json.toJson(otherPlayers));
         GamePrefs.prefs.putString("lock_indexes", json.toJson(lockIndexes));
-        GamePrefs.prefs.putInteger("turn_count", turnCount);
+        GamePrefs.prefs.putInteger("turn_count", turnIndex);
         GamePrefs.prefs.putBoolean("init_delay", initDelay);
         GamePrefs.prefs.putInteger("state_type", stateType);
         GamePrefs.prefs.putString("current_person", currentPerson.getColor().toString());

@@ -38,120 +38,120 @@ import java.util.ArrayList;
 // constructor fetches them from the game screen. It also places board icons at fixed slot
 // coordinates for each layout height.
 public class GameScreenRenderer {
-    private GameScreen gameState;
-    private Sprite atlas;
-    private ParticleEffect atlas2;
+    private GameScreen game;
+    private Sprite halo;
+    private ParticleEffect particleEffect;
     private SpriteBatch batch;
     private OrthographicCamera camera;
     private Viewport viewport;
 
-    private FlipButton backgroundTexture;
-    private FlipButton blockRegion2;
-    private FlipButton blockRegion3;
-    private FlipButton luckyRegion1;
-    private FlipButton luckyRegion2;
-    private FlipButton luckyRegion3;
-    private FlipButton luckyRegion4;
-    private FlipButton leftOption;
-    private FlipButton rightOption;
-    private FlipButton lowLeftOption;
-    private FlipButton lowRightOption;
-    private FlipToggle diceAnimNormalP1;
-    private FlipToggle diceAnimNormalP2;
-    private FlipToggle leftPanel2;
-    private FlipToggle rightPanel2;
-    private FlipToggle font;
-    private FlipToggle leftLabel;
-    private FlipToggle rightLabel;
-    private FlipToggle diceAnimGiftP1;
-    private FlipToggle diceAnimGiftP2;
-    private FlipToggle effectOne;
-    private FlipToggle effectTwo;
-    private Customer animator;
-    private IconLayout boardState;
-    private Pawn cardOverlay;
-    private PopupDialog effectLayer;
-    private LevelButton coinEffect;
-    private LevelButton frameLeft;
-    private LevelButton frameRight;
-    private LevelButton frameTop;
-    private LevelButton frameBottom;
-    private LevelButton frameCenter;
-    private ActionButton leftPanel;
-    private ActionButton rightPanel;
-    private ActionButton counters;
-    private ActionButton arrows;
-    private ActionButton bottomPanel;
-    private ActionButton bonusLabel;
-    private TurnBanner counter;
+    private FlipButton blockButton1;
+    private FlipButton blockButton2;
+    private FlipButton blockButton3;
+    private FlipButton luckyButton1;
+    private FlipButton luckyButton2;
+    private FlipButton luckyButton3;
+    private FlipButton luckyButton4;
+    private FlipButton selectButton1;
+    private FlipButton selectButton2;
+    private FlipButton luckyButton5;
+    private FlipButton luckyButton6;
+    private FlipToggle minimizeButton;
+    private FlipToggle minimizeEnButton;
+    private FlipToggle useButton;
+    private FlipToggle useEnButton;
+    private FlipToggle okButton;
+    private FlipToggle skipButton;
+    private FlipToggle skipEnButton;
+    private FlipToggle maximizeButton;
+    private FlipToggle maximizeEnButton;
+    private FlipToggle quitButton;
+    private FlipToggle settingButton;
+    private Customer currentPerson;
+    private IconLayout highlight;
+    private Pawn handCursor;
+    private PopupDialog hud;
+    private LevelButton target1;
+    private LevelButton target2;
+    private LevelButton target3;
+    private LevelButton target4;
+    private LevelButton target5;
+    private LevelButton target6;
+    private ActionButton blockCards;
+    private ActionButton lockCards;
+    private ActionButton luckyCards;
+    private ActionButton rerollCards;
+    private ActionButton selectCards;
+    private ActionButton stayCards;
+    private TurnBanner notifier;
     private LocalizedText strings;
-    private DiceRoller cardType;
-    private DiceActor background;
-    private DiceActor assets;
-    private DiceActor blockFrame;
-    private DiceActor blockBack;
-    private DiceActor cursorImage;
-    private ArrayList<DiceColor> cards;
-    private ArrayList<Integer> activeSlots;
+    private DiceRoller dice;
+    private DiceActor redBox;
+    private DiceActor yellowBox;
+    private DiceActor greenBox;
+    private DiceActor blueBox;
+    private DiceActor currentBox;
+    private ArrayList<DiceColor> turnColors;
+    private ArrayList<Integer> lockIndexes;
 
     private final Module screen = Module.GameRenderer;
 
     /**
-     * Every widget is fetched from gameState once, here. Those fields keep whatever objects the
+     * Every widget is fetched from game once, here. Those fields keep whatever objects the
      * getters return at construction time.
      */
-    public GameScreenRenderer(GameScreen gameState) {
-        this.gameState = gameState;
+    public GameScreenRenderer(GameScreen game) {
+        this.game = game;
         strings = new LocalizedText();
-        cardType = this.gameState.getDice();
+        dice = this.game.getDice();
         // Most card buttons come in pairs: a plain name and the same name with an _EN suffix. The
         // two members of a pair are stored in separate fields.
-        font = this.gameState.getCardButton("ok");
-        leftPanel2 = this.gameState.getCardButton("use");
-        rightPanel2 = this.gameState.getCardButton("use_EN");
-        leftLabel = this.gameState.getCardButton("skip");
-        rightLabel = this.gameState.getCardButton("skip_EN");
-        diceAnimNormalP1 = this.gameState.getCardButton("minimize");
-        diceAnimNormalP2 = this.gameState.getCardButton("minimize_EN");
-        diceAnimGiftP1 = this.gameState.getCardButton("maximize");
-        diceAnimGiftP2 = this.gameState.getCardButton("maximize_EN");
-        effectOne = this.gameState.getCardButton("quit");
-        effectTwo = this.gameState.getCardButton("setting");
-        leftOption = this.gameState.getButtonByName("select1");
-        rightOption = this.gameState.getButtonByName("select2");
-        luckyRegion1 = this.gameState.getButtonByName("lucky1");
-        luckyRegion2 = this.gameState.getButtonByName("lucky2");
-        luckyRegion3 = this.gameState.getButtonByName("lucky3");
-        luckyRegion4 = this.gameState.getButtonByName("lucky4");
-        lowLeftOption = this.gameState.getButtonByName("lucky5");
-        lowRightOption = this.gameState.getButtonByName("lucky6");
-        backgroundTexture = this.gameState.getButtonByName("block1");
-        blockRegion2 = this.gameState.getButtonByName("block2");
-        blockRegion3 = this.gameState.getButtonByName("block3");
-        boardState = this.gameState.getHighlight();
-        cardOverlay = this.gameState.getHandCursor();
-        counter = this.gameState.getNotifier();
-        activeSlots = this.gameState.getLockIndexes();
-        cards = this.gameState.getTurnColors();
-        atlas2 = this.gameState.getParticleEffect();
-        effectLayer = this.gameState.getHud();
+        okButton = this.game.getToggleByName("ok");
+        useButton = this.game.getToggleByName("use");
+        useEnButton = this.game.getToggleByName("use_EN");
+        skipButton = this.game.getToggleByName("skip");
+        skipEnButton = this.game.getToggleByName("skip_EN");
+        minimizeButton = this.game.getToggleByName("minimize");
+        minimizeEnButton = this.game.getToggleByName("minimize_EN");
+        maximizeButton = this.game.getToggleByName("maximize");
+        maximizeEnButton = this.game.getToggleByName("maximize_EN");
+        quitButton = this.game.getToggleByName("quit");
+        settingButton = this.game.getToggleByName("setting");
+        selectButton1 = this.game.getButtonByName("select1");
+        selectButton2 = this.game.getButtonByName("select2");
+        luckyButton1 = this.game.getButtonByName("lucky1");
+        luckyButton2 = this.game.getButtonByName("lucky2");
+        luckyButton3 = this.game.getButtonByName("lucky3");
+        luckyButton4 = this.game.getButtonByName("lucky4");
+        luckyButton5 = this.game.getButtonByName("lucky5");
+        luckyButton6 = this.game.getButtonByName("lucky6");
+        blockButton1 = this.game.getButtonByName("block1");
+        blockButton2 = this.game.getButtonByName("block2");
+        blockButton3 = this.game.getButtonByName("block3");
+        highlight = this.game.getHighlight();
+        handCursor = this.game.getHandCursor();
+        notifier = this.game.getNotifier();
+        lockIndexes = this.game.getLockIndexes();
+        turnColors = this.game.getTurnColors();
+        particleEffect = this.game.getParticleEffect();
+        hud = this.game.getHud();
         // Targets are fetched by indexes 1 through 6. Index 0 is never requested here.
-        coinEffect = gameState.getTargetByIndex(1);
-        frameLeft = gameState.getTargetByIndex(2);
-        frameRight = gameState.getTargetByIndex(3);
-        frameTop = gameState.getTargetByIndex(4);
-        frameBottom = gameState.getTargetByIndex(5);
-        frameCenter = gameState.getTargetByIndex(6);
-        leftPanel = gameState.getActionButton(CardAction.BLOCK);
-        rightPanel = gameState.getActionButton(CardAction.LOCK);
-        counters = gameState.getActionButton(CardAction.LUCKY);
-        arrows = gameState.getActionButton(CardAction.REROLL);
-        bottomPanel = gameState.getActionButton(CardAction.SELECT);
-        bonusLabel = gameState.getActionButton(CardAction.STAY);
-        // initCursor runs before batch and camera are assigned, so at that point both are still
-        // null. Any use of them inside initCursor would fail.
-        initCursor();
-        // The batch is created here and not taken from gameState, so this renderer holds its own
+        target1 = game.getTargetByIndex(1);
+        target2 = game.getTargetByIndex(2);
+        target3 = game.getTargetByIndex(3);
+        target4 = game.getTargetByIndex(4);
+        target5 = game.getTargetByIndex(5);
+        target6 = game.getTargetByIndex(6);
+        blockCards = game.getActionButton(CardAction.BLOCK);
+        lockCards = game.getActionButton(CardAction.LOCK);
+        luckyCards = game.getActionButton(CardAction.LUCKY);
+        rerollCards = game.getActionButton(CardAction.REROLL);
+        selectCards = game.getActionButton(CardAction.SELECT);
+        stayCards = game.getActionButton(CardAction.STAY);
+        // initHalo runs before batch and camera are assigned, so at that point both are still
+        // null. Any use of them inside initHalo would fail.
+        initHalo();
+        // The batch is created here and not taken from game, so this renderer holds its own
         // instance, and dispose releases it.
         batch = new SpriteBatch();
         createCameraAndViewport();
@@ -159,7 +159,7 @@ public class GameScreenRenderer {
 
     /**
      * Draws the board image and, in the first round only, the gift icons and the slot entries from
-     * activeSlots. Each board image is placed with its lower-left corner at 0,0, so all the
+     * lockIndexes. Each board image is placed with its lower-left corner at 0,0, so all the
      * coordinates below are offsets from that corner.
      */
     private void drawBoardFrame() {
@@ -174,9 +174,9 @@ public class GameScreenRenderer {
             batch.draw(GamePrefs.iconBoard ? GameAssets.iconBoardEn : GameAssets.boardImageEn, 0.0F, 0.0F);
         }
         batch.enableBlending();
-        // The gift icons and the activeSlots loop both sit inside this check. In any round other
+        // The gift icons and the lockIndexes loop both sit inside this check. In any round other
         // than 1, only the board image is drawn.
-        if (GameConfig.startRound == 1) {
+        if (GameConfig.gameMode == 1) {
             // Each height has its own set of eight gift positions, laid out as four x columns with
             // two y values each. The 720 and 1080 sets are the 480 set scaled by 1.5 and 2.25. For
             // example, 331,268 becomes 496.5,402 (rounded to 497,402) at 720, and 744.75,603
@@ -234,10 +234,10 @@ public class GameScreenRenderer {
                 batch.draw(GameAssets.iconGiftSmall, 1966.0F, 1112.0F);
                 batch.draw(GameAssets.iconGiftSmall, 1966.0F, 354.0F);
             }
-            // Each entry of activeSlots is passed to applyLayoutForHeight in list order. An empty
+            // Each entry of lockIndexes is passed to drawLockIcon in list order. An empty
             // list skips the loop, and the gift icons above are still drawn.
-            for (int i = 0; i < activeSlots.size(); i++) {
-                applyLayoutForHeight(activeSlots.get(i));
+            for (int i = 0; i < lockIndexes.size(); i++) {
+                drawLockIcon(lockIndexes.get(i));
             }
         }
     }
@@ -247,7 +247,7 @@ public class GameScreenRenderer {
      * + 3 + column, with x = 276 + 88 * column and y stepping down by 79 from 426 per row. For
      * example, index 41 gives 38, so row 4, column 2, which places the icon at x = 452, y = 110.
      */
-    private void drawSmallSlot(final int index) {
+    private void drawLockIcon480(final int index) {
         // An index without a case draws nothing. That covers 0 to 2, the gaps between rows, and
         // anything above 53.
         switch (index) {
@@ -356,12 +356,12 @@ public class GameScreenRenderer {
     }
 
     /**
-     * The same slot indices as drawSmallSlot, scaled by 1.5 for the 720-high layout. For example,
+     * The same slot indices as drawLockIcon480, scaled by 1.5 for the 720-high layout. For example,
      * 276,426 becomes 414,639, and 347 becomes 520.5, rounded to 521. Keep both switches in step
      * when a slot moves.
      */
-    private void drawLargeSlot(final int index) {
-        // Unlisted indices draw nothing here as well, matching drawSmallSlot.
+    private void drawLockIcon720(final int index) {
+        // Unlisted indices draw nothing here as well, matching drawLockIcon480.
         switch (index) {
             case 3:
                 batch.draw(GameAssets.iconLockSmall, 414.0F, 639.0F);
@@ -468,12 +468,12 @@ public class GameScreenRenderer {
     /**
      * Draws the small lock icon on the given tile.
      */
-    private void drawTileNumber(int graphic) {
+    private void drawLockIcon768(int index) {
 
         // Columns sit about 113 px apart (x 352 to 916) and rows about 126 px apart (y 683 down to
         // 50). Rows starting at 22 and 31 have no entry at x 352. Any value not listed draws
         // nothing.
-        switch (graphic) {
+        switch (index) {
 
             case 3:
                 batch.draw(GameAssets.iconLockSmall, 352f, 683f);
@@ -648,11 +648,11 @@ public class GameScreenRenderer {
                 wrapCharacterWidth * 8, Align.center, true);
 
         // Drawn after the label and text so it appears on top of them.
-        gameState.getTempTarget().draw(batch);
+        game.getTempTarget().draw(batch);
     }
 
-    private void drawPlayerPanels(float stateTime) {
-        switch (gameState.getState()) {
+    private void drawDialog480(float delta) {
+        switch (game.getState()) {
             case SELECT_DICE:
             case SELECT_DICE_GIFT:
             case PLAYER_SELECT:
@@ -660,32 +660,32 @@ public class GameScreenRenderer {
             case PLAYER_CARD_LUCKY:
             case PLAYER_CARD_BLOCK:
                 // In these six states nothing at all is drawn until isLast() returns true.
-                if (animator.isLast()) {
+                if (currentPerson.isLast()) {
 
-                    if (gameState.isCardActionMode()) {
-                        // Language 1 picks the P1 animations; every other value picks P2.
+                    if (game.isCardPanelMinimized()) {
+                        // Language 1 picks the plain buttons; every other value picks the EN ones.
                         if (GamePrefs.language == 1)
-                            diceAnimGiftP1.draw(batch, stateTime);
+                            maximizeButton.draw(batch, delta);
                         else
-                            diceAnimGiftP2.draw(batch, stateTime);
+                            maximizeEnButton.draw(batch, delta);
 
-                        // Update and draw the card overlay
-                        cardOverlay.updateShift(stateTime);
-                        cardOverlay.draw(batch);
+                        // Update and draw the hand cursor
+                        handCursor.updateShift(delta);
+                        handCursor.draw(batch);
                     } else {
                         // Draw transparent background here
                         batch.setColor(1f, 1f, 1f, 0.95f);
                         batch.draw(GameAssets.dialogImage, 42f, 6f);
                         batch.setColor(1f, 1f, 1f, 1f);
                         if (GamePrefs.language == 1)
-                            diceAnimNormalP1.draw(batch, stateTime);
+                            minimizeButton.draw(batch, delta);
                         else
-                            diceAnimNormalP2.draw(batch, stateTime);
+                            minimizeEnButton.draw(batch, delta);
                     }
                 }
                 break;
-            // Every state not listed above draws only the dialog backdrop, without dice
-            // animations.
+            // Every state not listed above draws only the dialog backdrop, without the minimize
+            // or maximize buttons.
             default:
                 // Draw transparent background here
                 batch.setColor(1f, 1f, 1f, 0.95f);
@@ -694,43 +694,43 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawEffects() {
-        // No update call here, so the overlay is drawn as the last update left it.
-        cardOverlay.draw(batch);
+    private void drawHandCursor() {
+        // No update call here, so the hand cursor is drawn as the last update left it.
+        handCursor.draw(batch);
     }
 
     /**
-     * Same logic as drawPlayerPanels, but with the dialog image at (-25, 33) instead of (42, 6). A
+     * Same logic as drawDialog480, but with the dialog image at (-25, 33) instead of (42, 6). A
      * change to one usually needs the same change in the other.
      */
-    private void drawPlayerPanelsOffset(float stateTime) {
-        switch (gameState.getState()) {
+    private void drawDialog768(float delta) {
+        switch (game.getState()) {
             case SELECT_DICE:
             case SELECT_DICE_GIFT:
             case PLAYER_SELECT:
             case PLAYER_CARD_SELECT:
             case PLAYER_CARD_LUCKY:
             case PLAYER_CARD_BLOCK:
-                if (animator.isLast()) {
+                if (currentPerson.isLast()) {
 
-                    if (gameState.isCardActionMode()) {
+                    if (game.isCardPanelMinimized()) {
                         if (GamePrefs.language == 1)
-                            diceAnimGiftP1.draw(batch, stateTime);
+                            maximizeButton.draw(batch, delta);
                         else
-                            diceAnimGiftP2.draw(batch, stateTime);
+                            maximizeEnButton.draw(batch, delta);
 
-                        // Update and draw the card overlay
-                        cardOverlay.updateShift(stateTime);
-                        cardOverlay.draw(batch);
+                        // Update and draw the hand cursor
+                        handCursor.updateShift(delta);
+                        handCursor.draw(batch);
                     } else {
                         // Draw transparent background here
                         batch.setColor(1f, 1f, 1f, 0.95f);
                         batch.draw(GameAssets.dialogImage, -25f, 33f);
                         batch.setColor(1f, 1f, 1f, 1f);
                         if (GamePrefs.language == 1)
-                            diceAnimNormalP1.draw(batch, stateTime);
+                            minimizeButton.draw(batch, delta);
                         else
-                            diceAnimNormalP2.draw(batch, stateTime);
+                            minimizeEnButton.draw(batch, delta);
                     }
                 }
                 break;
@@ -742,10 +742,10 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawOverlay() {
+    private void drawStatusBanner() {
 
         // The banner is drawn only for these state types
-        switch (gameState.getStateType()) {
+        switch (game.getStateType()) {
 
             // The cases are not in numeric order; 100 is one of the banner states. Any state type
             // not listed draws nothing.
@@ -757,8 +757,8 @@ public class GameScreenRenderer {
             case 14:
             case 15:
             case 16:
-                // Placed by the slot cursorImage stands on, so the banner follows that box.
-                counter.drawStatus(batch, cursorImage.getSlotIndex());
+                // Placed by the slot currentBox stands on, so the banner follows that box.
+                notifier.drawStatus(batch, currentBox.getSlotIndex());
                 return;
 
             default:
@@ -773,7 +773,7 @@ public class GameScreenRenderer {
         GameAssets.bodyFont.setColor(TextColors.NORMAL);
         // The animation is advanced once per call, before any drawing and whichever layout branch
         // is taken.
-        updateAndDrawAtlas(delta);
+        updateAndDrawHalo(delta);
 
         // Each screen height has its own hand-placed layout. The 720 and 1080 numbers are the 480
         // ones times 1.5 and 2.25, rounded. For example, label bar x 119 becomes 179 and 268, and
@@ -783,14 +783,14 @@ public class GameScreenRenderer {
 
             // Final values 1 to 6 map to reroll, stay, select, lock, lucky and block. Any other
             // value draws only the label bar, with no text and no card.
-            switch (cardType.getFinalValue()) {
+            switch (dice.getFinalValue()) {
                 case 1:
                     // When isLast() is true the "you_got_" string is shown alone. Otherwise the
                     // name is joined straight onto the "got_" string with no separator, so any
                     // space between them has to come from the localized text.
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 93,
                             215, 615, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 370, 76);
@@ -798,8 +798,8 @@ public class GameScreenRenderer {
                 case 2:
                     GameAssets.bodyFont
                             .draw(batch,
-                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
-                                            : animator.getName()+
+                                    currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                            : currentPerson.getName()+
                                             strings.getLocalizedString(screen, "got_card_stay"), 93,
                                     215, 615, Align.center, true);
                     batch.draw(GameAssets.cardStay, 370, 76);
@@ -807,32 +807,32 @@ public class GameScreenRenderer {
                 case 3:
                     GameAssets.bodyFont
                             .draw(batch,
-                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
-                                            : animator.getName()+
+                                    currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                            : currentPerson.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
                                     93, 215, 615, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 370, 76);
                     break;
                 case 4:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 93,
                             215, 615, Align.center, true);
                     batch.draw(GameAssets.cardLock, 370, 76);
                     break;
                 case 5:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_lucky"), 93,
                             215, 615, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 370, 76);
                     break;
                 case 6:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 93,
                             215, 615, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 370, 76);
@@ -840,19 +840,19 @@ public class GameScreenRenderer {
             }
         } else if (GameConfig.screenHeight == 720) {
             batch.draw(GameAssets.labelBars.get(0), 179, 267);
-            switch (cardType.getFinalValue()) {
+            switch (dice.getFinalValue()) {
                 case 1:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 140,
                             323, 923, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 555, 114);
                     break;
                 case 2:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 140,
                             323, 923, Align.center, true);
                     batch.draw(GameAssets.cardStay, 555, 114);
@@ -860,32 +860,32 @@ public class GameScreenRenderer {
                 case 3:
                     GameAssets.bodyFont
                             .draw(batch,
-                                    animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
-                                            : animator.getName()+
+                                    currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                            : currentPerson.getName()+
                                             strings.getLocalizedString(screen, "got_card_select"),
                                     140, 323, 923, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 555, 114);
                     break;
                 case 4:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 140,
                             323, 923, Align.center, true);
                     batch.draw(GameAssets.cardLock, 555, 114);
                     break;
                 case 5:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 140,
                             323, 923, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 555, 114);
                     break;
                 case 6:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 140,
                             323, 923, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 555, 114);
@@ -893,51 +893,51 @@ public class GameScreenRenderer {
             }
         } else if (GameConfig.screenHeight == 1080) {
             batch.draw(GameAssets.labelBars.get(0), 268, 401);
-            switch (cardType.getFinalValue()) {
+            switch (dice.getFinalValue()) {
                 case 1:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_reroll"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 833, 171);
                     break;
                 case 2:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardStay, 833, 171);
                     break;
                 case 3:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 833, 171);
                     break;
                 case 4:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardLock, 833, 171);
                     break;
                 case 5:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 833, 171);
                     break;
                 case 6:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_block"), 209,
                             484, 1384, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 833, 171);
@@ -945,51 +945,51 @@ public class GameScreenRenderer {
             }
         } else if (GameConfig.screenHeight == 768) {
             batch.draw(GameAssets.labelBars.get(0), 91, 291);
-            switch (cardType.getFinalValue()) {
+            switch (dice.getFinalValue()) {
                 case 1:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 467, 138);
                     break;
                 case 2:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardStay, 467, 138);
                     break;
                 case 3:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_select"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 467, 138);
                     break;
                 case 4:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
-                                    : animator.getName() +
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : currentPerson.getName() +
                                     strings.getLocalizedString(screen, "got_card_lock"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardLock, 467, 138);
                     break;
                 case 5:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 467, 138);
                     break;
                 case 6:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 52,
                             347, 923, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 467, 138);
@@ -998,51 +998,51 @@ public class GameScreenRenderer {
         } else {
             batch.draw(GameAssets.labelBars.get(0), 182, 582);
 
-            switch (cardType.getFinalValue()) {
+            switch (dice.getFinalValue()) {
                 case 1:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_reroll")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_reroll"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardReroll, 934, 276);
                     break;
                 case 2:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_stay")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_stay"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardStay, 934, 276);
                     break;
                 case 3:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_select")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_select"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardSelect, 934, 276);
                     break;
                 case 4:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lock")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lock"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardLock, 934, 276);
                     break;
                 case 5:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_lucky")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_lucky"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardLucky, 934, 276);
                     break;
                 case 6:
                     GameAssets.bodyFont.draw(batch,
-                            animator.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
-                                    : animator.getName()+
+                            currentPerson.isLast() ? strings.getLocalizedString(screen, "you_got_card_block")
+                                    : currentPerson.getName()+
                                     strings.getLocalizedString(screen, "got_card_block"), 104,
                             694, 1846, Align.center, true);
                     batch.draw(GameAssets.cardBlock, 934, 276);
@@ -1069,17 +1069,17 @@ public class GameScreenRenderer {
 
             batch.draw(GameAssets.arrows.get(0), 627, 323);
 
-            GameAssets.menuFont.draw(batch, animator.getText(), 551, 387,
+            GameAssets.menuFont.draw(batch, currentPerson.getText(), 551, 387,
                     166, Align.center, true);
 
             // getTempTarget() is read on every call and must be non-null whenever this draws. Only
             // the default path changes the font colour, which is why the reset at the top is
             // needed.
-            switch (gameState.getTempTarget().getState()) {
+            switch (game.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 551, 294, 166, Align.center, true);
+                    GameAssets.menuFont.draw(batch, currentPerson.getReply(), 551, 294, 166, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 619, 270);
@@ -1096,14 +1096,14 @@ public class GameScreenRenderer {
 
             batch.draw(GameAssets.arrows.get(0), 941, 485);
 
-            GameAssets.menuFont.draw(batch, animator.getText(), 827, 581,
+            GameAssets.menuFont.draw(batch, currentPerson.getText(), 827, 581,
                     249, Align.center, true);
 
-            switch (gameState.getTempTarget().getState()) {
+            switch (game.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 827, 441, 249, Align.center, true);
+                    GameAssets.menuFont.draw(batch, currentPerson.getReply(), 827, 441, 249, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 929, 405);
@@ -1119,14 +1119,14 @@ public class GameScreenRenderer {
 
             batch.draw(GameAssets.arrows.get(0), 1411, 727);
 
-            GameAssets.menuFont.draw(batch, animator.getText(), 1240, 871,
+            GameAssets.menuFont.draw(batch, currentPerson.getText(), 1240, 871,
                     374, Align.center, true);
 
-            switch (gameState.getTempTarget().getState()) {
+            switch (game.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 1240, 662, 374, Align.center, true);
+                    GameAssets.menuFont.draw(batch, currentPerson.getReply(), 1240, 662, 374, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 1393, 608);
@@ -1142,14 +1142,14 @@ public class GameScreenRenderer {
 
             batch.draw(GameAssets.arrows.get(0), 853, 509);
 
-            GameAssets.menuFont.draw(batch, animator.getText(), 739, 605,
+            GameAssets.menuFont.draw(batch, currentPerson.getText(), 739, 605,
                     249, Align.center, true);
 
-            switch (gameState.getTempTarget().getState()) {
+            switch (game.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 739, 465, 249, Align.center, true);
+                    GameAssets.menuFont.draw(batch, currentPerson.getReply(), 739, 465, 249, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 841, 429);
@@ -1164,14 +1164,14 @@ public class GameScreenRenderer {
 
             batch.draw(GameAssets.arrows.get(0), 1706, 1018);
 
-            GameAssets.menuFont.draw(batch, animator.getText(), 1478, 1210,
+            GameAssets.menuFont.draw(batch, currentPerson.getText(), 1478, 1210,
                     498, Align.center, true);
 
-            switch (gameState.getTempTarget().getState()) {
+            switch (game.getTempTarget().getState()) {
                 default:
                 case 1:
                     GameAssets.menuFont.setColor(TextColors.REPLY);
-                    GameAssets.menuFont.draw(batch, animator.getReply(), 1478, 930, 498, Align.center, true);
+                    GameAssets.menuFont.draw(batch, currentPerson.getReply(), 1478, 930, 498, Align.center, true);
                     break;
                 case -1:
                     batch.draw(GameAssets.iconGift, 1682, 858);
@@ -1184,18 +1184,18 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawFade(float delta) {
-        // The slot index is read from cursorImage at draw time, so the lost-turn drawing follows
+    private void drawLostTurn(float delta) {
+        // The slot index is read from currentBox at draw time, so the lost-turn drawing follows
         // whatever slot that actor reports in the current frame.
-        counter.drawLostTurn(batch, cursorImage.getSlotIndex(), delta);
+        notifier.drawLostTurn(batch, currentBox.getSlotIndex(), delta);
     }
 
-    private void drawEffectLayer(float delta) {
-        effectLayer.draw(batch, delta);
+    private void drawHud(float delta) {
+        hud.draw(batch, delta);
     }
 
-    private void drawOverlay(float delta) {
-        counter.render(batch, delta);
+    private void drawNotifier(float delta) {
+        notifier.render(batch, delta);
     }
 
     // Draws the "select 2" prompt with two options; -1 shows a gift icon, -2 a lock icon
@@ -1219,10 +1219,10 @@ public class GameScreenRenderer {
                     615f, Align.center, true);
 
             // First option
-            leftOption.draw(batch, 186, 132, 200, delta);
+            selectButton1.draw(batch, 186, 132, 200, delta);
             // The left option's marker comes from the previous target and the right one's from the
             // temp target. Any state other than -1 or -2 adds nothing over the option.
-            switch (gameState.getPreviousTarget().getState()) {
+            switch (game.getPreviousTarget().getState()) {
             case -1:
                 // The marker sits 85 right of and 26 below the option's position at 480 scale
                 // (186→271, 132→106), scaled like the rest: 1.5× gives 407,159 and 2.25× gives
@@ -1237,8 +1237,8 @@ public class GameScreenRenderer {
             }
 
             // Second option
-            rightOption.draw(batch, 414, 132, 200, delta);
-            switch (gameState.getTempTarget().getState()) {
+            selectButton2.draw(batch, 414, 132, 200, delta);
+            switch (game.getTempTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 499f, 106f);
                 break;
@@ -1258,8 +1258,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st target
-            leftOption.draw(batch, 279, 198, 300, delta);
-            switch (gameState.getPreviousTarget().getState()) {
+            selectButton1.draw(batch, 279, 198, 300, delta);
+            switch (game.getPreviousTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 407f, 159f);
                 break;
@@ -1271,8 +1271,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd target
-            rightOption.draw(batch, 621, 198, 300, delta);
-            switch (gameState.getTempTarget().getState()) {
+            selectButton2.draw(batch, 621, 198, 300, delta);
+            switch (game.getTempTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 749f, 159f);
                 break;
@@ -1292,8 +1292,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st target
-            leftOption.draw(batch, 419, 297, 450, delta);
-            switch (gameState.getPreviousTarget().getState()) {
+            selectButton1.draw(batch, 419, 297, 450, delta);
+            switch (game.getPreviousTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 610f, 239f);
                 break;
@@ -1305,8 +1305,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd target
-            rightOption.draw(batch, 932, 297, 450, delta);
-            switch (gameState.getTempTarget().getState()) {
+            selectButton2.draw(batch, 932, 297, 450, delta);
+            switch (game.getTempTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1123f, 239f);
                 break;
@@ -1326,8 +1326,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st target
-            leftOption.draw(batch, 191, 222, 300, delta);
-            switch (gameState.getPreviousTarget().getState()) {
+            selectButton1.draw(batch, 191, 222, 300, delta);
+            switch (game.getPreviousTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 319f, 183f);
                 break;
@@ -1339,8 +1339,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd target
-            rightOption.draw(batch, 533, 222, 300, delta);
-            switch (gameState.getTempTarget().getState()) {
+            selectButton2.draw(batch, 533, 222, 300, delta);
+            switch (game.getTempTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 661f, 183f);
                 break;
@@ -1362,8 +1362,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st target
-            leftOption.draw(batch, 382, 444, 600, delta);
-            switch (gameState.getPreviousTarget().getState()) {
+            selectButton1.draw(batch, 382, 444, 600, delta);
+            switch (game.getPreviousTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 638f, 366f);
                 break;
@@ -1375,8 +1375,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd target
-            rightOption.draw(batch, 1066, 444, 600, delta);
-            switch (gameState.getTempTarget().getState()) {
+            selectButton2.draw(batch, 1066, 444, 600, delta);
+            switch (game.getTempTarget().getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1322f, 366f);
                 break;
@@ -1409,14 +1409,14 @@ public class GameScreenRenderer {
                     615f, Align.center, true);
 
             // 1st row
-            luckyRegion1.draw(batch, 186, 159, 200, delta);
-            // Each region takes its marker state from a fixed partner: luckyRegion1 from
-            // coinEffect, luckyRegion2 from frameLeft, luckyRegion3 from frameRight, luckyRegion4
-            // from frameTop, lowLeftOption from frameBottom and lowRightOption from frameCenter.
-            // Moving a region must move its partner with it.
-            switch (coinEffect.getState()) {
+            luckyButton1.draw(batch, 186, 159, 200, delta);
+            // Each button takes its marker state from a fixed partner: luckyButton1 from
+            // target1, luckyButton2 from target2, luckyButton3 from target3, luckyButton4
+            // from target4, luckyButton5 from target5 and luckyButton6 from target6.
+            // Moving a button must move its partner with it.
+            switch (target1.getState()) {
             case -1:
-                // As in the two-option prompt, the marker is 85 right of and 26 below its region
+                // As in the two-option prompt, the marker is 85 right of and 26 below its button
                 // at 480 scale (186→271, 159→133).
                 batch.draw(GameAssets.iconGift, 271f, 133f);
                 break;
@@ -1427,8 +1427,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion2.draw(batch, 414, 159, 200, delta);
-            switch (frameLeft.getState()) {
+            luckyButton2.draw(batch, 414, 159, 200, delta);
+            switch (target2.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 499f, 133f);
                 break;
@@ -1440,8 +1440,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd row
-            luckyRegion3.draw(batch, 186, 107, 200, delta);
-            switch (frameRight.getState()) {
+            luckyButton3.draw(batch, 186, 107, 200, delta);
+            switch (target3.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 271f, 81f);
                 break;
@@ -1452,8 +1452,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion4.draw(batch, 414, 107, 200, delta);
-            switch (frameTop.getState()) {
+            luckyButton4.draw(batch, 414, 107, 200, delta);
+            switch (target4.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 499f, 81f);
                 break;
@@ -1465,8 +1465,8 @@ public class GameScreenRenderer {
             }
 
             // 3rd row
-            lowLeftOption.draw(batch, 186, 55, 200, delta);
-            switch (frameBottom.getState()) {
+            luckyButton5.draw(batch, 186, 55, 200, delta);
+            switch (target5.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 271f, 29f);
                 break;
@@ -1477,8 +1477,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            lowRightOption.draw(batch, 414, 55, 200, delta);
-            switch (frameCenter.getState()) {
+            luckyButton6.draw(batch, 414, 55, 200, delta);
+            switch (target6.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 499f, 29f);
                 break;
@@ -1498,8 +1498,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st row
-            luckyRegion1.draw(batch, 279, 239, 300, delta);
-            switch (coinEffect.getState()) {
+            luckyButton1.draw(batch, 279, 239, 300, delta);
+            switch (target1.getState()) {
             // At 720 the marker offset is 128 right and 39 down (279→407, 239→200), which is 85
             // and 26 times 1.5 rounded.
             case -1:
@@ -1512,8 +1512,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion2.draw(batch, 621, 239, 300, delta);
-            switch (frameLeft.getState()) {
+            luckyButton2.draw(batch, 621, 239, 300, delta);
+            switch (target2.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 749f, 200f);
                 break;
@@ -1525,8 +1525,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd row
-            luckyRegion3.draw(batch, 279, 161, 300, delta);
-            switch (frameRight.getState()) {
+            luckyButton3.draw(batch, 279, 161, 300, delta);
+            switch (target3.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 407f, 122f);
                 break;
@@ -1537,8 +1537,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion4.draw(batch, 621, 161, 300, delta);
-            switch (frameTop.getState()) {
+            luckyButton4.draw(batch, 621, 161, 300, delta);
+            switch (target4.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 749f, 122f);
                 break;
@@ -1550,8 +1550,8 @@ public class GameScreenRenderer {
             }
 
             // 3rd row
-            lowLeftOption.draw(batch, 279, 83, 300, delta);
-            switch (frameBottom.getState()) {
+            luckyButton5.draw(batch, 279, 83, 300, delta);
+            switch (target5.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 407f, 44f);
                 break;
@@ -1562,8 +1562,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            lowRightOption.draw(batch, 621, 83, 300, delta);
-            switch (frameCenter.getState()) {
+            luckyButton6.draw(batch, 621, 83, 300, delta);
+            switch (target6.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 749f, 44f);
                 break;
@@ -1583,8 +1583,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st row
-            luckyRegion1.draw(batch, 419, 358, 450, delta);
-            switch (coinEffect.getState()) {
+            luckyButton1.draw(batch, 419, 358, 450, delta);
+            switch (target1.getState()) {
             // At 1080 the marker offset is 191 right and 59 down (419→610, 358→299), which is 85
             // and 26 times 2.25 rounded.
             case -1:
@@ -1597,8 +1597,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion2.draw(batch, 932, 358, 450, delta);
-            switch (frameLeft.getState()) {
+            luckyButton2.draw(batch, 932, 358, 450, delta);
+            switch (target2.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1123f, 299f);
                 break;
@@ -1610,8 +1610,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd row
-            luckyRegion3.draw(batch, 419, 241, 450, delta);
-            switch (frameRight.getState()) {
+            luckyButton3.draw(batch, 419, 241, 450, delta);
+            switch (target3.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 610f, 182f);
                 break;
@@ -1622,8 +1622,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion4.draw(batch, 932, 241, 450, delta);
-            switch (frameTop.getState()) {
+            luckyButton4.draw(batch, 932, 241, 450, delta);
+            switch (target4.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1123f, 182f);
                 break;
@@ -1635,8 +1635,8 @@ public class GameScreenRenderer {
             }
 
             // 3rd row
-            lowLeftOption.draw(batch, 419, 124, 450, delta);
-            switch (frameBottom.getState()) {
+            luckyButton5.draw(batch, 419, 124, 450, delta);
+            switch (target5.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 610f, 65f);
                 break;
@@ -1647,8 +1647,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            lowRightOption.draw(batch, 932, 124, 450, delta);
-            switch (frameCenter.getState()) {
+            luckyButton6.draw(batch, 932, 124, 450, delta);
+            switch (target6.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1123f, 65f);
                 break;
@@ -1668,8 +1668,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st row
-            luckyRegion1.draw(batch, 191, 263, 300, delta);
-            switch (coinEffect.getState()) {
+            luckyButton1.draw(batch, 191, 263, 300, delta);
+            switch (target1.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 319f, 224f);
                 break;
@@ -1680,8 +1680,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion2.draw(batch, 533, 263, 300, delta);
-            switch (frameLeft.getState()) {
+            luckyButton2.draw(batch, 533, 263, 300, delta);
+            switch (target2.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 661f, 224f);
                 break;
@@ -1693,8 +1693,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd row
-            luckyRegion3.draw(batch, 191, 185, 300, delta);
-            switch (frameRight.getState()) {
+            luckyButton3.draw(batch, 191, 185, 300, delta);
+            switch (target3.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 319f, 146f);
                 break;
@@ -1705,8 +1705,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion4.draw(batch, 533, 185, 300, delta);
-            switch (frameTop.getState()) {
+            luckyButton4.draw(batch, 533, 185, 300, delta);
+            switch (target4.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 661f, 146f);
                 break;
@@ -1718,8 +1718,8 @@ public class GameScreenRenderer {
             }
 
             // 3rd row
-            lowLeftOption.draw(batch, 191, 107, 300, delta);
-            switch (frameBottom.getState()) {
+            luckyButton5.draw(batch, 191, 107, 300, delta);
+            switch (target5.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 319f, 68f);
                 break;
@@ -1730,8 +1730,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            lowRightOption.draw(batch, 533, 107, 300, delta);
-            switch (frameCenter.getState()) {
+            luckyButton6.draw(batch, 533, 107, 300, delta);
+            switch (target6.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 661f, 68f);
                 break;
@@ -1751,8 +1751,8 @@ public class GameScreenRenderer {
                     Align.center, true);
 
             // 1st row
-            luckyRegion1.draw(batch, 382, 526, 600, delta);
-            switch (coinEffect.getState()) {
+            luckyButton1.draw(batch, 382, 526, 600, delta);
+            switch (target1.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 638f, 448f);
                 break;
@@ -1763,8 +1763,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion2.draw(batch, 1066, 526, 600, delta);
-            switch (frameLeft.getState()) {
+            luckyButton2.draw(batch, 1066, 526, 600, delta);
+            switch (target2.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1322f, 448f);
                 break;
@@ -1776,8 +1776,8 @@ public class GameScreenRenderer {
             }
 
             // 2nd row
-            luckyRegion3.draw(batch, 382, 370, 600, delta);
-            switch (frameRight.getState()) {
+            luckyButton3.draw(batch, 382, 370, 600, delta);
+            switch (target3.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 638f, 292f);
                 break;
@@ -1788,8 +1788,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            luckyRegion4.draw(batch, 1066, 370, 600, delta);
-            switch (frameTop.getState()) {
+            luckyButton4.draw(batch, 1066, 370, 600, delta);
+            switch (target4.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1322f, 292f);
                 break;
@@ -1801,8 +1801,8 @@ public class GameScreenRenderer {
             }
 
             // 3rd row
-            lowLeftOption.draw(batch, 382, 214, 600, delta);
-            switch (frameBottom.getState()) {
+            luckyButton5.draw(batch, 382, 214, 600, delta);
+            switch (target5.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 638f, 136f);
                 break;
@@ -1813,8 +1813,8 @@ public class GameScreenRenderer {
                 break;
             }
 
-            lowRightOption.draw(batch, 1066, 214, 600, delta);
-            switch (frameCenter.getState()) {
+            luckyButton6.draw(batch, 1066, 214, 600, delta);
+            switch (target6.getState()) {
             case -1:
                 batch.draw(GameAssets.iconGift, 1322f, 136f);
                 break;
@@ -1829,34 +1829,34 @@ public class GameScreenRenderer {
     }
 
 
-    private void drawBackdrop(float delta) {
-        animator.drawFront(batch, delta);
+    private void drawCurrentPersonFront(float delta) {
+        currentPerson.drawFront(batch, delta);
     }
 
-    // Set cursor texture
-    private void initCursor() {
+    // Set halo sprite
+    private void initHalo() {
         // A new instance is built on every call, so calling again drops the previous one and its
         // position.
-        atlas = new Sprite();
-        atlas.setRegion(GameAssets.halo);
-        atlas.setSize(atlas.getRegionWidth(), atlas.getRegionHeight());
-        atlas.setOrigin(atlas.getRegionWidth() / 2, atlas.getRegionHeight() / 2);
+        halo = new Sprite();
+        halo.setRegion(GameAssets.halo);
+        halo.setSize(halo.getRegionWidth(), halo.getRegionHeight());
+        halo.setOrigin(halo.getRegionWidth() / 2, halo.getRegionHeight() / 2);
 
-        // Position cursor
+        // Position halo
         int targetDeviceHeight = GameConfig.screenHeight;
-        // Cursor positions follow the same scaling. 328,33 at 480 becomes 492,50 at 720 (×1.5) and
+        // Halo positions follow the same scaling. 328,33 at 480 becomes 492,50 at 720 (×1.5) and
         // 738,74 at 1080 (×2.25). 768 uses 404,74, the 720 point moved 88 left and 24 up. The
         // fallback 808,148 is the 768 point doubled.
         if (targetDeviceHeight == 480) {
-            atlas.setPosition(328f, 33f);
+            halo.setPosition(328f, 33f);
         } else if (targetDeviceHeight == 720) {
-            atlas.setPosition(492f, 50f);
+            halo.setPosition(492f, 50f);
         } else if (targetDeviceHeight == 1080) {
-            atlas.setPosition(738f, 74f);
+            halo.setPosition(738f, 74f);
         } else if (targetDeviceHeight == 768) {
-            atlas.setPosition(404f, 74f);
+            halo.setPosition(404f, 74f);
         } else { // any other height
-            atlas.setPosition(808f, 148f);
+            halo.setPosition(808f, 148f);
         }
     }
 
@@ -1896,7 +1896,7 @@ public class GameScreenRenderer {
      * gives 14 mod 9 = 5 and x = 1017. Each later group of nine sits lower on screen. A position
      * without a case draws nothing, and that includes every value whose mod 9 is 0 to 2.
      */
-    private void drawBoxMarker(int pos) {
+    private void drawLockIcon1080(int pos) {
         switch (pos) {
             case 3:
                 batch.draw(GameAssets.iconLockSmall, 621, 959);
@@ -2002,34 +2002,34 @@ public class GameScreenRenderer {
 
     /**
      * States are matched by ordinal, so inserting, removing or reordering constants in the state
-     * enum changes which states reach the animated branch. The listed ordinals must stay in step
+     * enum changes which states reach the button branch. The listed ordinals must stay in step
      * with the enum.
      */
-    private void drawDicePanel(float delta) {
+    private void drawDialog720(float delta) {
         // states are picked by their position in the state enum
-        switch (gameState.getState().ordinal()) {
-            // While animator.isLast() is false, these states draw nothing at all. The plain dialog
-            // appears only in the default branch.
+        switch (game.getState().ordinal()) {
+            // While currentPerson.isLast() is false, these states draw nothing at all. The plain
+            // dialog appears only in the default branch.
             case 4:
             case 5:
             case 6:
             case 21:
             case 22:
             case 23:
-                if (animator.isLast()) {
-                    if (gameState.isCardActionMode()) {
-                        // Language 1 selects the P1 animations. Every other value, including 0 and
-                        // unknown codes, falls to P2.
+                if (currentPerson.isLast()) {
+                    if (game.isCardPanelMinimized()) {
+                        // Language 1 selects the plain buttons. Every other value, including 0 and
+                        // unknown codes, falls to the EN ones.
                         if (GamePrefs.language == 1) {
-                            diceAnimGiftP1.draw(batch, delta);
+                            maximizeButton.draw(batch, delta);
                         } else {
-                            diceAnimGiftP2.draw(batch, delta);
+                            maximizeEnButton.draw(batch, delta);
                         }
 
-                        // The overlay's shift advances only on frames that draw this branch. It
+                        // The hand cursor's shift advances only on frames that draw this branch. It
                         // stands still while any other state or branch is active.
-                        cardOverlay.updateShift(delta);
-                        cardOverlay.draw(batch);
+                        handCursor.updateShift(delta);
+                        handCursor.draw(batch);
                     } else {
                         // Each 0.95f call here is followed by a 1, 1, 1, 1 call once the dialog
                         // image is drawn. Keep the two paired when moving either one.
@@ -2038,9 +2038,9 @@ public class GameScreenRenderer {
                         batch.setColor(1, 1, 1, 1);
 
                         if (GamePrefs.language == 1) {
-                            diceAnimNormalP1.draw(batch, delta);
+                            minimizeButton.draw(batch, delta);
                         } else {
-                            diceAnimNormalP2.draw(batch, delta);
+                            minimizeEnButton.draw(batch, delta);
                         }
                     }
                 }
@@ -2069,14 +2069,14 @@ public class GameScreenRenderer {
 
     /**
      * render calls this after every state's content, including RESUME_FAILED, so whatever it draws
-     * lands over the frame. Nothing is drawn unless gameState.isDiceReady() is true, but the 1, 1,
+     * lands over the frame. Nothing is drawn unless game.isPaused() is true, but the 1, 1,
      * 1, 1 calls at the start and end run either way.
      */
     private void drawPauseOverlay() {
         batch.setColor(1, 1, 1, 1);
         GameAssets.titleFont.setColor(Color.WHITE);
 
-        if (gameState.isDiceReady()) {
+        if (game.isPaused()) {
             // Coordinates are fixed per screen height. The rectangle sizes are literals (800×480,
             // 1200×720, 1024×768, 1800×1080, 2048×1536), while the text width comes from
             // GameConfig.screenWidth. The literals must match the width configured for each
@@ -2121,30 +2121,30 @@ public class GameScreenRenderer {
     }
 
     private void drawLevelButtons() {
-        coinEffect.drawContent(batch);
-        frameLeft.drawContent(batch);
-        frameRight.drawContent(batch);
-        frameTop.drawContent(batch);
-        frameBottom.drawContent(batch);
-        frameCenter.drawContent(batch);
+        target1.drawContent(batch);
+        target2.drawContent(batch);
+        target3.drawContent(batch);
+        target4.drawContent(batch);
+        target5.drawContent(batch);
+        target6.drawContent(batch);
     }
 
     /**
-     * These fields are re-read from gameState on every frame, so they hold only what the current
-     * state returns. Code that reads animator outside render sees the value from the last render
-     * call.
+     * These fields are re-read from game on every frame, so they hold only what the current
+     * state returns. Code that reads currentPerson outside render sees the value from the last
+     * render call.
      */
     private void refreshPlayerData() {
-        animator = gameState.getCurrentPerson();
-        cursorImage =  gameState.getCurrentBox();
-        blockBack =     gameState.getBox(DiceColor.BLUE);
-        blockFrame =    gameState.getBox(DiceColor.GREEN);
-        background =    gameState.getBox(DiceColor.RED);
-        assets =        gameState.getBox(DiceColor.YELLOW);
+        currentPerson = game.getCurrentPerson();
+        currentBox = game.getCurrentBox();
+        blueBox = game.getBox(DiceColor.BLUE);
+        greenBox = game.getBox(DiceColor.GREEN);
+        redBox = game.getBox(DiceColor.RED);
+        yellowBox = game.getBox(DiceColor.YELLOW);
     }
 
-    private void drawWidget(float delta) {
-        cardType.render(batch, delta);
+    private void drawDice(float delta) {
+        dice.render(batch, delta);
     }
 
     public OrthographicCamera getCamera() {
@@ -2157,7 +2157,7 @@ public class GameScreenRenderer {
         // this scaled value.
         delta *= 1000.0f; // convert seconds to milliseconds
 
-        // This must run before any drawing, because PLAYER_SELECT below reads animator.
+        // This must run before any drawing, because PLAYER_SELECT below reads currentPerson.
         refreshPlayerData();
         // Every draw in this method sits between batch.begin() and batch.end(). New drawing belongs
         // between the two.
@@ -2167,299 +2167,299 @@ public class GameScreenRenderer {
         drawBoardFrame();
 
         // A state without a case draws only the board frame and the pause overlay. In the player
-        // states, isCardActionMode() skips the board content, but drawEffectLayer still runs. The AI
+        // states, isCardPanelMinimized() skips the board content, but drawHud still runs. The AI
         // states have no such check.
-        switch (gameState.getState()) {
+        switch (game.getState()) {
             case RESUME_FAILED:
                 drawErrorDialog();
                 break;
             case BOX_MOVE:
-                drawHud2();
-                drawLayers();
-                // This state waits for the particles to start before calling updateStage.
+                drawHighlight();
+                drawBoxes();
+                // This state waits for the particles to start before calling drawParticles.
                 // GAME_OVER, by contrast, calls it on every frame.
-                if (gameState.isParticlesStarted()) {
-                    updateStage();
+                if (game.isParticlesStarted()) {
+                    drawParticles();
                 }
 
-                drawEffects();
-                drawOverlay();
-                drawEffectLayer(delta);
+                drawHandCursor();
+                drawStatusBanner();
+                drawHud(delta);
                 break;
             case DICE_ROLL:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawResultRows();
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawTurnOrder();
                     drawLevelButtons();
-                    drawWidget(delta);
+                    drawDice(delta);
                 }
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             // REROLL_RESULT shares DICE_RESULT's drawing exactly. Only the result states, the two
-            // confirm states and the two select states pass true to animateLayers.
+            // confirm states and the two select states pass true to drawSpeech.
             case REROLL_RESULT:
             case DICE_RESULT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(true, delta);
-                    drawEffects(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(true, delta);
+                    drawQuitAndSettingButtons(delta);
                     drawBadge();
-                    drawWidget(delta);
+                    drawDice(delta);
                     drawRewardItems();
                     drawDiceResult();
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case DICE_GIFT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
                     drawGiftBox();
                     drawLevelIcons();
-                    drawWidget(delta);
+                    drawDice(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case GIFT_RESULT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawWidget(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawDice(delta);
                     drawGiftBox();
                     drawCardMessage(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case PLAYER_CARD_CONFIRM:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(true, delta);
-                    drawEffects(delta);
-                    drawWidget(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(true, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawDice(delta);
                     drawRewardItems();
                     drawCardSelection();
                     renderCardPanel(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case PLAYER_SELECT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(true, delta);
-                    drawEffects(delta);
-                    drawWidget(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(true, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawDice(delta);
                     drawRewardItems();
                     drawCardSelection();
-                    // When the total is zero or less, this state leaves out the static effects.
-                    if (animator.getTotal() > 0) {
-                        drawEffects();
+                    // When the total is zero or less, this state leaves out the hand cursor.
+                    if (currentPerson.getTotal() > 0) {
+                        drawHandCursor();
                     }
                     renderCardPanel(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case PLAYER_CARD_LUCKY:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawResultRows();
-                    drawWidget(delta);
-                    drawEffects();
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawTurnOrder();
+                    drawDice(delta);
+                    drawHandCursor();
                     drawSixOptions(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case PLAYER_CARD_SELECT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawResultRows();
-                    drawWidget(delta);
-                    drawEffects();
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawTurnOrder();
+                    drawDice(delta);
+                    drawHandCursor();
                     drawTwoOptions(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case PLAYER_CARD_BLOCK:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawResultRows();
-                    drawWidget(delta);
-                    drawEffects();
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawTurnOrder();
+                    drawDice(delta);
+                    drawHandCursor();
                     drawBlockSelection(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_CONFIRM:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(true, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(true, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawWidget(delta);
+                drawDice(delta);
                 drawRewardItems();
                 drawCardSelection();
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_SELECT_CONFIRM:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawTwoOptions(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_LUCKY_CONFIRM:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawSixOptions(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_BLOCK_CONFIRM:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawBlockSelection(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_SELECT:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(true, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(true, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawWidget(delta);
+                drawDice(delta);
                 drawRewardItems();
                 drawCardSelection();
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_SELECT:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawTwoOptions(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_LUCKY:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawSixOptions(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case AI_CARD_BLOCK:
-                drawLayers();
-                renderForScreenSize(delta);
-                animateLayers(false, delta);
-                drawEffects(delta);
+                drawBoxes();
+                drawDialog(delta);
+                drawSpeech(false, delta);
+                drawQuitAndSettingButtons(delta);
                 drawBadge();
-                drawResultRows();
-                drawWidget(delta);
+                drawTurnOrder();
+                drawDice(delta);
                 drawBlockSelection(delta);
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case START:
-                drawHud2();
-                drawLayers();
-                drawEffectLayer(delta);
+                drawHighlight();
+                drawBoxes();
+                drawHud(delta);
                 break;
             case LOST_TURN:
-                drawHud2();
-                drawLayers();
-                drawFade(delta);
-                drawEffectLayer(delta);
+                drawHighlight();
+                drawBoxes();
+                drawLostTurn(delta);
+                drawHud(delta);
                 break;
             case GAME_OVER:
-                drawHud2();
-                drawLayers();
-                updateStage();
-                drawEffectLayer(delta);
-                // This is the only case where anything is drawn after drawEffectLayer.
-                drawBackdrop(delta);
+                drawHighlight();
+                drawBoxes();
+                drawParticles();
+                drawHud(delta);
+                // This is the only case where anything is drawn after drawHud.
+                drawCurrentPersonFront(delta);
                 break;
             case SELECT_DICE:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
-                    drawResultRows();
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
+                    drawTurnOrder();
                     drawLevelButtons();
-                    drawWidget(delta);
-                    drawOverlay(delta);
+                    drawDice(delta);
+                    drawNotifier(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
             case SELECT_DICE_GIFT:
-                drawLayers();
-                renderForScreenSize(delta);
+                drawBoxes();
+                drawDialog(delta);
 
-                if (!gameState.isCardActionMode()) {
-                    animateLayers(false, delta);
-                    drawEffects(delta);
+                if (!game.isCardPanelMinimized()) {
+                    drawSpeech(false, delta);
+                    drawQuitAndSettingButtons(delta);
                     drawGiftBox();
                     drawLevelIcons();
-                    drawWidget(delta);
-                    drawOverlay(delta);
+                    drawDice(delta);
+                    drawNotifier(delta);
                 }
 
-                drawEffectLayer(delta);
+                drawHud(delta);
                 break;
         }
 
@@ -2468,37 +2468,37 @@ public class GameScreenRenderer {
     }
 
     /**
-     * This uses the same layout as drawDicePanel, but states are matched by enum constant rather
+     * This uses the same layout as drawDialog720, but states are matched by enum constant rather
      * than ordinal, and the dialog image sits at -50, 66 instead of 63, 9. The same isLast rule
      * holds: the listed states draw nothing while it is false.
      */
-    private void drawDiceIndicator(float delta) {
-        switch (gameState.getState()) {
+    private void drawDialogDefault(float delta) {
+        switch (game.getState()) {
             case SELECT_DICE_GIFT:
             case SELECT_DICE:
             case PLAYER_SELECT:
             case PLAYER_CARD_SELECT:
             case PLAYER_CARD_LUCKY:
             case PLAYER_CARD_BLOCK:
-                if (animator.isLast()) {
+                if (currentPerson.isLast()) {
 
-                    if (gameState.isCardActionMode()) {
+                    if (game.isCardPanelMinimized()) {
                         if (GamePrefs.language == 1) {
-                            diceAnimGiftP1.draw(batch, delta);
+                            maximizeButton.draw(batch, delta);
                         } else {
-                            diceAnimGiftP2.draw(batch, delta);
+                            maximizeEnButton.draw(batch, delta);
                         }
-                        cardOverlay.updateShift(delta);
-                        cardOverlay.draw(batch);
+                        handCursor.updateShift(delta);
+                        handCursor.draw(batch);
                     } else {
                         batch.setColor(1, 1, 1, 0.95f);
                         batch.draw(GameAssets.dialogImage, -50, 66);
                         batch.setColor(1, 1, 1, 1);
 
                         if (GamePrefs.language == 1) {
-                            diceAnimNormalP1.draw(batch, delta);
+                            minimizeButton.draw(batch, delta);
                         } else {
-                            diceAnimNormalP2.draw(batch, delta);
+                            minimizeEnButton.draw(batch, delta);
                         }
                     }
                 }
@@ -2545,10 +2545,10 @@ public class GameScreenRenderer {
     }
 
     /**
-     * Draw HUD, only used for a few states
+     * Draw the highlight, only used for a few states
      */
-    private void drawHud2() {
-        boardState.render(batch);
+    private void drawHighlight() {
+        highlight.render(batch);
     }
 
     /**
@@ -2559,7 +2559,7 @@ public class GameScreenRenderer {
     private void renderCardPanel(float delta){
         // Zero or below means no card is selected. Then only the isLast check at the end decides
         // whether anything is drawn.
-        int cardSelected = gameState.getCardSelected();
+        int cardSelected = game.getCardSelected();
         if(cardSelected > 0){
             batch.setColor(1f, 1f, 1f, 0.95f);
             // layout depends on the screen height
@@ -2616,7 +2616,7 @@ public class GameScreenRenderer {
                 }
                 // The amount line reuses the title's x and width (168, 250). Its y of 387 lies
                 // between the rule's 358 and the title's 358 + 60 = 418.
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),168f, 387f, 250f, Align.left, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + currentPerson.getCountByType(cardSelected),168f, 387f, 250f, Align.left, true);
                 break;}
             case 1080:{
                 batch.draw(GameAssets.rectBlack, 95f, 437f); //background
@@ -2663,7 +2663,7 @@ public class GameScreenRenderer {
                     break;
                 }
                 // 935 - 64 gives y 871, between the rule at 806 and the title at 806 + 135 = 941.
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),378f, 935f - 64f, 563f, Align.left, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + currentPerson.getCountByType(cardSelected),378f, 935f - 64f, 563f, Align.left, true);
                 break;}
             case 720:{
                 batch.draw(GameAssets.rectBlack, 63f, 291f); //background
@@ -2707,7 +2707,7 @@ public class GameScreenRenderer {
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),252f, 581f, 375f, Align.left, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + currentPerson.getCountByType(cardSelected),252f, 581f, 375f, Align.left, true);
                 break;}
             case 768:{
                 batch.draw(GameAssets.rectBlack,-25f, 315f); //background
@@ -2751,7 +2751,7 @@ public class GameScreenRenderer {
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),164f, 605f, 375f, Align.left, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + currentPerson.getCountByType(cardSelected),164f, 605f, 375f, Align.left, true);
                 break;}
             // Any height other than 480, 1080, 720 and 768 gets these coordinates unless it is
             // given its own case.
@@ -2797,22 +2797,22 @@ public class GameScreenRenderer {
                 default:
                     break;
                 }
-                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + animator.getCountByType(cardSelected),328f, 1210f, 750f, Align.left, true);
+                GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "card_amount") + currentPerson.getCountByType(cardSelected),328f, 1210f, 750f, Align.left, true);
                 break;}
             }
-            // Only language value 1 picks the left pair of widgets; every other value picks the
-            // right pair.
+            // Only language value 1 picks the plain use and skip buttons; every other value picks
+            // the EN pair.
             if(GamePrefs.language == 1){
-                leftPanel2.draw(batch,delta);
-                leftLabel.draw(batch,delta);
+                useButton.draw(batch,delta);
+                skipButton.draw(batch,delta);
             }else{
-                rightPanel2.draw(batch,delta);
-                rightLabel.draw(batch,delta);
+                useEnButton.draw(batch,delta);
+                skipEnButton.draw(batch,delta);
             }
         } else {
-            // With no card selected, font is drawn only while animator reports isLast.
-            if (animator.isLast()) {
-                font.draw(batch, delta);
+            // With no card selected, okButton is drawn only while currentPerson reports isLast.
+            if (currentPerson.isLast()) {
+                okButton.draw(batch, delta);
             }
         }
     }
@@ -2820,28 +2820,28 @@ public class GameScreenRenderer {
     /**
      * Matches only exact heights, so a 900-pixel screen, for example, gets the default layout.
      */
-    private void renderForScreenSize(float delta)
+    private void drawDialog(float delta)
     {
         int screenHeight = GameConfig.screenHeight;
         if (screenHeight == 480)
         {
-            drawPlayerPanels(delta);
+            drawDialog480(delta);
         }
         else if (screenHeight == 720)
         {
-            drawDicePanel(delta);
+            drawDialog720(delta);
         }
         else if (screenHeight == 1080)
         {
-            drawState(delta);
+            drawDialog1080(delta);
         }
         else if (screenHeight == 768)
         {
-            drawPlayerPanelsOffset(delta);
+            drawDialog768(delta);
         }
         else
         {
-            drawDiceIndicator(delta);
+            drawDialogDefault(delta);
         }
     }
 
@@ -2854,19 +2854,19 @@ public class GameScreenRenderer {
             batch.draw(GameAssets.labelBars.get(0), 119.0F, 178.0F);
             // A card count of zero or less shows the "no_card" text instead of the selection
             // prompt.
-            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, currentPerson.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     93.0F, 215.0F, 615.0F, Align.center, true);
         }
         else if (screenHeight == 720)
         {
             batch.draw(GameAssets.labelBars.get(0), 179.0F, 267.0F);
-            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, currentPerson.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     140.0F, 323.0F, 923.0F, Align.center, true);
         }
         else if (screenHeight == 1080)
         {
             batch.draw(GameAssets.labelBars.get(0), 268.0F, 401.0F);
-            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, currentPerson.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     209.0F, 484.0F, 1384.0F, Align.center, true);
         }
         else if (screenHeight == 768)
@@ -2874,7 +2874,7 @@ public class GameScreenRenderer {
             // The 768 layout is the 720 layout moved 88 left and 24 up: 179 becomes 91 and 267
             // becomes 291. Widths and sizes are unchanged.
             batch.draw(GameAssets.labelBars.get(0), 91.0F, 291.0F);
-            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, currentPerson.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     52.0F, 347.0F, 923.0F, Align.center, true);
         }
         else
@@ -2882,12 +2882,12 @@ public class GameScreenRenderer {
             // The default layout is the 768 layout doubled: 91 becomes 182, 291 becomes 582 and
             // 923 becomes 1846.
             batch.draw(GameAssets.labelBars.get(0), 182.0F, 582.0F);
-            GameAssets.bodyFont.draw(batch, animator.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
+            GameAssets.bodyFont.draw(batch, currentPerson.getTotal() > 0 ? strings.getLocalizedString(screen, "select_card") : strings.getLocalizedString(screen, "no_card"),
                     104.0F, 694.0F, 1846.0F, Align.center, true);
         }
 
         // frame around the selected card; the selection is 1-based, 0 means none
-        int selectedCard = gameState.getCardSelected();
+        int selectedCard = game.getCardSelected();
         // Zero and negative values draw no frame. No upper bound is checked, so a larger index
         // just moves the frame further right.
         if (selectedCard > 0)
@@ -2919,13 +2919,13 @@ public class GameScreenRenderer {
             }
         }
 
-        // These panels are drawn on every call, whether or not a card is selected.
-        leftPanel.draw(batch);
-        rightPanel.draw(batch);
-        counters.draw(batch);
-        arrows.draw(batch);
-        bottomPanel.draw(batch);
-        bonusLabel.draw(batch);
+        // These action buttons are drawn on every call, whether or not a card is selected.
+        blockCards.draw(batch);
+        lockCards.draw(batch);
+        luckyCards.draw(batch);
+        rerollCards.draw(batch);
+        selectCards.draw(batch);
+        stayCards.draw(batch);
     }
 
     private void drawBlockSelection(float delta)
@@ -2958,16 +2958,16 @@ public class GameScreenRenderer {
             GameAssets.bodyFont.draw(batch, strings.getLocalizedString(screen, "select_block"), 104.0F, 696.0F, 1846.0F, Align.center, true);
         }
 
-        // Works on a copy so that removeTurnColor and the removals below leave the cards field
+        // Works on a copy so that removeTurnColor and the removals below leave the turnColors field
         // intact.
-        ArrayList<DiceColor> list = new ArrayList<>(cards);
-        gameState.removeTurnColor(list, animator);
-        for (int i = 0; i < list.size(); i++)
+        ArrayList<DiceColor> colors = new ArrayList<>(turnColors);
+        game.removeTurnColor(colors, currentPerson);
+        for (int i = 0; i < colors.size(); i++)
         {
             // Blocks whose status reports them as used get no button.
-            if (gameState.getPerson(list.get(i)).isSelected())
+            if (game.getPerson(colors.get(i)).isSelected())
             {
-                list.remove(i);
+                colors.remove(i);
                 // Steps back after a removal, because the next element has shifted into index i.
                 // Without this, two used blocks in a row would leave the second one in the list.
                 i--;
@@ -2975,7 +2975,7 @@ public class GameScreenRenderer {
         }
 
         // one button per remaining block, stacked and centred for 1 to 3 blocks
-        int size = list.size();
+        int size = colors.size();
         screenHeight = GameConfig.screenHeight;
         if (screenHeight == 480)
         {
@@ -2985,32 +2985,32 @@ public class GameScreenRenderer {
             // (314, 83).
             if (size == 1)
             {
-                backgroundTexture.setPosition(300, 79);
-                backgroundTexture.draw(batch, 352, 107, 140, delta);
-                batch.draw(regionForColor(list.get(0)), 314.0F, 83.0F);
+                blockButton1.setPosition(300, 79);
+                blockButton1.draw(batch, 352, 107, 140, delta);
+                batch.draw(regionForColor(colors.get(0)), 314.0F, 83.0F);
             }
             else if (size == 2)
             {
                 // Buttons are stacked 52 apart. Two buttons at 104 and 52 and three at 130, 78 and
                 // 26 all centre on 78, which keeps them level with the single button at 79.
-                backgroundTexture.setPosition(300, 104);
-                backgroundTexture.draw(batch, 352, 132, 140, delta);
-                batch.draw(regionForColor(list.get(0)), 314.0F, 108.0F);
-                blockRegion2.setPosition(300, 52);
-                blockRegion2.draw(batch, 352, 80, 140, delta);
-                batch.draw(regionForColor(list.get(1)), 314.0F, 56.0F);
+                blockButton1.setPosition(300, 104);
+                blockButton1.draw(batch, 352, 132, 140, delta);
+                batch.draw(regionForColor(colors.get(0)), 314.0F, 108.0F);
+                blockButton2.setPosition(300, 52);
+                blockButton2.draw(batch, 352, 80, 140, delta);
+                batch.draw(regionForColor(colors.get(1)), 314.0F, 56.0F);
             }
             else if (size == 3)
             {
-                backgroundTexture.setPosition(300, 130);
-                backgroundTexture.draw(batch, 352, 158, 140, delta);
-                batch.draw(regionForColor(list.get(0)), 314.0F, 134.0F);
-                blockRegion2.setPosition(300, 78);
-                blockRegion2.draw(batch, 352, 106, 140, delta);
-                batch.draw(regionForColor(list.get(1)), 314.0F, 82.0F);
-                blockRegion3.setPosition(300, 26);
-                blockRegion3.draw(batch, 352, 54, 140, delta);
-                batch.draw(regionForColor(list.get(2)), 314.0F, 30.0F);
+                blockButton1.setPosition(300, 130);
+                blockButton1.draw(batch, 352, 158, 140, delta);
+                batch.draw(regionForColor(colors.get(0)), 314.0F, 134.0F);
+                blockButton2.setPosition(300, 78);
+                blockButton2.draw(batch, 352, 106, 140, delta);
+                batch.draw(regionForColor(colors.get(1)), 314.0F, 82.0F);
+                blockButton3.setPosition(300, 26);
+                blockButton3.draw(batch, 352, 54, 140, delta);
+                batch.draw(regionForColor(colors.get(2)), 314.0F, 30.0F);
             }
         }
         else if (screenHeight == 720)
@@ -3018,30 +3018,30 @@ public class GameScreenRenderer {
             // Spacing 78, offsets 78 and 42, and width 210 are the 480 values times 1.5.
             if (size == 1)
             {
-                backgroundTexture.setPosition(450, 119);
-                backgroundTexture.draw(batch, 528, 161, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 471.0F, 125.0F);
+                blockButton1.setPosition(450, 119);
+                blockButton1.draw(batch, 528, 161, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 471.0F, 125.0F);
             }
             else if (size == 2)
             {
-                backgroundTexture.setPosition(450, 156);
-                backgroundTexture.draw(batch, 528, 198, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 471.0F, 162.0F);
-                blockRegion2.setPosition(450, 78);
-                blockRegion2.draw(batch, 528, 120, 210, delta);
-                batch.draw(regionForColor(list.get(1)), 471.0F, 84.0F);
+                blockButton1.setPosition(450, 156);
+                blockButton1.draw(batch, 528, 198, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 471.0F, 162.0F);
+                blockButton2.setPosition(450, 78);
+                blockButton2.draw(batch, 528, 120, 210, delta);
+                batch.draw(regionForColor(colors.get(1)), 471.0F, 84.0F);
             }
             else if (size == 3)
             {
-                backgroundTexture.setPosition(450, 195);
-                backgroundTexture.draw(batch, 528, 237, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 471.0F, 201.0F);
-                blockRegion2.setPosition(450, 117);
-                blockRegion2.draw(batch, 528, 159, 210, delta);
-                batch.draw(regionForColor(list.get(1)), 471.0F, 123.0F);
-                blockRegion3.setPosition(450, 39);
-                blockRegion3.draw(batch, 528, 81, 210, delta);
-                batch.draw(regionForColor(list.get(2)), 471.0F, 45.0F);
+                blockButton1.setPosition(450, 195);
+                blockButton1.draw(batch, 528, 237, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 471.0F, 201.0F);
+                blockButton2.setPosition(450, 117);
+                blockButton2.draw(batch, 528, 159, 210, delta);
+                batch.draw(regionForColor(colors.get(1)), 471.0F, 123.0F);
+                blockButton3.setPosition(450, 39);
+                blockButton3.draw(batch, 528, 81, 210, delta);
+                batch.draw(regionForColor(colors.get(2)), 471.0F, 45.0F);
             }
         }
         else if (screenHeight == 1080)
@@ -3049,30 +3049,30 @@ public class GameScreenRenderer {
             // Spacing 117, offsets 117 and 63, and width 315 are the 480 values times 2.25.
             if (size == 1)
             {
-                backgroundTexture.setPosition(675, 178);
-                backgroundTexture.draw(batch, 792, 241, 315, delta);
-                batch.draw(regionForColor(list.get(0)), 707.0F, 187.0F);
+                blockButton1.setPosition(675, 178);
+                blockButton1.draw(batch, 792, 241, 315, delta);
+                batch.draw(regionForColor(colors.get(0)), 707.0F, 187.0F);
             }
             else if (size == 2)
             {
-                backgroundTexture.setPosition(675, 234);
-                backgroundTexture.draw(batch, 792, 297, 315, delta);
-                batch.draw(regionForColor(list.get(0)), 707.0F, 243.0F);
-                blockRegion2.setPosition(675, 117);
-                blockRegion2.draw(batch, 792, 180, 315, delta);
-                batch.draw(regionForColor(list.get(1)), 707.0F, 126.0F);
+                blockButton1.setPosition(675, 234);
+                blockButton1.draw(batch, 792, 297, 315, delta);
+                batch.draw(regionForColor(colors.get(0)), 707.0F, 243.0F);
+                blockButton2.setPosition(675, 117);
+                blockButton2.draw(batch, 792, 180, 315, delta);
+                batch.draw(regionForColor(colors.get(1)), 707.0F, 126.0F);
             }
             else if (size == 3)
             {
-                backgroundTexture.setPosition(675, 293);
-                backgroundTexture.draw(batch, 792, 356, 315, delta);
-                batch.draw(regionForColor(list.get(0)), 707.0F, 302.0F);
-                blockRegion2.setPosition(675, 176);
-                blockRegion2.draw(batch, 792, 239, 315, delta);
-                batch.draw(regionForColor(list.get(1)), 707.0F, 185.0F);
-                blockRegion3.setPosition(675, 59);
-                blockRegion3.draw(batch, 792, 122, 315, delta);
-                batch.draw(regionForColor(list.get(2)), 707.0F, 68.0F);
+                blockButton1.setPosition(675, 293);
+                blockButton1.draw(batch, 792, 356, 315, delta);
+                batch.draw(regionForColor(colors.get(0)), 707.0F, 302.0F);
+                blockButton2.setPosition(675, 176);
+                blockButton2.draw(batch, 792, 239, 315, delta);
+                batch.draw(regionForColor(colors.get(1)), 707.0F, 185.0F);
+                blockButton3.setPosition(675, 59);
+                blockButton3.draw(batch, 792, 122, 315, delta);
+                batch.draw(regionForColor(colors.get(2)), 707.0F, 68.0F);
             }
         }
         else if (screenHeight == 768)
@@ -3081,30 +3081,30 @@ public class GameScreenRenderer {
             // 119 becomes 362, 143).
             if (size == 1)
             {
-                backgroundTexture.setPosition(362, 143);
-                backgroundTexture.draw(batch, 440, 185, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 383.0F, 149.0F);
+                blockButton1.setPosition(362, 143);
+                blockButton1.draw(batch, 440, 185, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 383.0F, 149.0F);
             }
             else if (size == 2)
             {
-                backgroundTexture.setPosition(362, 180);
-                backgroundTexture.draw(batch, 440, 222, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 383.0F, 186.0F);
-                blockRegion2.setPosition(362, 102);
-                blockRegion2.draw(batch, 440, 144, 210, delta);
-                batch.draw(regionForColor(list.get(1)), 383.0F, 108.0F);
+                blockButton1.setPosition(362, 180);
+                blockButton1.draw(batch, 440, 222, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 383.0F, 186.0F);
+                blockButton2.setPosition(362, 102);
+                blockButton2.draw(batch, 440, 144, 210, delta);
+                batch.draw(regionForColor(colors.get(1)), 383.0F, 108.0F);
             }
             else if (size == 3)
             {
-                backgroundTexture.setPosition(362, 219);
-                backgroundTexture.draw(batch, 440, 261, 210, delta);
-                batch.draw(regionForColor(list.get(0)), 383.0F, 225.0F);
-                blockRegion2.setPosition(362, 141);
-                blockRegion2.draw(batch, 440, 183, 210, delta);
-                batch.draw(regionForColor(list.get(1)), 383.0F, 147.0F);
-                blockRegion3.setPosition(362, 63);
-                blockRegion3.draw(batch, 440, 105, 210, delta);
-                batch.draw(regionForColor(list.get(2)), 383.0F, 69.0F);
+                blockButton1.setPosition(362, 219);
+                blockButton1.draw(batch, 440, 261, 210, delta);
+                batch.draw(regionForColor(colors.get(0)), 383.0F, 225.0F);
+                blockButton2.setPosition(362, 141);
+                blockButton2.draw(batch, 440, 183, 210, delta);
+                batch.draw(regionForColor(colors.get(1)), 383.0F, 147.0F);
+                blockButton3.setPosition(362, 63);
+                blockButton3.draw(batch, 440, 105, 210, delta);
+                batch.draw(regionForColor(colors.get(2)), 383.0F, 69.0F);
             }
         }
         else
@@ -3112,54 +3112,54 @@ public class GameScreenRenderer {
             // All values are the 768 ones doubled: spacing 156, offsets 156 and 84, width 420.
             if (size == 1)
             {
-                backgroundTexture.setPosition(724, 286);
-                backgroundTexture.draw(batch, 880, 370, 420, delta);
-                batch.draw(regionForColor(list.get(0)), 766.0F, 298.0F);
+                blockButton1.setPosition(724, 286);
+                blockButton1.draw(batch, 880, 370, 420, delta);
+                batch.draw(regionForColor(colors.get(0)), 766.0F, 298.0F);
             }
             else if (size == 2)
             {
-                backgroundTexture.setPosition(724, 360);
-                backgroundTexture.draw(batch, 880, 444, 420, delta);
-                batch.draw(regionForColor(list.get(0)), 766.0F, 372.0F);
-                blockRegion2.setPosition(724, 204);
-                blockRegion2.draw(batch, 880, 288, 420, delta);
-                batch.draw(regionForColor(list.get(1)), 766.0F, 216.0F);
+                blockButton1.setPosition(724, 360);
+                blockButton1.draw(batch, 880, 444, 420, delta);
+                batch.draw(regionForColor(colors.get(0)), 766.0F, 372.0F);
+                blockButton2.setPosition(724, 204);
+                blockButton2.draw(batch, 880, 288, 420, delta);
+                batch.draw(regionForColor(colors.get(1)), 766.0F, 216.0F);
             }
             else if (size == 3)
             {
-                backgroundTexture.setPosition(724, 438);
-                backgroundTexture.draw(batch, 880, 522, 420, delta);
-                batch.draw(regionForColor(list.get(0)), 766.0F, 450.0F);
-                blockRegion2.setPosition(724, 282);
-                blockRegion2.draw(batch, 880, 366, 420, delta);
-                batch.draw(regionForColor(list.get(1)), 766.0F, 294.0F);
-                blockRegion3.setPosition(724, 126);
-                blockRegion3.draw(batch, 880, 210, 420, delta);
-                batch.draw(regionForColor(list.get(2)), 766.0F, 138.0F);
+                blockButton1.setPosition(724, 438);
+                blockButton1.draw(batch, 880, 522, 420, delta);
+                batch.draw(regionForColor(colors.get(0)), 766.0F, 450.0F);
+                blockButton2.setPosition(724, 282);
+                blockButton2.draw(batch, 880, 366, 420, delta);
+                batch.draw(regionForColor(colors.get(1)), 766.0F, 294.0F);
+                blockButton3.setPosition(724, 126);
+                blockButton3.draw(batch, 880, 210, 420, delta);
+                batch.draw(regionForColor(colors.get(2)), 766.0F, 138.0F);
             }
         }
     }
 
     private void drawLevelIcons()
     {
-        coinEffect.drawIcon(batch, GameAssets.coinEffectTexture);
-        frameLeft.drawIcon(batch, GameAssets.frameLeftTexture);
-        frameRight.drawIcon(batch, GameAssets.frameRightTexture);
-        frameTop.drawIcon(batch, GameAssets.frameTopTexture);
-        frameBottom.drawIcon(batch, GameAssets.frameBottomTexture);
-        frameCenter.drawIcon(batch, GameAssets.frameCenterTexture);
+        target1.drawIcon(batch, GameAssets.coinEffectTexture);
+        target2.drawIcon(batch, GameAssets.frameLeftTexture);
+        target3.drawIcon(batch, GameAssets.frameRightTexture);
+        target4.drawIcon(batch, GameAssets.frameTopTexture);
+        target5.drawIcon(batch, GameAssets.frameBottomTexture);
+        target6.drawIcon(batch, GameAssets.frameCenterTexture);
     }
 
-    private void updateAndDrawAtlas(float delta)
+    private void updateAndDrawHalo(float delta)
     {
         // The frame time is scaled by 0.02 before it is passed on. A 1/60 s frame gives about
         // 0.00033.
-        atlas.rotate(delta * 0.02F);
-        atlas.draw(batch);
+        halo.rotate(delta * 0.02F);
+        halo.draw(batch);
     }
 
     // marks the given board tile with the lock icon
-    private void drawPieceAt(int tile)
+    private void drawLockIconDefault(int tile)
     {
         // Tiles are numbered 9 per row, starting at 3, and row 0 is the top row at y 1366. Row =
         // (tile - 3) / 9 and column = (tile - 3) % 9. Columns 0 to 5 sit at x 704, 930, 1154,
@@ -3340,9 +3340,9 @@ public class GameScreenRenderer {
     // ─── Drawing ─────────────────────────────────────────────────────────────
     // Draws the language-specific icon at a position chosen by the screen height.
     private void drawBadge() {
-        // This is the reverse of the check in drawState, so the icon never appears in the frames
-        // where the selection states draw their dice prompts.
-        if (animator.isLast()) return;
+        // This is the reverse of the check in drawDialog1080, so the icon never appears in the
+        // frames where the selection states draw their minimize or maximize buttons.
+        if (currentPerson.isLast()) return;
         // Any height other than the four listed uses the default position.
         switch (GameConfig.screenHeight) {
             case 480:  batch.draw(GamePrefs.language == 1 ? GameAssets.thinkingIcon : GameAssets.thinkingIconEn,  63f, 348f);  break;
@@ -3353,31 +3353,32 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawState(float delta) {
-        switch (gameState.getState()) {
-            // In these six states nothing is drawn until animator.isLast() is true. Other states
-            // always draw the dialog.
+    private void drawDialog1080(float delta) {
+        switch (game.getState()) {
+            // In these six states nothing is drawn until currentPerson.isLast() is true. Other
+            // states always draw the dialog.
             case SELECT_DICE:
             case SELECT_DICE_GIFT:
             case PLAYER_SELECT:
             case PLAYER_CARD_SELECT:
             case PLAYER_CARD_LUCKY:
             case PLAYER_CARD_BLOCK:
-                if (animator.isLast()) {
-                    if (gameState.isCardActionMode()) {
-                        // Language 1 picks the P1 animation, and any other value falls back to P2.
-                        if (GamePrefs.language == 1) diceAnimGiftP1.draw(batch, delta);
-                        else diceAnimGiftP2.draw(batch, delta);
+                if (currentPerson.isLast()) {
+                    if (game.isCardPanelMinimized()) {
+                        // Language 1 picks the plain button, and any other value falls back to the
+                        // EN one.
+                        if (GamePrefs.language == 1) maximizeButton.draw(batch, delta);
+                        else maximizeEnButton.draw(batch, delta);
                         // The shift only advances while card action mode is shown, not while it is
                         // hidden.
-                        cardOverlay.updateShift(delta);
-                        cardOverlay.draw(batch);
+                        handCursor.updateShift(delta);
+                        handCursor.draw(batch);
                     } else {
                         batch.setColor(1.0f, 1.0f, 1.0f, 0.95f);
                         batch.draw(GameAssets.dialogImage, 95f, 14f);
                         batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                        if (GamePrefs.language == 1) diceAnimNormalP1.draw(batch, delta);
-                        else diceAnimNormalP2.draw(batch, delta);
+                        if (GamePrefs.language == 1) minimizeButton.draw(batch, delta);
+                        else minimizeEnButton.draw(batch, delta);
                     }
                 }
                 break;
@@ -3389,31 +3390,31 @@ public class GameScreenRenderer {
         }
     }
 
-    private void drawEffects(float delta) {
-        effectOne.draw(batch, delta);
-        effectTwo.draw(batch, delta);
+    private void drawQuitAndSettingButtons(float delta) {
+        quitButton.draw(batch, delta);
+        settingButton.draw(batch, delta);
     }
 
     // Lists the players in turn order for the current screen height and marks whose turn it is;
     // each name is drawn twice, a grey pass and a slightly offset second pass on top.
-    private void drawResultRows()
+    private void drawTurnOrder()
     {
         // Row order follows this list. Entry 0 is drawn on the top row, and each later entry goes
         // one row lower.
-        ArrayList<DiceColor> turns = gameState.getTurnColors();
+        ArrayList<DiceColor> turns = game.getTurnColors();
         // The marker uses turnCount as a zero-based row index, so it is expected to stay between 0
         // and playerCount - 1. Any other value places the marker above or below the listed rows.
-        int turnCount = gameState.getTurnCount();
+        int turnCount = game.getTurnIndex();
         int playerCount = turns.size();
 
         // Only list sizes of 4, 3 and 2 have layouts. For any other size this method draws
         // nothing.
         if(playerCount == 4)
         {
-            String playerName1 = gameState.getPerson(turns.get(0)).getName();
-            String playerName2 = gameState.getPerson(turns.get(1)).getName();
-            String playerName3 = gameState.getPerson(turns.get(2)).getName();
-            String playerName4 = gameState.getPerson(turns.get(3)).getName();
+            String playerName1 = game.getPerson(turns.get(0)).getName();
+            String playerName2 = game.getPerson(turns.get(1)).getName();
+            String playerName3 = game.getPerson(turns.get(2)).getName();
+            String playerName4 = game.getPerson(turns.get(3)).getName();
 
             // Heights are matched exactly. Any height other than 480, 720, 1080 and 768 falls
             // through to the last branch, which has the largest coordinates.
@@ -3540,9 +3541,9 @@ public class GameScreenRenderer {
         }
         else if(playerCount == 3)
         {
-            String playerName1 = gameState.getPerson(turns.get(0)).getName();
-            String playerName2 = gameState.getPerson(turns.get(1)).getName();
-            String playerName3 = gameState.getPerson(turns.get(2)).getName();
+            String playerName1 = game.getPerson(turns.get(0)).getName();
+            String playerName2 = game.getPerson(turns.get(1)).getName();
+            String playerName3 = game.getPerson(turns.get(2)).getName();
 
             if(GameConfig.screenHeight == 480)
             {
@@ -3644,8 +3645,8 @@ public class GameScreenRenderer {
         }
         else if(playerCount == 2)
         {
-            String playerName1 = gameState.getPerson(turns.get(0)).getName();
-            String playerName2 = gameState.getPerson(turns.get(1)).getName();
+            String playerName1 = game.getPerson(turns.get(0)).getName();
+            String playerName2 = game.getPerson(turns.get(1)).getName();
 
             if(GameConfig.screenHeight == 480)
             {
@@ -3729,42 +3730,42 @@ public class GameScreenRenderer {
         }
     }
 
-    private void updateStage() {
-        atlas2.draw(batch, Gdx.graphics.getDeltaTime());
+    private void drawParticles() {
+        particleEffect.draw(batch, Gdx.graphics.getDeltaTime());
     }
 
-    private void drawLayers() {
-        // Every layer except the top one is drawn first; the top one is drawn last.
-        if (background != cursorImage && background != null) background.draw(batch);
-        // Each layer that is also cursorImage is skipped in these checks, so it is drawn once,
+    private void drawBoxes() {
+        // Every box except the current one is drawn first; the current one is drawn last.
+        if (redBox != currentBox && redBox != null) redBox.draw(batch);
+        // Each box that is also currentBox is skipped in these checks, so it is drawn once,
         // after the rest, not twice.
-        if (assets != cursorImage && assets != null) assets.draw(batch);
-        if (blockFrame != cursorImage && blockFrame != null) blockFrame.draw(batch);
-        if (blockBack != cursorImage && blockBack != null) blockBack.draw(batch);
-        // cursorImage must be non-null here; unlike the other layers it is drawn without a null
+        if (yellowBox != currentBox && yellowBox != null) yellowBox.draw(batch);
+        if (greenBox != currentBox && greenBox != null) greenBox.draw(batch);
+        if (blueBox != currentBox && blueBox != null) blueBox.draw(batch);
+        // currentBox must be non-null here; unlike the other boxes it is drawn without a null
         // check.
-        cursorImage.draw(batch);
+        currentBox.draw(batch);
     }
 
     // Picks the layout routine matching the configured screen height.
-    private void applyLayoutForHeight(int index) {
+    private void drawLockIcon(int index) {
         int height = GameConfig.screenHeight;
         // Heights match exactly, so any other value, such as 600 or 800, falls through to
-        // drawPieceAt.
-        if      (height == 480)    drawSmallSlot(index);
-        else if (height == 720)   drawLargeSlot(index);
-        else if (height == 1080)   drawBoxMarker(index);
-        else if (height == 768)   drawTileNumber(index);
-        else drawPieceAt(index);
+        // drawLockIconDefault.
+        if      (height == 480)    drawLockIcon480(index);
+        else if (height == 720)   drawLockIcon720(index);
+        else if (height == 1080)   drawLockIcon1080(index);
+        else if (height == 768)   drawLockIcon768(index);
+        else drawLockIconDefault(index);
     }
 
-    private void animateLayers(boolean soundsOn, float delta) {
-        animator.drawSpeech(batch, soundsOn, delta);
+    private void drawSpeech(boolean showReply, float delta) {
+        currentPerson.drawSpeech(batch, showReply, delta);
     }
 
     /** Maps a dice color to its box region. */
-    private AtlasRegion regionForColor(DiceColor tile) {
-        switch (tile) {
+    private AtlasRegion regionForColor(DiceColor color) {
+        switch (color) {
             case iRED:    return GameAssets.comBoxRed;
             case iGREEN:  return GameAssets.comBoxGreen;
             case iBLUE:   return GameAssets.comBoxBlue;
@@ -3773,7 +3774,7 @@ public class GameScreenRenderer {
             case GREEN:  return GameAssets.playerBoxGreen;
             case BLUE:   return GameAssets.playerBoxBlue;
             case YELLOW: return GameAssets.playerBoxYellow;
-            // Callers must handle null for any color not listed; a null tile throws
+            // Callers must handle null for any color not listed; a null color throws
             // NullPointerException.
             default:       return null;
         }

@@ -25,9 +25,9 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
     protected DelayTimer timer;
     protected SpriteBatch batch;
     protected Vector3 touchPoint;
-    protected BannerAd background;
+    protected BannerAd banner;
     protected Stage stage;
-    protected OrthographicCamera renderer;
+    protected OrthographicCamera camera;
     protected Viewport viewport;
 
     public AbstractGameScreen(Game game) {
@@ -110,9 +110,9 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
     @Override
     public void resize(int width, int height) {
         // The batch projection must be set after the viewport update, because the update
-        // recomputes renderer.combined.
+        // recomputes camera.combined.
         viewport.update(width, height, false);
-        batch.setProjectionMatrix(renderer.combined);
+        batch.setProjectionMatrix(camera.combined);
         stage.getViewport().update(width, height, true);
         // The stage camera is recentred on the origin. Actor and draw coordinates therefore run
         // from minus half to plus half the world size.
@@ -137,22 +137,22 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
      * world size instead.
      */
     protected void createCamera() {
-        renderer = new OrthographicCamera();
+        camera = new OrthographicCamera();
         switch (GameConfig.screenHeight) {
             default:
-                viewport = new FitViewport(2048f, 1536f, renderer);
+                viewport = new FitViewport(2048f, 1536f, camera);
                 break;
             case 1080:
-                viewport = new ExtendViewport(1800f, 1080f, 1920f, 1350f, renderer);
+                viewport = new ExtendViewport(1800f, 1080f, 1920f, 1350f, camera);
                 break;
             case 768:
-                viewport = new FitViewport(1024f, 768f, renderer);
+                viewport = new FitViewport(1024f, 768f, camera);
                 break;
             case 720:
-                viewport = new ExtendViewport(1200f, 720f, 1280f, 900f, renderer);
+                viewport = new ExtendViewport(1200f, 720f, 1280f, 900f, camera);
                 break;
             case 480:
-                viewport = new ExtendViewport(800f, 480f, 854f, 600f, renderer);
+                viewport = new ExtendViewport(800f, 480f, 854f, 600f, camera);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
      * Any height other than 480 or 720 uses the 1920x122 banner. The banner is centred
      * horizontally and its bottom sits on the bottom edge of the stage world.
      */
-    protected void createHud() {
+    protected void createBanner() {
         int width, height;
         switch (GameConfig.screenHeight) {
             case 480:
@@ -202,10 +202,10 @@ public abstract class AbstractGameScreen extends GameScreenBase implements Input
                 width = 1920;
                 height = 122;
         }
-        background = new BannerAd(width, height);
+        banner = new BannerAd(width, height);
         // Integer division: for width 854 the left edge is at -427.
-        background.setPosition(-width / 2, -stage.getViewport().getWorldHeight() / 2);
-        stage.addActor(background);
+        banner.setPosition(-width / 2, -stage.getViewport().getWorldHeight() / 2);
+        stage.addActor(banner);
     }
 
     /**

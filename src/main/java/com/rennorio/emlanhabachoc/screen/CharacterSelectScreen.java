@@ -2,6 +2,7 @@ package com.rennorio.emlanhabachoc.screen;
 
 import app.widget.FlipToggle;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.Align;
@@ -33,14 +34,14 @@ public class CharacterSelectScreen extends AbstractGameScreen {
      * sets it.
      */
     private final byte ACTION_TO_PLAYER_SELECT = 1;
-    private final byte ACTION_TO_SETUP = 2;
+    private final byte ACTION_CONFIRM = 2;
     private byte pendingAction;
 
     // 0 = picking the first player's character, 1 = second, and so on
     private int selectedCount = 0;
     private boolean confirmed;
 
-    private Sprite backgroundSprite;
+    private Sprite dividerSprite;
     private Sprite characterSprite;
     private Sprite colorSprite;
 
@@ -53,16 +54,16 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     // colours still up for grabs; same de-dup rule as availableIds
     private ArrayList<DiceColor> availableColors;
 
-    private FlipToggle menuButtonAlt;
-    private FlipToggle menuButton;
+    private FlipToggle backButtonEn;
+    private FlipToggle backButton;
     private FlipToggle confirmButton;
     private FlipToggle prevButton;
     private FlipToggle nextButton;
 
-    private FlipToggle redButton;
-    private FlipToggle yellowButton;
     private FlipToggle greenButton;
+    private FlipToggle redButton;
     private FlipToggle blueButton;
+    private FlipToggle yellowButton;
     // all colour buttons, so selectButton() can reset the others
     private ArrayList<FlipToggle> colorButtons;
 
@@ -118,14 +119,14 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                 break;
             case 4:
                 // all four left: fixed four-across layout
-                yellowButton.setPosition(ScreenUtil.scaleForDevice(-135), ScreenUtil.scaleForDevice(-113));
-                redButton.setPosition(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
-                greenButton.setPosition(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
-                blueButton.setPosition(ScreenUtil.scaleForDevice(78), ScreenUtil.scaleForDevice(-113));
-                yellowButton.draw(batch, 0f);
+                redButton.setPosition(ScreenUtil.scaleForDevice(-135), ScreenUtil.scaleForDevice(-113));
+                greenButton.setPosition(ScreenUtil.scaleForDevice(-64), ScreenUtil.scaleForDevice(-113));
+                blueButton.setPosition(ScreenUtil.scaleForDevice(7), ScreenUtil.scaleForDevice(-113));
+                yellowButton.setPosition(ScreenUtil.scaleForDevice(78), ScreenUtil.scaleForDevice(-113));
                 redButton.draw(batch, 0f);
                 greenButton.draw(batch, 0f);
                 blueButton.draw(batch, 0f);
+                yellowButton.draw(batch, 0f);
                 break;
         }
     }
@@ -133,9 +134,9 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     private void drawTitle() {
         // The text box starts at the left screen edge and spans the full width, matching the
         // centred coordinates used elsewhere on this screen.
-        float centerX = -GameConfig.screenWidth / 2;
+        float leftX = -GameConfig.screenWidth / 2;
         batch.draw(GameAssets.labelBars.get(0), -GameAssets.labelBars.get(0).getRegionWidth() / 2, ScreenUtil.scaleForDevice(112));
-        GameAssets.bodyFont.draw(batch, title, centerX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, Align.center, true);
+        GameAssets.bodyFont.draw(batch, title, leftX, ScreenUtil.scaleForDevice(150), GameConfig.screenWidth, Align.center, true);
     }
 
     /**
@@ -306,10 +307,10 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                 break;
         }
 
-        // The last pick is the one where selectedCount reaches GameConfig.zoomLevel. Until then
+        // The last pick is the one where selectedCount reaches GameConfig.numPlayer. Until then
         // the lists shrink and the next player's pick starts. At that point the screen changes
         // with confirmed still true, so input stays blocked.
-        if (selectedCount != GameConfig.zoomLevel) {
+        if (selectedCount != GameConfig.numPlayer) {
             switch (selectedCount) {
                 case 1:
                     title = textProvider.getLocalizedString(screenId, "select_character_2");
@@ -340,7 +341,6 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
             confirmed = false;
         } else {
-            Game game = this.game;
             game.setScreen(new SetupScreen(game));
         }
     }
@@ -352,10 +352,9 @@ public class CharacterSelectScreen extends AbstractGameScreen {
             // pendingAction is armed in handleInput together with timer.start(0.1f), so the move
             // happens here on a later frame, not at touch time.
             if (pendingAction == ACTION_TO_PLAYER_SELECT) {
-                Game game = this.game;
                 game.setScreen(new PlayerSelectScreen(game));
                 return;
-            } else if (pendingAction == ACTION_TO_SETUP) {
+            } else if (pendingAction == ACTION_CONFIRM) {
                 confirmSelection();
                 timer.reset();
             }
@@ -372,7 +371,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
         drawTitle();
 
-        backgroundSprite.draw(batch);
+        dividerSprite.draw(batch);
         updateCharacterSprites();
         layoutColorButtons();
 
@@ -381,11 +380,11 @@ public class CharacterSelectScreen extends AbstractGameScreen {
         this.prevButton.draw(batch, deltaTime * 1000.0f);
         this.nextButton.draw(batch, deltaTime * 1000.0f);
 
-        // language flag drives which "back to menu" art is shown
+        // language flag drives which back button art is shown
         if (GamePrefs.language == 1) {
-            this.menuButton.draw(batch, deltaTime * 1000.0f);
+            this.backButton.draw(batch, deltaTime * 1000.0f);
         } else {
-            this.menuButtonAlt.draw(batch, deltaTime * 1000.0f);
+            this.backButtonEn.draw(batch, deltaTime * 1000.0f);
         }
 
         this.confirmButton.draw(batch, deltaTime * 1000.0f);
@@ -394,47 +393,47 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
     @Override
     protected void initScene() {
-        // With GameConfig.zoomLevel at 1 there is only one pick, so the title carries no player
+        // With GameConfig.numPlayer at 1 there is only one pick, so the title carries no player
         // number.
-        if (GameConfig.zoomLevel == 1) {
+        if (GameConfig.numPlayer == 1) {
             title = textProvider.getLocalizedString(screenId, "select_character");
         } else {
             title = textProvider.getLocalizedString(screenId, "select_character_1");
         }
 
         // strip under the character, plus the character sprite and its colour overlay
-        this.backgroundSprite = new Sprite();
-        this.backgroundSprite.setRegion(GameAssets.rectBg);
+        this.dividerSprite = new Sprite();
+        this.dividerSprite.setRegion(GameAssets.rectBg);
         this.characterSprite = new Sprite();
         this.colorSprite = new Sprite();
-        this.backgroundSprite.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
+        this.dividerSprite.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
 
         // one toggle per colour; buttonFor() maps each DiceColor to its button
-        this.yellowButton = new FlipToggle(0, 0, GameAssets.redButtons, false);
-        this.redButton = new FlipToggle(0, 0, GameAssets.greenButtons, false);
-        this.greenButton = new FlipToggle(0, 0, GameAssets.blueButtons, false);
-        this.blueButton = new FlipToggle(0, 0, GameAssets.yellowButtons, false);
+        this.redButton = new FlipToggle(0, 0, GameAssets.redButtons, false);
+        this.greenButton = new FlipToggle(0, 0, GameAssets.greenButtons, false);
+        this.blueButton = new FlipToggle(0, 0, GameAssets.blueButtons, false);
+        this.yellowButton = new FlipToggle(0, 0, GameAssets.yellowButtons, false);
 
-        // only one menu button is on screen at a time, chosen by language
-        this.menuButtonAlt = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224), GameAssets.backButtonsEn, true);
-        this.menuButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224), GameAssets.backButtons, true);
+        // only one back button is on screen at a time, chosen by language
+        this.backButtonEn = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224), GameAssets.backButtonsEn, true);
+        this.backButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224), GameAssets.backButtons, true);
 
         this.confirmButton = new FlipToggle(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224), GameAssets.okButtons, true);
         this.prevButton = new FlipToggle(ScreenUtil.scaleForDevice(-127), ScreenUtil.scaleForDevice(8), GameAssets.prevButtons, true);
         this.nextButton = new FlipToggle(ScreenUtil.scaleForDevice(86), ScreenUtil.scaleForDevice(8), GameAssets.nextButtons, true);
 
         // the RED button starts highlighted, matching the initial selectedColor
-        this.yellowButton.setFlipped(false);
-        this.redButton.setFlipped(true);
+        this.redButton.setFlipped(false);
         this.greenButton.setFlipped(true);
         this.blueButton.setFlipped(true);
+        this.yellowButton.setFlipped(true);
 
         // all colour buttons, reset together by selectButton()
         this.colorButtons = new ArrayList<>();
-        this.colorButtons.add(this.yellowButton);
         this.colorButtons.add(this.redButton);
         this.colorButtons.add(this.greenButton);
         this.colorButtons.add(this.blueButton);
+        this.colorButtons.add(this.yellowButton);
     }
 
     protected boolean handleInput() {
@@ -446,7 +445,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
 
         if (Gdx.input.justTouched()) {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0.0f);
-            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 
             // cycle to the next character in the remaining pool (wraps around)
             if (nextButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
@@ -462,7 +461,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                 if (selectedIndex < 0) {
                     selectedIndex = availableIds.size() - 1;
                 }
-            } else if (menuButton.handleTouch((int) touchPoint.x, (int) touchPoint.y) && menuButtonAlt.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+            } else if (backButton.handleTouch((int) touchPoint.x, (int) touchPoint.y) && backButtonEn.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(0.1f);
                 pendingAction = ACTION_TO_PLAYER_SELECT;
@@ -470,7 +469,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(0.1f);
                 confirmed = true;
-                pendingAction = ACTION_TO_SETUP;
+                pendingAction = ACTION_CONFIRM;
             } else {
                 // a touched colour button always clicks; the selection only
                 // changes when the button's state allows it
@@ -479,7 +478,7 @@ public class CharacterSelectScreen extends AbstractGameScreen {
                     FlipToggle button = buttonFor(color);
                     // Coordinates are truncated to whole units first, the same as the int checks
                     // above.
-                    if (button.containsPoint((float) ((int) touchPoint.x), (float) ((int) touchPoint.y))) {
+                    if (button.containsPoint((int) touchPoint.x, (int) touchPoint.y)) {
                         GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                         if (button.isFlipped()) {
                             selectButton(button);
@@ -503,13 +502,13 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     private FlipToggle buttonFor(DiceColor color) {
         switch (color) {
             case RED:
-                return yellowButton;
-            case GREEN:
                 return redButton;
-            case BLUE:
+            case GREEN:
                 return greenButton;
-            default:
+            case BLUE:
                 return blueButton;
+            default:
+                return yellowButton;
         }
     }
 
@@ -530,9 +529,8 @@ public class CharacterSelectScreen extends AbstractGameScreen {
     @Override
     public boolean keyDown(int keycode) {
         // Either code returns to PlayerSelectScreen immediately, without the 0.1 delay the
-        // on-screen menu button uses. Picks already stored in GameConfig are not cleared.
-        if (keycode == 4 || keycode == 30) {
-            Game game = this.game;
+        // on-screen back button uses. Picks already stored in GameConfig are not cleared.
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.B) {
             game.setScreen(new PlayerSelectScreen(game));
             return false;
         }

@@ -16,7 +16,7 @@ import app.widget.FlipToggle;
  * delay. BACK opens ModeSelectScreen without storing anything.
  */
 public class LanguageSelectScreen extends AbstractGameScreen {
-    private FlipToggle startButton;
+    private FlipToggle okButton;
     private FlipToggle vietnameseButton;
     private FlipToggle englishButton;
     private boolean languageChosen;
@@ -100,7 +100,7 @@ public class LanguageSelectScreen extends AbstractGameScreen {
             batch.enableBlending();
             drawLanguageText();
             // FlipToggle takes milliseconds: a 0.016 s frame becomes 16.
-            startButton.draw(batch, delta * 1000);
+            okButton.draw(batch, delta * 1000);
             englishButton.draw(batch, delta * 1000);
             vietnameseButton.draw(batch, delta * 1000);
             batch.end();
@@ -114,27 +114,27 @@ public class LanguageSelectScreen extends AbstractGameScreen {
                 englishButton = new FlipToggle(-181, -68, GameAssets.englishButtons, false);
                 vietnameseButton = new FlipToggle(23, -68, GameAssets.vietnameseButtons, false);
                 // The OK button is centred by shifting it left by half its region width.
-                startButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -194, GameAssets.okButtons, true);
+                okButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -194, GameAssets.okButtons, true);
                 break;
             case 720:
                 englishButton = new FlipToggle(-271, -102, GameAssets.englishButtons, false);
                 vietnameseButton = new FlipToggle(35, -102, GameAssets.vietnameseButtons, false);
-                startButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -291, GameAssets.okButtons, true);
+                okButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -291, GameAssets.okButtons, true);
                 break;
             case 768:
                 englishButton = new FlipToggle(-271, -102, GameAssets.englishButtons, false);
                 vietnameseButton = new FlipToggle(35, -102, GameAssets.vietnameseButtons, false);
-                startButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -291, GameAssets.okButtons, true);
+                okButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -291, GameAssets.okButtons, true);
                 break;
             case 1080:
                 englishButton = new FlipToggle(-407, -153, GameAssets.englishButtons, false);
                 vietnameseButton = new FlipToggle(52, -153, GameAssets.vietnameseButtons, false);
-                startButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -436, GameAssets.okButtons, true);
+                okButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -436, GameAssets.okButtons, true);
                 break;
             default:
                 englishButton = new FlipToggle(-542, -204, GameAssets.englishButtons, false);
                 vietnameseButton = new FlipToggle(70, -204, GameAssets.vietnameseButtons, false);
-                startButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -582, GameAssets.okButtons, true);
+                okButton = new FlipToggle(-GameAssets.okButtons.get(0).getRegionWidth() / 2, -582, GameAssets.okButtons, true);
         }
         englishButton.setFlipped(true);
         vietnameseButton.setFlipped(false);
@@ -150,10 +150,10 @@ public class LanguageSelectScreen extends AbstractGameScreen {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
             // Maps pixel coordinates into world coordinates through the viewport's screen
             // rectangle. The casts below truncate toward zero.
-            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 
             // OK is checked first, and at most one button reacts to a given touch.
-            if (startButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)) {
+            if (okButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 // The screen switch happens in render once 0.1 s has passed, not here.
                 timer.start(0.1f);

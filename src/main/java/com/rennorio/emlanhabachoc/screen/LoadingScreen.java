@@ -10,12 +10,12 @@ import com.rennorio.emlanhabachoc.render.GameScreen;
 import com.rennorio.emlanhabachoc.render.GameScreenRenderer;
 
 /**
- * loader and loadRenderer are created only in show. render, resize and pause rely on show having
- * run first.
+ * gameScreen and gameRenderer are created only in show. render, resize and pause rely on show
+ * having run first.
  */
 public class LoadingScreen extends GameScreenBase implements InputProcessor {
-    private GameScreen loader;
-    private GameScreenRenderer loadRenderer;
+    private GameScreen gameScreen;
+    private GameScreenRenderer gameRenderer;
 
     public LoadingScreen(Game game) {
         super(game);
@@ -28,35 +28,35 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
 
     @Override
     public void render(float delta) {
-        loader.update(delta);
+        gameScreen.update(delta);
 
         // Once a scene change is requested, this frame is neither cleared nor drawn.
-        if (loader.isSceneChangeRequested()) return;
+        if (gameScreen.isSceneChangeRequested()) return;
 
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        loadRenderer.render(delta);
+        gameRenderer.render(delta);
     }
 
     @Override
     public void pause() {
-        loader.saveGame(false);
+        gameScreen.saveGame(false);
     }
 
     @Override
     public boolean keyDown(int keycode) {
-        // B and M stand in for BACK and MENU on keyboards. When loader.state is RESUME_FAILED,
-        // BACK returns to the menu instead of changing the HUD state.
+        // B and M stand in for BACK and MENU on keyboards. When gameScreen.state is
+        // RESUME_FAILED, BACK returns to the menu instead of changing the HUD state.
         if (keycode == Input.Keys.BACK || keycode == Input.Keys.B) {
-            if (loader.state == GameEvent.RESUME_FAILED) {
-                loader.returnToMenu();
+            if (gameScreen.state == GameEvent.RESUME_FAILED) {
+                gameScreen.returnToMenu();
             } else {
                 game.getPlatform().showIdleHint(false);
-                loader.getHud().setState(3);
+                gameScreen.getHud().setState(3);
             }
         } else if (keycode == Input.Keys.MENU || keycode == Input.Keys.M) {
             game.getPlatform().showIdleHint(false);
-            loader.getHud().setState(1);
+            gameScreen.getHud().setState(1);
         }
         // Returns false even when the key was handled.
         return false;
@@ -105,12 +105,12 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
 
     @Override
     public void hide() {
-        loadRenderer.dispose();
+        gameRenderer.dispose();
     }
 
     @Override
     public void resize(int width, int height) {
-        loadRenderer.resize(width, height);
+        gameRenderer.resize(width, height);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class LoadingScreen extends GameScreenBase implements InputProcessor {
 
     @Override
     public void show() {
-        loader = new GameScreen(game);
-        // The renderer must exist before the loader can be given its camera and viewport.
-        loadRenderer = new GameScreenRenderer(loader);
-        loader.setCamera(loadRenderer.getCamera());
-        loader.setViewport(loadRenderer.getViewport());
+        gameScreen = new GameScreen(game);
+        // The renderer must exist before the game screen can be given its camera and viewport.
+        gameRenderer = new GameScreenRenderer(gameScreen);
+        gameScreen.setCamera(gameRenderer.getCamera());
+        gameScreen.setViewport(gameRenderer.getViewport());
     }
 }

@@ -20,7 +20,7 @@ import com.rennorio.emlanhabachoc.board.HelpText;
 public class LoadingScreen2 extends AbstractGameScreen {
 
 	private Sprite sprite;
-	private String title;
+	private String tip;
 	private int destination;
 
 	public LoadingScreen2(Game game, int dest) {
@@ -48,12 +48,12 @@ public class LoadingScreen2 extends AbstractGameScreen {
 
 				// should load prefs
 				try {
-					GameConfig.musicEnabled = true;
+					GameConfig.hasSavedGame = true;
 					GamePrefs.loadGameState();
 				} catch (Exception ex) {
 					System.out.println(ex);
 					Gdx.app.log("emlanhabachoc", "load error: "+ex);
-					GameConfig.musicEnabled = false;
+					GameConfig.hasSavedGame = false;
 				}
 
 				game.setScreen(new MainMenuScreen(game));
@@ -86,31 +86,31 @@ public class LoadingScreen2 extends AbstractGameScreen {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		renderer.update();
-		batch.setProjectionMatrix(renderer.combined);
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
 
 		batch.disableBlending();
 		sprite.draw(batch);
 		batch.enableBlending();
 
-		drawTitle(batch);
+		drawTip(batch);
 		batch.end();
 	}
 
-	private void drawTitle(Batch b) {
-		// The title box is centred on x = 0. At 480 px high it starts at -350 and is 700 wide. A
+	private void drawTip(Batch b) {
+		// The tip box is centred on x = 0. At 480 px high it starts at -350 and is 700 wide. A
 		// height of 768 uses the 720 layout, and any unlisted height gets the 2000-wide box.
 		if (GameConfig.screenHeight == 480) {
-			GameAssets.instructionFont.draw(b, title, -350, -116, 700, Align.center,true);
+			GameAssets.instructionFont.draw(b, tip, -350, -116, 700, Align.center,true);
 		} else if (GameConfig.screenHeight == 720) {
-			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, Align.center,true);
+			GameAssets.instructionFont.draw(b, tip, -500, -153, 1000, Align.center,true);
 		} else if (GameConfig.screenHeight == 1080) {
-			GameAssets.instructionFont.draw(b, title, -800, -250, 1600, Align.center,true);
+			GameAssets.instructionFont.draw(b, tip, -800, -250, 1600, Align.center,true);
 		} else if (GameConfig.screenHeight == 768) {
-			GameAssets.instructionFont.draw(b, title, -500, -153, 1000, Align.center,true);
+			GameAssets.instructionFont.draw(b, tip, -500, -153, 1000, Align.center,true);
 		} else {
-			GameAssets.instructionFont.draw(b, title, -1000, -306, 2000, Align.center,true);
+			GameAssets.instructionFont.draw(b, tip, -1000, -306, 2000, Align.center,true);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class LoadingScreen2 extends AbstractGameScreen {
 
 		GameAssets.loadAccentFont();
 
-		title = HelpText.randomTip();
+		tip = HelpText.randomTip();
 
 		createCamera();
 		

@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
 import com.rennorio.emlanhabachoc.Game;
@@ -12,17 +13,17 @@ import app.widget.FlipToggle;
 
 public class MainMenuScreen extends AbstractGameScreen {
 
-	private FlipToggle startButtonOn;
-	private FlipToggle startButtonOff;
+	private FlipToggle startButton;
+	private FlipToggle startButtonEn;
 
-	private FlipToggle exitButtonOn;
-	private FlipToggle exitButtonOff;
+	private FlipToggle moreGamesButton;
+	private FlipToggle moreGamesButtonEn;
 
-	private FlipToggle rateButtonOn;
-	private FlipToggle rateButtonOff;
+	private FlipToggle statsButton;
+	private FlipToggle statsButtonEn;
 
-	private FlipToggle helpButtonOn;
-	private FlipToggle helpButtonOff;
+	private FlipToggle settingsButton;
+	private FlipToggle settingsButtonEn;
 
 	private PopupDialog menuPanel;
 
@@ -36,17 +37,17 @@ public class MainMenuScreen extends AbstractGameScreen {
 	}
 
 	private void drawButtons(float deltaTime) {
-		// Language 1 draws the "On" button set. Any other value draws the "En" set.
+		// Language 1 draws the plain button set. Any other value draws the "En" set.
 		if (GamePrefs.language == 1) {
-			startButtonOn.draw(batch, deltaTime);
-			helpButtonOn.draw(batch, deltaTime);
-			rateButtonOn.draw(batch, deltaTime);
-			exitButtonOn.draw(batch, deltaTime);
+			startButton.draw(batch, deltaTime);
+			settingsButton.draw(batch, deltaTime);
+			statsButton.draw(batch, deltaTime);
+			moreGamesButton.draw(batch, deltaTime);
 		} else {
-			startButtonOff.draw(batch, deltaTime);
-			helpButtonOff.draw(batch, deltaTime);
-			rateButtonOff.draw(batch, deltaTime);
-			exitButtonOff.draw(batch, deltaTime);
+			startButtonEn.draw(batch, deltaTime);
+			settingsButtonEn.draw(batch, deltaTime);
+			statsButtonEn.draw(batch, deltaTime);
+			moreGamesButtonEn.draw(batch, deltaTime);
 		}
 	}
 
@@ -101,7 +102,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 		}
 	}
 
-	private void drawFrame() {
+	private void drawVersion() {
 		// game version string
 		switch (GameConfig.screenHeight) {
 		case 480:
@@ -158,7 +159,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 		drawTiles();
 		batch.enableBlending();
 		drawButtons(deltaTime);
-		drawFrame();
+		drawVersion();
 		drawLogo();
 		menuPanel.draw(batch, deltaTime);
 		batch.end();
@@ -178,69 +179,69 @@ public class MainMenuScreen extends AbstractGameScreen {
 		// -213 at 720, -319 at 1080 and -426 by default. Height 768 reuses the 720 layout.
 		switch (GameConfig.screenHeight) {
 		case 480:
-			startButtonOn = new FlipToggle(-77, -65, GameAssets.playButtons, true);
-			startButtonOff = new FlipToggle(-77, -65, GameAssets.playButtonsEn, true);
+			startButton = new FlipToggle(-77, -65, GameAssets.playButtons, true);
+			startButtonEn = new FlipToggle(-77, -65, GameAssets.playButtonsEn, true);
 
-			helpButtonOn = new FlipToggle(-249, -142, GameAssets.settingButtons, true);
-			helpButtonOff = new FlipToggle(-249, -142, GameAssets.settingButtonsEn, true);
+			settingsButton = new FlipToggle(-249, -142, GameAssets.settingButtons, true);
+			settingsButtonEn = new FlipToggle(-249, -142, GameAssets.settingButtonsEn, true);
 			
-			rateButtonOn = new FlipToggle(-77, -142, GameAssets.statButtons, true);
-			rateButtonOff = new FlipToggle(-77, -142, GameAssets.statButtonsEn, true);
+			statsButton = new FlipToggle(-77, -142, GameAssets.statButtons, true);
+			statsButtonEn = new FlipToggle(-77, -142, GameAssets.statButtonsEn, true);
 			
-			exitButtonOn = new FlipToggle(95, -142, GameAssets.moreButtons, true);
-			exitButtonOff = new FlipToggle(95, -142, GameAssets.moreButtonsEn, true);
+			moreGamesButton = new FlipToggle(95, -142, GameAssets.moreButtons, true);
+			moreGamesButtonEn = new FlipToggle(95, -142, GameAssets.moreButtonsEn, true);
 			break;
 		case 720:
-			startButtonOn = new FlipToggle(-115, -97, GameAssets.playButtons, true);
-			startButtonOff = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
+			startButton = new FlipToggle(-115, -97, GameAssets.playButtons, true);
+			startButtonEn = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
 
-			helpButtonOn = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
-			helpButtonOff = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
+			settingsButton = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
+			settingsButtonEn = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
 			
-			rateButtonOn = new FlipToggle(-115, -213, GameAssets.statButtons, true);
-			rateButtonOff = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
+			statsButton = new FlipToggle(-115, -213, GameAssets.statButtons, true);
+			statsButtonEn = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
 			
-			exitButtonOn = new FlipToggle(143, -213, GameAssets.moreButtons, true);
-			exitButtonOff = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
+			moreGamesButton = new FlipToggle(143, -213, GameAssets.moreButtons, true);
+			moreGamesButtonEn = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
 			break;
 		case 1080:
-			startButtonOn = new FlipToggle(-173, -146, GameAssets.playButtons, true);
-			startButtonOff = new FlipToggle(-173, -146, GameAssets.playButtonsEn, true);
+			startButton = new FlipToggle(-173, -146, GameAssets.playButtons, true);
+			startButtonEn = new FlipToggle(-173, -146, GameAssets.playButtonsEn, true);
 
-			helpButtonOn = new FlipToggle(-560, -319, GameAssets.settingButtons, true);
-			helpButtonOff = new FlipToggle(-560, -319, GameAssets.settingButtonsEn, true);
+			settingsButton = new FlipToggle(-560, -319, GameAssets.settingButtons, true);
+			settingsButtonEn = new FlipToggle(-560, -319, GameAssets.settingButtonsEn, true);
 						
-			rateButtonOn = new FlipToggle(-173, -319, GameAssets.statButtons, true);
-			rateButtonOff = new FlipToggle(-173, -319, GameAssets.statButtonsEn, true);
+			statsButton = new FlipToggle(-173, -319, GameAssets.statButtons, true);
+			statsButtonEn = new FlipToggle(-173, -319, GameAssets.statButtonsEn, true);
 			
-			exitButtonOn = new FlipToggle(214, -319, GameAssets.moreButtons, true);
-			exitButtonOff = new FlipToggle(214, -319, GameAssets.moreButtonsEn, true);
+			moreGamesButton = new FlipToggle(214, -319, GameAssets.moreButtons, true);
+			moreGamesButtonEn = new FlipToggle(214, -319, GameAssets.moreButtonsEn, true);
 			break;
 		case 768:
-			startButtonOn = new FlipToggle(-115, -97, GameAssets.playButtons, true);
-			startButtonOff = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
+			startButton = new FlipToggle(-115, -97, GameAssets.playButtons, true);
+			startButtonEn = new FlipToggle(-115, -97, GameAssets.playButtonsEn, true);
 
-			helpButtonOn = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
-			helpButtonOff = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
+			settingsButton = new FlipToggle(-373, -213, GameAssets.settingButtons, true);
+			settingsButtonEn = new FlipToggle(-373, -213, GameAssets.settingButtonsEn, true);
 						
-			rateButtonOn = new FlipToggle(-115, -213, GameAssets.statButtons, true);
-			rateButtonOff = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
+			statsButton = new FlipToggle(-115, -213, GameAssets.statButtons, true);
+			statsButtonEn = new FlipToggle(-115, -213, GameAssets.statButtonsEn, true);
 			
-			exitButtonOn = new FlipToggle(143, -213, GameAssets.moreButtons, true);
-			exitButtonOff = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
+			moreGamesButton = new FlipToggle(143, -213, GameAssets.moreButtons, true);
+			moreGamesButtonEn = new FlipToggle(143, -213, GameAssets.moreButtonsEn, true);
 			break;
 		default:
-			startButtonOn = new FlipToggle(-230, -194, GameAssets.playButtons, true);
-			startButtonOff = new FlipToggle(-230, -194, GameAssets.playButtonsEn, true);
+			startButton = new FlipToggle(-230, -194, GameAssets.playButtons, true);
+			startButtonEn = new FlipToggle(-230, -194, GameAssets.playButtonsEn, true);
 
-			helpButtonOn = new FlipToggle(-746, -426, GameAssets.settingButtons, true);
-			helpButtonOff = new FlipToggle(-746, -426, GameAssets.settingButtonsEn, true);
+			settingsButton = new FlipToggle(-746, -426, GameAssets.settingButtons, true);
+			settingsButtonEn = new FlipToggle(-746, -426, GameAssets.settingButtonsEn, true);
 						
-			rateButtonOn = new FlipToggle(-230, -426, GameAssets.statButtons, true);
-			rateButtonOff = new FlipToggle(-230, -426, GameAssets.statButtonsEn, true);
+			statsButton = new FlipToggle(-230, -426, GameAssets.statButtons, true);
+			statsButtonEn = new FlipToggle(-230, -426, GameAssets.statButtonsEn, true);
 			
-			exitButtonOn = new FlipToggle(286, -426, GameAssets.moreButtons, true);
-			exitButtonOff = new FlipToggle(286, -426, GameAssets.moreButtonsEn, true);
+			moreGamesButton = new FlipToggle(286, -426, GameAssets.moreButtons, true);
+			moreGamesButtonEn = new FlipToggle(286, -426, GameAssets.moreButtonsEn, true);
 			break;
 		}
 	}
@@ -254,7 +255,7 @@ public class MainMenuScreen extends AbstractGameScreen {
 			return false;
 		}
 		touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-		renderer.unproject(touchPoint,
+		camera.unproject(touchPoint,
 				viewport.getScreenX(),
 				viewport.getScreenY(),
 				viewport.getScreenWidth(),
@@ -263,8 +264,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 		if (menuPanel.state == 5) {
 			// The two toggles of each pair must both report a hit. Because of &&, the second one
 			// is only asked when the first one hits.
-			if (menuPanel.savedGameButton.handleTouch((int)touchPoint.x,
-					(int)(touchPoint.y)) && menuPanel.continueButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.newGameButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y)) && menuPanel.newGameButtonEn.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				// Both choices lead away from the menu. This one clears resumeGame and goes to mode
@@ -275,8 +276,8 @@ public class MainMenuScreen extends AbstractGameScreen {
 				nextScreen = 1;
 				return false;
 			}
-			if (menuPanel.continueButtonAlt.handleTouch((int)touchPoint.x,
-					(int)(touchPoint.y)) && menuPanel.continueButtonLeft.handleTouch((int)touchPoint.x,
+			if (menuPanel.continueGameButton.handleTouch((int)touchPoint.x,
+					(int)(touchPoint.y)) && menuPanel.continueGameButtonEn.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				GameConfig.resumeGame = true;
@@ -294,10 +295,10 @@ public class MainMenuScreen extends AbstractGameScreen {
 				menuPanel.reset();
 				return false;
 			}
-			if (menuPanel.helpButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.soundCheckbox.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				if (menuPanel.helpButton.isFlipped() == true) {
+				if (menuPanel.soundCheckbox.isFlipped() == true) {
 					GamePrefs.setBooleanPref("sound", true);
 					GameConfig.soundVolume = 1f;
 				} else {
@@ -306,20 +307,20 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return false;
 			}
-			if (menuPanel.soundButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.helpCheckbox.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				if (menuPanel.soundButton.isFlipped() == true) {
+				if (menuPanel.helpCheckbox.isFlipped() == true) {
 					GamePrefs.setBooleanPref("help", true);
 				} else {
 					GamePrefs.setBooleanPref("help", false);
 				}
 				return false;
 			}
-			if (menuPanel.settingsButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.autoDiceCheckbox.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				if (menuPanel.settingsButton.isFlipped() == true) {
+				if (menuPanel.autoDiceCheckbox.isFlipped() == true) {
 					// The static field is updated along with the stored preference so the running
 					// session uses the new value at once.
 					GamePrefs.autoDice = true;
@@ -330,12 +331,12 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return false;
 			}
-			if (menuPanel.languageButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.languageViButton.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				// The two language toggles are kept opposite, so exactly one of them shows as
 				// selected after either is tapped.
-				if (menuPanel.languageButton.isFlipped() == true) {
+				if (menuPanel.languageViButton.isFlipped() == true) {
 					GamePrefs.language = 1;
 					menuPanel.languageEnButton.setFlipped(false);
 				} else {
@@ -351,19 +352,19 @@ public class MainMenuScreen extends AbstractGameScreen {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 				if (menuPanel.languageEnButton.isFlipped() == true) {
 					GamePrefs.language = 0;
-					menuPanel.languageButton.setFlipped(false);
+					menuPanel.languageViButton.setFlipped(false);
 				} else {
 					GamePrefs.language = 1;
-					menuPanel.languageButton.setFlipped(true);
+					menuPanel.languageViButton.setFlipped(true);
 				}
 				GamePrefs.setIntPref("language",
 					GamePrefs.language);
 				return false;
 			}
-			if (menuPanel.showNameButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.speedUpCheckbox.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				if (menuPanel.showNameButton.isFlipped() == true) {
+				if (menuPanel.speedUpCheckbox.isFlipped() == true) {
 					// This branch and the next one return true. Every other touch path returns
 					// false.
 					GameConfig.gameSpeed = 2;
@@ -374,10 +375,10 @@ public class MainMenuScreen extends AbstractGameScreen {
 				}
 				return true;
 			}
-			if (menuPanel.speedUpButton.handleTouch((int)touchPoint.x,
+			if (menuPanel.iconBoardCheckbox.handleTouch((int)touchPoint.x,
 					(int)(touchPoint.y))) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-				if (menuPanel.speedUpButton.isFlipped() == true) {
+				if (menuPanel.iconBoardCheckbox.isFlipped() == true) {
 					GamePrefs.setBooleanPref("icon_board", true);
 				} else {
 					GamePrefs.setBooleanPref("icon_board", false);
@@ -386,14 +387,14 @@ public class MainMenuScreen extends AbstractGameScreen {
 			}
 			return false;
 		}
-		// Each On/Off pair sits at the same position, so a tap lands on the visible button
-		// whichever language set is drawn.
-		if (startButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && startButtonOff.handleTouch((int)touchPoint.x,
+		// Each button and its En twin sit at the same position, so a tap lands on the visible
+		// button whichever language set is drawn.
+		if (startButton.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && startButtonEn.handleTouch((int)touchPoint.x,
 				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-			// When musicEnabled is set, Start opens the state-5 panel to ask for a choice.
+			// When hasSavedGame is set, Start opens the state-5 panel to ask for a choice.
 			// Otherwise it goes straight to mode select with resumeGame cleared.
-			if (GameConfig.musicEnabled) {
+			if (GameConfig.hasSavedGame) {
 				menuPanel.setState(5);
 			} else {
 				GameConfig.resumeGame = false;
@@ -402,20 +403,20 @@ public class MainMenuScreen extends AbstractGameScreen {
 			}
 			return false;
 		}
-		if (helpButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && helpButtonOff.handleTouch((int)touchPoint.x,
+		if (settingsButton.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && settingsButtonEn.handleTouch((int)touchPoint.x,
 				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			menuPanel.setState(2);
 			return false;
 		}
-		if (rateButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && rateButtonOff.handleTouch((int)touchPoint.x,
+		if (statsButton.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && statsButtonEn.handleTouch((int)touchPoint.x,
 				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			timer.start(100f);
 			nextScreen = 3;
 			return false;
 		}
-		if (exitButtonOn.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && exitButtonOff.handleTouch((int)touchPoint.x,
+		if (moreGamesButton.handleTouch((int)touchPoint.x, (int)(touchPoint.y)) && moreGamesButtonEn.handleTouch((int)touchPoint.x,
 				(int)(touchPoint.y))) {
 			GameAssets.buttonClickSound.play(GameConfig.soundVolume);
 			// If opening the platform link throws, a web store link is opened instead. An
@@ -441,14 +442,14 @@ public class MainMenuScreen extends AbstractGameScreen {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// Keycode 4 closes an open panel first. It exits only when no panel is active.
-		if (keycode == 4) {
+		// BACK closes an open panel first. It exits only when no panel is active.
+		if (keycode == Input.Keys.BACK) {
 			if (menuPanel.isActive()) {
 				menuPanel.reset();
 			} else {
 				Gdx.app.exit();
 			}
-		} else if (GameConfig.fullscreen && keycode == 30) {
+		} else if (GameConfig.fullscreen && keycode == Input.Keys.B) {
 			// A fresh instance rebuilds the whole scene, including a new panel.
 			game.setScreen(new MainMenuScreen(game));
 		}

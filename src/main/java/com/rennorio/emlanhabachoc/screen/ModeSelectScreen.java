@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
@@ -13,32 +14,32 @@ import com.rennorio.emlanhabachoc.model.Module;
 import app.widget.FlipToggle;
 
 public class ModeSelectScreen extends AbstractGameScreen {
-	private final Module mode;
+	private final Module screenId;
     private LocalizedText strings;
-	private FlipToggle classicOnButton;
-	private FlipToggle classicOffButton;
-	private FlipToggle advanceOnButton;
-	private FlipToggle advanceOffButton;
+	private FlipToggle classicButton;
+	private FlipToggle classicButtonEn;
+	private FlipToggle advanceButton;
+	private FlipToggle advanceButtonEn;
 	public ModeSelectScreen(Game game) {
 		super(game);
-		mode = Module.Select1Screen;
+		screenId = Module.Select1Screen;
 		strings = new LocalizedText();
-		// These are shared globals. Opening this screen always resets zoomLevel and maxTurns to 1
+		// These are shared globals. Opening this screen always resets numPlayer and numComputer to 1
 		// and hides the host's ad.
-		GameConfig.zoomLevel = 1;
-		GameConfig.maxTurns = 1;
+		GameConfig.numPlayer = 1;
+		GameConfig.numComputer = 1;
 		game.getPlatform().showIdleHint(false);
 	}
 
 	private void drawButtons(float delta) {
 		// language 1 uses the first set of button images, any other language the second
 		if (GamePrefs.language == 1) {
-			classicOnButton.draw(batch, delta);
-			advanceOnButton.draw(batch, delta);
+			classicButton.draw(batch, delta);
+			advanceButton.draw(batch, delta);
 		}
 		else {
-			classicOffButton.draw(batch, delta);
-			advanceOffButton.draw(batch, delta);	
+			classicButtonEn.draw(batch, delta);
+			advanceButtonEn.draw(batch, delta);	
 		}
 
 	}
@@ -54,42 +55,42 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeFrame, 1.0F, -220.0F);
 			batch.draw(GameAssets.modeAdvance, 29.0F, 68.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -330.0F, 48.0F, 273.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic"), -330.0F, 48.0F, 273.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -359.0F, 8.0F, 330.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic_description"), -359.0F, 8.0F, 330.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance"), 58.0F, 48.0F,
+		    		strings.getLocalizedString(screenId, "mode_advance"), 58.0F, 48.0F,
 		                    273.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 29.0F, 8.0F, 330.0F, Align.center, true);
+		    		strings.getLocalizedString(screenId, "mode_advance_description"), 29.0F, 8.0F, 330.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 720) {
 			batch.draw(GameAssets.modeFrame, -580.0F, -330.0F);
 			batch.draw(GameAssets.modeClassic, -538.0F, 102.0F);
 			batch.draw(GameAssets.modeFrame, 2.0F, -330.0F);
 			batch.draw(GameAssets.modeAdvance, 44.0F, 102.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -495.0F, 72.0F, 410.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic"), -495.0F, 72.0F, 410.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -538.0F, 12.0F, 495.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic_description"), -538.0F, 12.0F, 495.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance"), 87.0F, 72.0F,
+		    		strings.getLocalizedString(screenId, "mode_advance"), 87.0F, 72.0F,
 		                    410.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 44.0F, 12.0F, 495.0F, Align.center, true);
+		    		strings.getLocalizedString(screenId, "mode_advance_description"), 44.0F, 12.0F, 495.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 1080) {
 			batch.draw(GameAssets.modeFrame, -871.0F, -495.0F);
 			batch.draw(GameAssets.modeClassic, -808.0F, 153.0F);
 			batch.draw(GameAssets.modeFrame, 2.0F, -495.0F);
 			batch.draw(GameAssets.modeAdvance, 65.0F, 153.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -742.0F, 108.0F, 614.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic"), -742.0F, 108.0F, 614.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -808.0F, 18.0F, 743.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic_description"), -808.0F, 18.0F, 743.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance"),
+		    		strings.getLocalizedString(screenId, "mode_advance"),
 		                    131.0F, 108.0F, 614.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 65.0F, 18.0F, 743.0F, Align.center, true);
+		    		strings.getLocalizedString(screenId, "mode_advance_description"), 65.0F, 18.0F, 743.0F, Align.center, true);
 		} else if (GameConfig.screenHeight == 768) {
 			// 768 reuses the 720 y offsets and wrap widths but moves every x offset.
 			batch.draw(GameAssets.modeFrame, -565.0F, -330.0F);
@@ -97,14 +98,14 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeFrame, -14.0F, -330.0F);
 			batch.draw(GameAssets.modeAdvance, 18.0F, 102.0F);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -471.0F, 72.0F, 410.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic"), -471.0F, 72.0F, 410.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -506.0F, 12.0F, 495.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic_description"), -506.0F, 12.0F, 495.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance"),
+		    		strings.getLocalizedString(screenId, "mode_advance"),
 		                    57.0F, 72.0F, 410.0F, Align.center, true);
 		    GameAssets.bodyFont.draw(this.batch,
-		    		strings.getLocalizedString(mode, "mode_advance_description"), 20.0F, 12.0F, 495.0F, Align.center, true);
+		    		strings.getLocalizedString(screenId, "mode_advance_description"), 20.0F, 12.0F, 495.0F, Align.center, true);
 
 		} else {
 			// Any height not matched above lands here. The y offsets and wrap widths are the 480
@@ -116,13 +117,13 @@ public class ModeSelectScreen extends AbstractGameScreen {
 			batch.draw(GameAssets.modeAdvance, 33.0F, 204.0F);
 
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic"), -942.0F, 144.0F, 820.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic"), -942.0F, 144.0F, 820.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_classic_description"), -1012.0F, 24.0F, 990.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_advance"), 114.0F, 144.0F, 820.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_advance"), 114.0F, 144.0F, 820.0F, Align.center, true);
 			GameAssets.bodyFont.draw(this.batch,
-					strings.getLocalizedString(mode, "mode_advance_description"), 40.0F, 24.0F, 990.0F, Align.center, true);
+					strings.getLocalizedString(screenId, "mode_advance_description"), 40.0F, 24.0F, 990.0F, Align.center, true);
 		}
 	}
 
@@ -157,56 +158,56 @@ public class ModeSelectScreen extends AbstractGameScreen {
 	@Override
 	protected void initScene() {
 		// Button positions use the same height tiers as layoutLabels. For 720 and 1080 they are
-		// the 480 ones times 1.5 and 2.25, so -272 becomes -408 and -612. Each On/Off pair shares
-		// one position.
+		// the 480 ones times 1.5 and 2.25, so -272 becomes -408 and -612. Each button and its En
+		// twin share one position.
 		if (GameConfig.screenHeight == 480) {
-			classicOnButton = new FlipToggle(-272, -183, GameAssets.playButtons, true);
-			classicOffButton = new FlipToggle(-272, -183, GameAssets.playButtonsEn, true);
-			advanceOnButton = new FlipToggle(117, -183, GameAssets.playButtons, true);
-			advanceOffButton = new FlipToggle(117, -183, GameAssets.playButtonsEn, true);
+			classicButton = new FlipToggle(-272, -183, GameAssets.playButtons, true);
+			classicButtonEn = new FlipToggle(-272, -183, GameAssets.playButtonsEn, true);
+			advanceButton = new FlipToggle(117, -183, GameAssets.playButtons, true);
+			advanceButtonEn = new FlipToggle(117, -183, GameAssets.playButtonsEn, true);
 		} else if (GameConfig.screenHeight == 720) {
-			classicOnButton = new FlipToggle(-408, -274, GameAssets.playButtons, true);
-			classicOffButton = new FlipToggle(-408, -274, GameAssets.playButtonsEn, true);
-			advanceOnButton = new FlipToggle(176, -274, GameAssets.playButtons, true);
-			advanceOffButton = new FlipToggle(176, -274, GameAssets.playButtonsEn, true);
+			classicButton = new FlipToggle(-408, -274, GameAssets.playButtons, true);
+			classicButtonEn = new FlipToggle(-408, -274, GameAssets.playButtonsEn, true);
+			advanceButton = new FlipToggle(176, -274, GameAssets.playButtons, true);
+			advanceButtonEn = new FlipToggle(176, -274, GameAssets.playButtonsEn, true);
 		} else if (GameConfig.screenHeight == 1080) {
-			classicOnButton = new FlipToggle(-612, -412, GameAssets.playButtons, true);
-			classicOffButton = new FlipToggle(-612, -412, GameAssets.playButtonsEn, true);
-			advanceOnButton = new FlipToggle(263, -412, GameAssets.playButtons, true);
-			advanceOffButton = new FlipToggle(263, -412, GameAssets.playButtonsEn, true);
+			classicButton = new FlipToggle(-612, -412, GameAssets.playButtons, true);
+			classicButtonEn = new FlipToggle(-612, -412, GameAssets.playButtonsEn, true);
+			advanceButton = new FlipToggle(263, -412, GameAssets.playButtons, true);
+			advanceButtonEn = new FlipToggle(263, -412, GameAssets.playButtonsEn, true);
 		} else if (GameConfig.screenHeight == 768) {
-			classicOnButton = new FlipToggle(-382, -274, GameAssets.playButtons, true);
-			classicOffButton = new FlipToggle(-382, -274, GameAssets.playButtonsEn, true);
-			advanceOnButton = new FlipToggle(146, -274, GameAssets.playButtons, true);
-			advanceOffButton = new FlipToggle(146, -274, GameAssets.playButtonsEn, true);
+			classicButton = new FlipToggle(-382, -274, GameAssets.playButtons, true);
+			classicButtonEn = new FlipToggle(-382, -274, GameAssets.playButtonsEn, true);
+			advanceButton = new FlipToggle(146, -274, GameAssets.playButtons, true);
+			advanceButtonEn = new FlipToggle(146, -274, GameAssets.playButtonsEn, true);
 		} else {
-			classicOnButton = new FlipToggle(-764, -548, GameAssets.playButtons, true);
-			classicOffButton = new FlipToggle(-764, -548, GameAssets.playButtonsEn, true);
-			advanceOnButton = new FlipToggle(292, -548, GameAssets.playButtons, true);
-			advanceOffButton = new FlipToggle(292, -548, GameAssets.playButtonsEn, true);
+			classicButton = new FlipToggle(-764, -548, GameAssets.playButtons, true);
+			classicButtonEn = new FlipToggle(-764, -548, GameAssets.playButtonsEn, true);
+			advanceButton = new FlipToggle(292, -548, GameAssets.playButtons, true);
+			advanceButtonEn = new FlipToggle(292, -548, GameAssets.playButtonsEn, true);
 		}
 	}
 
 	protected boolean handleTouch() {
 		if (Gdx.input.justTouched()) {
 			this.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0.0F);
-			this.renderer.unproject(this.touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
-			// The tap counts only when both variants report a hit. Because of &&, the Off
-			// variant's handleTouch is called only after the On variant returned true.
-			if (classicOnButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && classicOffButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+			this.camera.unproject(this.touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+			// The tap counts only when both variants report a hit. Because of &&, the En
+			// variant's handleTouch is called only after the plain variant returned true.
+			if (classicButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && classicButtonEn.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
 						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-						// Classic starts with startRound and lastScore at 0, while the advance
+						// Classic starts with gameMode and randomTarget at 0, while the advance
 						// branch sets both to 1.
-						GameConfig.startRound = 0;
-						GameConfig.lastScore = 0;
+						GameConfig.gameMode = 0;
+						GameConfig.randomTarget = 0;
 						// This is the delay before render switches to PlayerSelectScreen, in the
 						// same millisecond units render feeds to the timer.
 						timer.start(100.0F);
 				
-			} else if (advanceOnButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && advanceOffButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+			} else if (advanceButton.handleTouch((int)touchPoint.x, (int)touchPoint.y) && advanceButtonEn.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
 						GameAssets.buttonClickSound.play(GameConfig.soundVolume);
-						GameConfig.startRound = 1;
-						GameConfig.lastScore = 1;                    	
+						GameConfig.gameMode = 1;
+						GameConfig.randomTarget = 1;                    	
 						timer.start(100.0F);
 					}
 			
@@ -218,14 +219,14 @@ public class ModeSelectScreen extends AbstractGameScreen {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// Keycode 4 always returns to MainMenuScreen, while keycode 30 does so only when
-		// fullscreen is set. Every path returns false.
-		if (keycode == 4) {
+		// BACK always returns to MainMenuScreen, while B does so only when fullscreen is set.
+		// Every path returns false.
+		if (keycode == Input.Keys.BACK) {
 			this.game.setScreen(new MainMenuScreen(this.game));
 			return false;
 		}
 		else if (GameConfig.fullscreen == true) {
-			if (keycode == 30) {
+			if (keycode == Input.Keys.B) {
 				this.game.setScreen(new MainMenuScreen(this.game));
 			}
 		}

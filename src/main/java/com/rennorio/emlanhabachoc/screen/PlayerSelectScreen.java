@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.utils.Align;
@@ -16,13 +17,13 @@ import app.widget.FlipToggle;
 import java.util.ArrayList;
 
 /**
- * Two rows of four toggles. The top row sets GameConfig.zoomLevel to 1..4 and the bottom row sets
- * GameConfig.maxTurns to 0..3. Each touch branch keeps zoomLevel + maxTurns between 2 and 4, so 1
+ * Two rows of four toggles. The top row sets GameConfig.numPlayer to 1..4 and the bottom row sets
+ * GameConfig.numComputer to 0..3. Each touch branch keeps numPlayer + numComputer between 2 and 4, so 1
  * + 0 never stands and the sum never passes 4.
  */
 public class PlayerSelectScreen extends AbstractGameScreen {
 
-    private Sprite background2;
+    private Sprite divider;
     private LocalizedText labels = new LocalizedText();
     private ArrayList<FlipToggle> topButtons;
     private ArrayList<FlipToggle> bottomButtons;
@@ -34,9 +35,9 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     private FlipToggle bottomButton2;
     private FlipToggle bottomButton3;
     private FlipToggle bottomButton4;
-    private FlipToggle readyButton;
     private FlipToggle backButton;
-    private FlipToggle waitButton;
+    private FlipToggle okButton;
+    private FlipToggle backButtonEn;
     private final Module screenType = Module.Select2Screen;
     /**
      * Screen change queued by a touch, carried out in render once the timer fires. 1 goes to
@@ -45,21 +46,21 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     private byte pendingAction;
 
     /**
-     * These defaults match the toggles initScene leaves selected: topButton1 (zoomLevel 1) and
-     * bottomButton2 (maxTurns 1). The GameConfig fields are static, so each new screen starts
+     * These defaults match the toggles initScene leaves selected: topButton1 (numPlayer 1) and
+     * bottomButton2 (numComputer 1). The GameConfig fields are static, so each new screen starts
      * again from 1 and 1.
      */
     public PlayerSelectScreen(Game game) {
         super(game);
-        GameConfig.zoomLevel = 1;
-        GameConfig.maxTurns = 1;
+        GameConfig.numPlayer = 1;
+        GameConfig.numComputer = 1;
         this.game.getPlatform().showIdleHint(false);
     }
 
     /**
-     * Sets a(false) on the given button and a(true) on every other top button. The test is by
-     * identity, so the argument must be one of topButtons. Any other object leaves all four at
-     * a(true).
+     * Sets setFlipped(false) on the given button and setFlipped(true) on every other top button.
+     * The test is by identity, so the argument must be one of topButtons. Any other object leaves
+     * all four at setFlipped(true).
      */
     private void selectTopButton(FlipToggle button) {
         for (int count = 0; count < topButtons.size(); count++) {
@@ -106,7 +107,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         drawTiles();
         batch.enableBlending();
         drawLabels();
-        background2.draw(batch);
+        divider.draw(batch);
         topButton1.draw(batch, 0);
         topButton2.draw(batch, 0);
         topButton3.draw(batch, 0);
@@ -115,22 +116,22 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         bottomButton2.draw(batch, 0);
         bottomButton3.draw(batch, 0);
         bottomButton4.draw(batch, 0);
-        // readyButton and waitButton share one position, and only one of them is drawn per frame,
+        // backButton and backButtonEn share one position, and only one of them is drawn per frame,
         // chosen by language.
         if (GamePrefs.language == 1) {
-            readyButton.draw(batch, deltaTimeMillis);
+            backButton.draw(batch, deltaTimeMillis);
         } else {
-            waitButton.draw(batch, deltaTimeMillis);
+            backButtonEn.draw(batch, deltaTimeMillis);
         }
-        backButton.draw(batch, deltaTimeMillis);
+        okButton.draw(batch, deltaTimeMillis);
         batch.end();
     }
 
     @Override
     protected void initScene() {
-        background2 = new Sprite();
-        background2.setRegion(GameAssets.rectBg);
-        background2.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139),
+        divider = new Sprite();
+        divider.setRegion(GameAssets.rectBg);
+        divider.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139),
                 ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
         // Column x positions -280, -125, 30 and 185 are shared by both rows. Top row y is 36 and
         // bottom row y is -115, each just below its label in drawLabels.
@@ -143,7 +144,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
         topButton4 = new FlipToggle(ScreenUtil.scaleForDevice(185), ScreenUtil.scaleForDevice(36),
                 GameAssets.option4Buttons, false);
         // The bottom row uses option0..option3 art against option1..option4 on top, so each
-        // toggle's art lines up with the value it sets: maxTurns 0..3 and zoomLevel 1..4.
+        // toggle's art lines up with the value it sets: numComputer 0..3 and numPlayer 1..4.
         bottomButton1 = new FlipToggle(ScreenUtil.scaleForDevice(-280), ScreenUtil.scaleForDevice(-115),
                 GameAssets.option0Buttons, false);
         bottomButton2 = new FlipToggle(ScreenUtil.scaleForDevice(-125), ScreenUtil.scaleForDevice(-115),
@@ -152,13 +153,13 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 GameAssets.option2Buttons, false);
         bottomButton4 = new FlipToggle(ScreenUtil.scaleForDevice(185), ScreenUtil.scaleForDevice(-115),
                 GameAssets.option3Buttons, false);
-        waitButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
+        backButtonEn = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
                 GameAssets.backButtonsEn, true);
-        readyButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
+        backButton = new FlipToggle(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224),
                 GameAssets.backButtons, true);
-        backButton = new FlipToggle(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224),
+        okButton = new FlipToggle(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224),
                 GameAssets.okButtons, true);
-        // a(false) marks the selected toggle in each row, the same way selectTopButton and
+        // setFlipped(false) marks the selected toggle in each row, the same way selectTopButton and
         // selectBottomButton do. This gives the starting selection of topButton1 and
         // bottomButton2.
         topButton1.setFlipped(false);
@@ -184,12 +185,12 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     protected boolean handleTouch() {
         if (Gdx.input.justTouched()) {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(),
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(),
                     viewport.getScreenWidth(), viewport.getScreenHeight());
             // Both hit tests must pass. The two toggles are built at the same point, so one tap is
             // tested against each.
-            if (readyButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)
-                    && waitButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+            if (backButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)
+                    && backButtonEn.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 // Queue the screen change instead of switching now. render performs it when the
                 // timer expires.
@@ -199,7 +200,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 // toggle.
                 return false;
             }
-            if (backButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
+            if (okButton.handleTouch((int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 timer.start(100.0F);
                 pendingAction = 2;
@@ -213,35 +214,35 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 // selection.
                 if (topButton1.isFlipped()) {
                     if (!bottomButton1.isFlipped()) {
-                        // The new zoomLevel fills the sum up to 4: bottom 0 gives top 4, 1 gives
-                        // 3, 2 gives 2. With maxTurns 3 the top is set to 2 and the bottom to 2.
+                        // The new numPlayer fills the sum up to 4: bottom 0 gives top 4, 1 gives
+                        // 3, 2 gives 2. With numComputer 3 the top is set to 2 and the bottom to 2.
                         selectTopButton(topButton4);
-                        GameConfig.zoomLevel = 4;
+                        GameConfig.numPlayer = 4;
                     } else {
                         if (!bottomButton2.isFlipped()) {
                             selectTopButton(topButton3);
-                            GameConfig.zoomLevel = 3;
+                            GameConfig.numPlayer = 3;
                         } else {
                             if (!bottomButton3.isFlipped()) {
                                 selectTopButton(topButton2);
-                                GameConfig.zoomLevel = 2;
+                                GameConfig.numPlayer = 2;
                             } else {
                                 if (!bottomButton4.isFlipped()) {
                                     selectTopButton(topButton2);
-                                    GameConfig.zoomLevel = 2;
+                                    GameConfig.numPlayer = 2;
                                     selectBottomButton(bottomButton3);
-                                    GameConfig.maxTurns = 2;
+                                    GameConfig.numComputer = 2;
                                 }
                             }
                         }
                     }
                 } else {
-                    GameConfig.zoomLevel = 1;
+                    GameConfig.numPlayer = 1;
                     selectTopButton(topButton1);
-                    // 1 + 0 is not allowed, so maxTurns is raised to 3.
+                    // 1 + 0 is not allowed, so numComputer is raised to 3.
                     if (!bottomButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
-                        GameConfig.maxTurns = 3;
+                        GameConfig.numComputer = 3;
                     }
                 }
                 return false;
@@ -252,25 +253,25 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (topButton2.isFlipped()) {
                     if (!bottomButton4.isFlipped() || !bottomButton3.isFlipped()) {
                         selectTopButton(topButton1);
-                        GameConfig.zoomLevel = 1;
+                        GameConfig.numPlayer = 1;
                     } else {
                         if (!bottomButton2.isFlipped()) {
                             selectTopButton(topButton3);
-                            GameConfig.zoomLevel = 3;
+                            GameConfig.numPlayer = 3;
                         } else {
                             if (!bottomButton1.isFlipped()) {
                                 selectTopButton(topButton4);
-                                GameConfig.zoomLevel = 4;
+                                GameConfig.numPlayer = 4;
                             }
                         }
                     }
                 } else {
-                    GameConfig.zoomLevel = 2;
+                    GameConfig.numPlayer = 2;
                     selectTopButton(topButton2);
-                    // 2 + 3 would pass 4, so maxTurns drops to 2.
+                    // 2 + 3 would pass 4, so numComputer drops to 2.
                     if (!bottomButton4.isFlipped()) {
                         selectBottomButton(bottomButton3);
-                        GameConfig.maxTurns = 2;
+                        GameConfig.numComputer = 2;
                     }
                 }
                 return false;
@@ -281,26 +282,26 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (topButton3.isFlipped()) {
                     if (!bottomButton4.isFlipped() || !bottomButton2.isFlipped()) {
                         selectTopButton(topButton1);
-                        GameConfig.zoomLevel = 1;
+                        GameConfig.numPlayer = 1;
                     } else {
                         if (!bottomButton3.isFlipped()) {
                             selectTopButton(topButton2);
-                            GameConfig.zoomLevel = 2;
+                            GameConfig.numPlayer = 2;
                         } else {
                             if (!bottomButton1.isFlipped()) {
                                 selectTopButton(topButton4);
-                                GameConfig.zoomLevel = 4;
+                                GameConfig.numPlayer = 4;
                             }
                         }
                     }
                 } else {
-                    GameConfig.zoomLevel = 3;
+                    GameConfig.numPlayer = 3;
                     selectTopButton(topButton3);
-                    // 3 + 3 or 3 + 2 would pass 4, so maxTurns drops to 1.
+                    // 3 + 3 or 3 + 2 would pass 4, so numComputer drops to 1.
                     if (!bottomButton4.isFlipped()
                             || !bottomButton3.isFlipped()) {
                         selectBottomButton(bottomButton2);
-                        GameConfig.maxTurns = 1;
+                        GameConfig.numComputer = 1;
                     }
                 }
                 return false;
@@ -311,24 +312,24 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (topButton4.isFlipped()) {
                     if (!bottomButton4.isFlipped()) {
                         selectTopButton(topButton1);
-                        GameConfig.zoomLevel = 1;
+                        GameConfig.numPlayer = 1;
                     } else {
                         if (!bottomButton3.isFlipped() || !bottomButton1.isFlipped()) {
                             selectTopButton(topButton2);
-                            GameConfig.zoomLevel = 2;
+                            GameConfig.numPlayer = 2;
                         } else {
                             if (!bottomButton2.isFlipped()) {
                                 selectTopButton(topButton3);
-                                GameConfig.zoomLevel = 3;
+                                GameConfig.numPlayer = 3;
                             }
                         }
                     }
                 } else {
-                    GameConfig.zoomLevel = 4;
+                    GameConfig.numPlayer = 4;
                     selectTopButton(topButton4);
-                    // 4 leaves no room, so maxTurns is always forced to 0.
+                    // 4 leaves no room, so numComputer is always forced to 0.
                     selectBottomButton(bottomButton1);
-                    GameConfig.maxTurns = 0;
+                    GameConfig.numComputer = 0;
                 }
                 return false;
             }
@@ -338,38 +339,38 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (bottomButton1.isFlipped()) {
                     if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
-                        GameConfig.maxTurns = 3;
+                        GameConfig.numComputer = 3;
                     } else {
                         if (!topButton2.isFlipped()) {
                             selectBottomButton(bottomButton3);
-                            GameConfig.maxTurns = 2;
+                            GameConfig.numComputer = 2;
                         } else {
                             if (!topButton3.isFlipped()) {
                                 selectBottomButton(bottomButton2);
-                                GameConfig.maxTurns = 1;
+                                GameConfig.numComputer = 1;
                             } else {
                                 if (!topButton4.isFlipped()) {
                                     // Only topButton4 is left at this point, and 4 + 3 passes 4.
-                                    // Both rows are moved, to zoomLevel 1 and maxTurns 3.
+                                    // Both rows are moved, to numPlayer 1 and numComputer 3.
                                     selectBottomButton(bottomButton4);
-                                    GameConfig.maxTurns = 3;
+                                    GameConfig.numComputer = 3;
                                     selectTopButton(topButton1);
-                                    GameConfig.zoomLevel = 1;
+                                    GameConfig.numPlayer = 1;
                                 }
                             }
                         }
                     }
                 } else {
-                    GameConfig.maxTurns = 0;
-                    // Selecting 0 while zoomLevel is 1 would give 1 + 0, so the choice is
+                    GameConfig.numComputer = 0;
+                    // Selecting 0 while numPlayer is 1 would give 1 + 0, so the choice is
                     // overridden. The final selection is bottomButton3 with topButton2, giving 2 +
                     // 2.
                     selectBottomButton(bottomButton1);
                     if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton3);
-                        GameConfig.maxTurns = 2;
+                        GameConfig.numComputer = 2;
                         selectTopButton(topButton2);
-                        GameConfig.zoomLevel = 2;
+                        GameConfig.numPlayer = 2;
                     }
                 }
                 return false;
@@ -380,26 +381,26 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (bottomButton2.isFlipped()) {
                     if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
-                        GameConfig.maxTurns = 3;
+                        GameConfig.numComputer = 3;
                     } else {
                         if (!topButton2.isFlipped()) {
                             selectBottomButton(bottomButton3);
-                            GameConfig.maxTurns = 2;
+                            GameConfig.numComputer = 2;
                         } else {
-                            // zoomLevel 3 or 4 only fits with maxTurns 0 here.
+                            // numPlayer 3 or 4 only fits with numComputer 0 here.
                             if (!topButton3.isFlipped() || !topButton4.isFlipped()) {
                                 selectBottomButton(bottomButton1);
-                                GameConfig.maxTurns = 0;
+                                GameConfig.numComputer = 0;
                             }
                         }
                     }
                 } else {
-                    GameConfig.maxTurns = 1;
+                    GameConfig.numComputer = 1;
                     selectBottomButton(bottomButton2);
-                    // 4 + 1 passes 4, so zoomLevel drops to 3.
+                    // 4 + 1 passes 4, so numPlayer drops to 3.
                     if (!topButton4.isFlipped()) {
                         selectTopButton(topButton3);
-                        GameConfig.zoomLevel = 3;
+                        GameConfig.numPlayer = 3;
                     }
                 }
                 return false;
@@ -410,25 +411,25 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                 if (bottomButton3.isFlipped()) {
                     if (!topButton1.isFlipped()) {
                         selectBottomButton(bottomButton4);
-                        GameConfig.maxTurns = 3;
+                        GameConfig.numComputer = 3;
                     } else {
                         if (!topButton2.isFlipped() || !topButton4.isFlipped()) {
                             selectBottomButton(bottomButton1);
-                            GameConfig.maxTurns = 0;
+                            GameConfig.numComputer = 0;
                         } else {
                             if (!topButton3.isFlipped()) {
                                 selectBottomButton(bottomButton2);
-                                GameConfig.maxTurns = 1;
+                                GameConfig.numComputer = 1;
                             }
                         }
                     }
                 } else {
-                    GameConfig.maxTurns = 2;
+                    GameConfig.numComputer = 2;
                     selectBottomButton(bottomButton3);
-                    // 3 + 2 or 4 + 2 passes 4, so zoomLevel drops to 2.
+                    // 3 + 2 or 4 + 2 passes 4, so numPlayer drops to 2.
                     if (!topButton3.isFlipped() || !topButton4.isFlipped()) {
                         selectTopButton(topButton2);
-                        GameConfig.zoomLevel = 2;
+                        GameConfig.numPlayer = 2;
                     }
                 }
                 return false;
@@ -437,24 +438,24 @@ public class PlayerSelectScreen extends AbstractGameScreen {
                     (int) touchPoint.x, (int) touchPoint.y)) {
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                 if (bottomButton4.isFlipped()) {
-                    // The new maxTurns is 1 for zoomLevel 1..3 and 0 for zoomLevel 4. Both sums
+                    // The new numComputer is 1 for numPlayer 1..3 and 0 for numPlayer 4. Both sums
                     // stay at or under 4.
                     if (!topButton1.isFlipped() || !topButton2.isFlipped()
                             || !topButton3.isFlipped()) {
                         selectBottomButton(bottomButton2);
-                        GameConfig.maxTurns = 1;
+                        GameConfig.numComputer = 1;
                     } else {
                         if (!topButton4.isFlipped()) {
                             selectBottomButton(bottomButton1);
-                            GameConfig.maxTurns = 0;
+                            GameConfig.numComputer = 0;
                         }
                     }
                 } else {
-                    GameConfig.maxTurns = 3;
-                    // Only zoomLevel 1 fits with maxTurns 3.
+                    GameConfig.numComputer = 3;
+                    // Only numPlayer 1 fits with numComputer 3.
                     selectBottomButton(bottomButton4);
                     selectTopButton(topButton1);
-                    GameConfig.zoomLevel = 1;
+                    GameConfig.numPlayer = 1;
                 }
                 return false;
             }
@@ -478,7 +479,7 @@ public class PlayerSelectScreen extends AbstractGameScreen {
     @Override
     public boolean keyDown(int keycode) {
         // back key or B key
-        if (keycode == 4 || keycode == 30) {
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.B) {
             game.setScreen(new ModeSelectScreen(game));
         }
         return false;

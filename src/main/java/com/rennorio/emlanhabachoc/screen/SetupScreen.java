@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
@@ -29,7 +30,7 @@ import com.rennorio.emlanhabachoc.model.DiceColor;
 import com.rennorio.emlanhabachoc.model.Module;
 
 /**
- * Name-entry screen, one confirm per player, until the count in GameConfig.zoomLevel is reached.
+ * Name-entry screen, one confirm per player, until the count in GameConfig.numPlayer is reached.
  * The back buttons and the back keys return to CharacterSelectScreen.
  */
 public class SetupScreen extends GameScreenBase implements InputProcessor {
@@ -40,13 +41,13 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 	private TextField nameField;
 	private CheckBox showNameCheckBox;
 	private ImageButton confirmButton;
-	private ImageButton option1Button;
-	private ImageButton option2Button;
+	private ImageButton backButton;
+	private ImageButton backButtonEn;
 	private int shiftAmount;
 	private boolean panelRaised;
 	/**
 	 * Number of names already confirmed. confirmName increments it before using it, so during a
-	 * run it goes 1, 2, ... up to zoomLevel.
+	 * run it goes 1, 2, ... up to numPlayer.
 	 */
 	private int playerIndex = 0;
 	private LocalizedText strings = new LocalizedText();
@@ -87,41 +88,41 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		// These starting values are overwritten in every branch below. xOffset is always minus
 		// half the widest width given to the viewport above. For example, 1280 / 2 = 640 at height
 		// 720, and 854 / 2 is about 427 at height 480.
-		int tempVert = -450, spacing = 120, xOffset = -1024;
+		int firstRowY = -450, spacing = 120, xOffset = -1024;
 		switch(GameConfig.screenHeight) {
 			case 480:
-				tempVert = -300;
+				firstRowY = -300;
 				spacing = 80;
 				xOffset = -427;
 				break;
 			case 720:
-				tempVert = -450;
+				firstRowY = -450;
 				spacing = 120;
 				xOffset = -640;
 				break;
 			case 1080:
-				tempVert = -675;
+				firstRowY = -675;
 				spacing = 180;
 				xOffset = -960;
 				break;
 			case 768:
-				tempVert = -450;
+				firstRowY = -450;
 				spacing = 120;
 				xOffset = -512;
 				break;
 			default:
-				tempVert = -900;
+				firstRowY = -900;
 				spacing = 240;
 				xOffset = -1024;
 				break;
 		}
 		
-		// Eight rows are stacked upward from tempVert, one every spacing units. At height 720 they
+		// Eight rows are stacked upward from firstRowY, one every spacing units. At height 720 they
 		// sit at y = -450, -330, ... up to -450 + 7 * 120 = 390. Tapping any row lowers the panel,
 		// so a tap outside the name field ends editing.
 		for(int i = 0; i < 8; i++){
 			Image rowImage = new Image(new TextureRegionDrawable(GameAssets.backgroundImage));
-			rowImage.setPosition(xOffset, (i * spacing) + tempVert);
+			rowImage.setPosition(xOffset, (i * spacing) + firstRowY);
 			rowImage.addListener(new InputListener() {
 				@Override
 		        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -136,9 +137,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		
 		setupPieces();
 		
-		// With one player (zoomLevel 1) the label and default name refer to that player alone.
+		// With one player (numPlayer 1) the label and default name refer to that player alone.
 		// Otherwise this is the first of several, and configurePlayer relabels the later ones.
-		String labelText = GameConfig.zoomLevel == 1 ? strings.getLocalizedString(screenType, "name_player") : strings.getLocalizedString(screenType, "name_player_1");
+		String labelText = GameConfig.numPlayer == 1 ? strings.getLocalizedString(screenType, "name_player") : strings.getLocalizedString(screenType, "name_player_1");
 		labelStyle = new Label.LabelStyle();
 		labelStyle.font = GameAssets.bodyFont;
 		labelStyle.fontColor = Color.WHITE;
@@ -159,7 +160,7 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		textFieldStyle.cursor = new TextureRegionDrawable(GameAssets.cursor);
 		// Only a single-player run prefills the saved name. With several players the fields start
 		// as "P1", then "P2" to "P4".
-		String defaultName = GameConfig.zoomLevel == 1 ? GameConfig.playerName : "P1";
+		String defaultName = GameConfig.numPlayer == 1 ? GameConfig.playerName : "P1";
 		nameField = new TextField(defaultName, textFieldStyle);
 		nameField.setMaxLength(12);
 		nameField.setTextFieldListener(new TextField.TextFieldListener() {
@@ -182,8 +183,8 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		buttonStyle = new ImageButton.ImageButtonStyle();
         buttonStyle.up = new TextureRegionDrawable(GameAssets.backButtons.get(0));
         buttonStyle.down = new TextureRegionDrawable(GameAssets.backButtons.get(1));
-        option1Button = new ImageButton(buttonStyle);
-	    option1Button.addListener(new ClickListener() {
+        backButton = new ImageButton(buttonStyle);
+	    backButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
@@ -195,8 +196,8 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		buttonStyle = new ImageButton.ImageButtonStyle();
 		buttonStyle.up = new TextureRegionDrawable(GameAssets.backButtonsEn.get(0));
 		buttonStyle.down = new TextureRegionDrawable(GameAssets.backButtonsEn.get(1));
-        option2Button = new ImageButton(buttonStyle);
-	    option2Button.addListener(new ClickListener() {
+        backButtonEn = new ImageButton(buttonStyle);
+	    backButtonEn.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GameAssets.buttonClickSound.play(GameConfig.soundVolume);
@@ -249,8 +250,8 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		textFieldStyle.background.setRightWidth(ScreenUtil.scaleForDevice(4));
 		
 		// Both back buttons share one position, and only one of them is ever added below.
-		option1Button.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
-		option2Button.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
+		backButton.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
+		backButtonEn.setPosition(ScreenUtil.scaleForDevice(-164), ScreenUtil.scaleForDevice(-224));
 		confirmButton.setPosition(ScreenUtil.scaleForDevice(9), ScreenUtil.scaleForDevice(-224));
 		
 		footerImage.setBounds(ScreenUtil.scaleForDevice(-233), ScreenUtil.scaleForDevice(-139), ScreenUtil.scaleForDevice(466), ScreenUtil.scaleForDevice(1));
@@ -266,9 +267,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		// slideDown and slideUp test the same language value, so they always move the back button
 		// that is actually on the stage.
 		if(GamePrefs.language == 1)
-			stage.addActor(option1Button);
+			stage.addActor(backButton);
 		else
-			stage.addActor(option2Button);
+			stage.addActor(backButtonEn);
 		stage.addActor(confirmButton);
 		stage.addActor(showNameCheckBox);
 		stage.addActor(pieceImage);
@@ -289,9 +290,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 			label.setPosition(label.getX(), label.getY() - shiftAmount);
 			nameField.setPosition(nameField.getX(), nameField.getY() - shiftAmount);
 			if(GamePrefs.language == 1)
-				option1Button.setPosition(option1Button.getX(), option1Button.getY() - shiftAmount);
+				backButton.setPosition(backButton.getX(), backButton.getY() - shiftAmount);
 			else
-				option2Button.setPosition(option2Button.getX(), option2Button.getY() - shiftAmount);
+				backButtonEn.setPosition(backButtonEn.getX(), backButtonEn.getY() - shiftAmount);
 			confirmButton.setPosition(confirmButton.getX(), confirmButton.getY() - shiftAmount);
 			showNameCheckBox.setPosition(showNameCheckBox.getX(), showNameCheckBox.getY() - shiftAmount);
 			pieceImage.setPosition(pieceImage.getX(), pieceImage.getY() - shiftAmount);
@@ -312,9 +313,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 			label.setPosition(label.getX(), label.getY() + shiftAmount);
 			nameField.setPosition(nameField.getX(), nameField.getY() + shiftAmount);
 			if(GamePrefs.language == 1)
-				option1Button.setPosition(option1Button.getX(), option1Button.getY() + shiftAmount);
+				backButton.setPosition(backButton.getX(), backButton.getY() + shiftAmount);
 			else
-				option2Button.setPosition(option2Button.getX(), option2Button.getY() + shiftAmount);
+				backButtonEn.setPosition(backButtonEn.getX(), backButtonEn.getY() + shiftAmount);
 			confirmButton.setPosition(confirmButton.getX(), confirmButton.getY() + shiftAmount);
 			showNameCheckBox.setPosition(showNameCheckBox.getX(), showNameCheckBox.getY() + shiftAmount);
 			pieceImage.setPosition(pieceImage.getX(), pieceImage.getY() + shiftAmount);
@@ -349,12 +350,12 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 				GameConfig.fourthLabel = name;
 				break;
 		}
-		// Finishing requires playerIndex to equal zoomLevel exactly. For example, with 3, the
+		// Finishing requires playerIndex to equal numPlayer exactly. For example, with 3, the
 		// third confirm saves preferences and opens LoadingScreen2.
-		if(playerIndex == GameConfig.zoomLevel) {
+		if(playerIndex == GameConfig.numPlayer) {
 			GamePrefs.setBooleanPref("show_name", GameConfig.showName);
 			// Only a single-player run remembers the typed name for the next visit.
-			if(GameConfig.zoomLevel == 1)
+			if(GameConfig.numPlayer == 1)
 				GamePrefs.setStringPref("player_name", name);
 			game.setScreen(new LoadingScreen2(game, 1));
 		} else {
@@ -511,8 +512,8 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		stage.act(delta);
 		stage.draw();
 		
-		// Back key (4)
-		if(Gdx.input.isKeyPressed(4)) {
+		// Back key
+		if(Gdx.input.isKeyPressed(Input.Keys.BACK)) {
             this.game.setScreen(new CharacterSelectScreen(this.game));
 		}
 	}
@@ -573,7 +574,7 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 	
 	// Shows the label, piece and color of the next player to be named
 	private void configurePlayer(int playerIndex) {
-		Sprite newSprite = new Sprite(), newColor = new Sprite();
+		Sprite pieceSprite = new Sprite(), colorSprite = new Sprite();
 		int spriteId;
 		DiceColor diceColor;
 		// The argument is the number of names already confirmed, so 1 selects the second player's
@@ -594,118 +595,118 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 			label.setText(strings.getLocalizedString(screenType, "name_player_4"));
        		nameField.setText("P4");
        	}
-		// Like setupPieces, an id outside 1..8 matches no case and leaves both newSprite and
-		// newColor unset.
+		// Like setupPieces, an id outside 1..8 matches no case and leaves both pieceSprite and
+		// colorSprite unset.
 		switch(spriteId) {
 			case 1:
-				newSprite.setRegion(GameAssets.player1Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player1Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt1Red);
+						colorSprite.setRegion(GameAssets.shirt1Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt1Green);
+						colorSprite.setRegion(GameAssets.shirt1Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt1Yellow);
+						colorSprite.setRegion(GameAssets.shirt1Yellow);
 						break;
 				}
 				break;	
 			case 2:
-				newSprite.setRegion(GameAssets.player2Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player2Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt2Red);
+						colorSprite.setRegion(GameAssets.shirt2Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt2Green);
+						colorSprite.setRegion(GameAssets.shirt2Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt2Yellow);
+						colorSprite.setRegion(GameAssets.shirt2Yellow);
 						break;
 				}
 				break;
 			case 3:
-				newSprite.setRegion(GameAssets.player3Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player3Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt3Red);
+						colorSprite.setRegion(GameAssets.shirt3Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt3Green);
+						colorSprite.setRegion(GameAssets.shirt3Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt3Yellow);
+						colorSprite.setRegion(GameAssets.shirt3Yellow);
 						break;
 				}
 				break;
 			case 4:
-				newSprite.setRegion(GameAssets.player4Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player4Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt4Red);
+						colorSprite.setRegion(GameAssets.shirt4Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt4Green);
+						colorSprite.setRegion(GameAssets.shirt4Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt4Yellow);
+						colorSprite.setRegion(GameAssets.shirt4Yellow);
 						break;
 				}
 				break;
 			case 5:
-				newSprite.setRegion(GameAssets.player5Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player5Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt5Red);
+						colorSprite.setRegion(GameAssets.shirt5Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt5Green);
+						colorSprite.setRegion(GameAssets.shirt5Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt5Yellow);
+						colorSprite.setRegion(GameAssets.shirt5Yellow);
 						break;
 				}
 				break;
 			case 6:
-				newSprite.setRegion(GameAssets.player6Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player6Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt6Red);
+						colorSprite.setRegion(GameAssets.shirt6Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt6Green);
+						colorSprite.setRegion(GameAssets.shirt6Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt6Yellow);
+						colorSprite.setRegion(GameAssets.shirt6Yellow);
 						break;
 				}
 				break;
 			case 7:
-				newSprite.setRegion(GameAssets.player7Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player7Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt7Red);
+						colorSprite.setRegion(GameAssets.shirt7Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt7Green);
+						colorSprite.setRegion(GameAssets.shirt7Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt7Yellow);
+						colorSprite.setRegion(GameAssets.shirt7Yellow);
 						break;
 				}
 				break;
 			case 8:
-				newSprite.setRegion(GameAssets.player8Sprites.get(0));
+				pieceSprite.setRegion(GameAssets.player8Sprites.get(0));
 				switch(diceColor) {
 					case RED:
-						newColor.setRegion(GameAssets.shirt8Red);
+						colorSprite.setRegion(GameAssets.shirt8Red);
 						break;
 					case GREEN:
-						newColor.setRegion(GameAssets.shirt8Green);
+						colorSprite.setRegion(GameAssets.shirt8Green);
 						break;
 					case YELLOW:
-						newColor.setRegion(GameAssets.shirt8Yellow);
+						colorSprite.setRegion(GameAssets.shirt8Yellow);
 						break;
 				}
 				break;
@@ -715,9 +716,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		if(diceColor != DiceColor.BLUE) {
 			if(colorImage == null)
 				colorImage = new Image();
-			colorImage.setDrawable(new SpriteDrawable(newColor));
-			colorImage.setWidth(newColor.getRegionWidth());
-			colorImage.setHeight(newColor.getRegionHeight());
+			colorImage.setDrawable(new SpriteDrawable(colorSprite));
+			colorImage.setWidth(colorSprite.getRegionWidth());
+			colorImage.setHeight(colorSprite.getRegionHeight());
 			colorImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - colorImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-5));
 			// Add the color image to the stage only if it is not already there
 			if(!stage.getActors().contains(colorImage, true)) {
@@ -737,9 +738,9 @@ public class SetupScreen extends GameScreenBase implements InputProcessor {
 		}
 		// pieceImage is reused for each player rather than replaced, so it keeps the listener set
 		// in setupPieces.
-		pieceImage.setDrawable(new SpriteDrawable(newSprite));
-		pieceImage.setWidth(newSprite.getRegionWidth());
-		pieceImage.setHeight(newSprite.getRegionHeight());
+		pieceImage.setDrawable(new SpriteDrawable(pieceSprite));
+		pieceImage.setWidth(pieceSprite.getRegionWidth());
+		pieceImage.setHeight(pieceSprite.getRegionHeight());
 		pieceImage.setPosition(Math.round(ScreenUtil.scaleForDevice(-171) - pieceImage.getWidth() / 2f), ScreenUtil.scaleForDevice(-5));
 	}
 }

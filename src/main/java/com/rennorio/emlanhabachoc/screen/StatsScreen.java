@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
@@ -21,11 +22,11 @@ import java.math.RoundingMode;
  */
 public class StatsScreen extends AbstractGameScreen {
 
-    private FlipToggle classicButtonLeft;
-    private FlipToggle advanceButtonLeft;
+    private FlipToggle backButton;
+    private FlipToggle continueButton;
 
-    private FlipToggle classicButtonRight;
-    private FlipToggle advanceButtonRight;
+    private FlipToggle backButtonEn;
+    private FlipToggle continueButtonEn;
     
 
     /**
@@ -44,22 +45,22 @@ public class StatsScreen extends AbstractGameScreen {
         // GamePrefs fields on every frame, so later changes to those fields show up without
         // reloading.
         GamePrefs.loadStats();
-        createHud();
+        createBanner();
         game.getPlatform().showIdleHint(true);
     }
     
     /**
-     * Language 1 shows the Left set, built from the non-En button assets. Any other value shows
-     * the Right set, built from the En assets. Touch handling in handleTouch checks both sets
+     * Language 1 shows the plain set, built from the non-En button assets. Any other value shows
+     * the En set, built from the En assets. Touch handling in handleTouch checks both sets
      * whatever the language.
      */
     private void renderButtons(float deltaTime){
         if(GamePrefs.language == 1){
-            classicButtonLeft.draw(batch, deltaTime);
-            advanceButtonLeft.draw(batch, deltaTime);
+            backButton.draw(batch, deltaTime);
+            continueButton.draw(batch, deltaTime);
         }else{
-            classicButtonRight.draw(batch, deltaTime);
-            advanceButtonRight.draw(batch, deltaTime);           
+            backButtonEn.draw(batch, deltaTime);
+            continueButtonEn.draw(batch, deltaTime);           
         }
     }
     
@@ -447,43 +448,43 @@ public class StatsScreen extends AbstractGameScreen {
 
     @Override
     protected void initScene() {
-        // Each Left/Right pair is built at identical coordinates, so whichever set is drawn, the
-        // hit area matches it. In the fallback branch the button positions are exactly twice the
-        // 720 ones.
+        // Each button and its En twin are built at identical coordinates, so whichever set is
+        // drawn, the hit area matches it. In the fallback branch the button positions are exactly
+        // twice the 720 ones.
         if(GameConfig.screenHeight == 480){
-            classicButtonLeft = new FlipToggle(-162, -158, GameAssets.backButtons, true);
-            classicButtonRight = new FlipToggle(-162, -158, GameAssets.backButtonsEn, true);
+            backButton = new FlipToggle(-162, -158, GameAssets.backButtons, true);
+            backButtonEn = new FlipToggle(-162, -158, GameAssets.backButtonsEn, true);
 
-            advanceButtonLeft = new FlipToggle(8, -158, GameAssets.continueButtons, true);
-            advanceButtonRight = new FlipToggle(8, -158, GameAssets.continueButtonsEn, true);
+            continueButton = new FlipToggle(8, -158, GameAssets.continueButtons, true);
+            continueButtonEn = new FlipToggle(8, -158, GameAssets.continueButtonsEn, true);
 
         }else if(GameConfig.screenHeight == 720){
-            classicButtonLeft = new FlipToggle(-243, -237, GameAssets.backButtons, true);
-            classicButtonRight = new FlipToggle(-243, -237, GameAssets.backButtonsEn, true);
+            backButton = new FlipToggle(-243, -237, GameAssets.backButtons, true);
+            backButtonEn = new FlipToggle(-243, -237, GameAssets.backButtonsEn, true);
 
-            advanceButtonLeft = new FlipToggle(12, -237, GameAssets.continueButtons, true);
-            advanceButtonRight = new FlipToggle(12, -237, GameAssets.continueButtonsEn, true);
+            continueButton = new FlipToggle(12, -237, GameAssets.continueButtons, true);
+            continueButtonEn = new FlipToggle(12, -237, GameAssets.continueButtonsEn, true);
 
         }else if(GameConfig.screenHeight == 1080){
-            classicButtonLeft = new FlipToggle(-364, -356, GameAssets.backButtons, true);
-            classicButtonRight = new FlipToggle(-364, -356, GameAssets.backButtonsEn, true);
+            backButton = new FlipToggle(-364, -356, GameAssets.backButtons, true);
+            backButtonEn = new FlipToggle(-364, -356, GameAssets.backButtonsEn, true);
 
-            advanceButtonLeft = new FlipToggle(18, -356, GameAssets.continueButtons, true);
-            advanceButtonRight = new FlipToggle(18, -356, GameAssets.continueButtonsEn, true);
+            continueButton = new FlipToggle(18, -356, GameAssets.continueButtons, true);
+            continueButtonEn = new FlipToggle(18, -356, GameAssets.continueButtonsEn, true);
 
         }else if(GameConfig.screenHeight == 768){
-            classicButtonLeft = new FlipToggle(-243, -237, GameAssets.backButtons, true);
-            classicButtonRight = new FlipToggle(-243, -237, GameAssets.backButtonsEn, true);
+            backButton = new FlipToggle(-243, -237, GameAssets.backButtons, true);
+            backButtonEn = new FlipToggle(-243, -237, GameAssets.backButtonsEn, true);
 
-            advanceButtonLeft = new FlipToggle(12, -237, GameAssets.continueButtons, true);
-            advanceButtonRight = new FlipToggle(12, -237, GameAssets.continueButtonsEn, true);
+            continueButton = new FlipToggle(12, -237, GameAssets.continueButtons, true);
+            continueButtonEn = new FlipToggle(12, -237, GameAssets.continueButtonsEn, true);
 
         }else {
-            classicButtonLeft = new FlipToggle(-486, -474, GameAssets.backButtons, true);
-            classicButtonRight = new FlipToggle(-486, -474, GameAssets.backButtonsEn, true);
+            backButton = new FlipToggle(-486, -474, GameAssets.backButtons, true);
+            backButtonEn = new FlipToggle(-486, -474, GameAssets.backButtonsEn, true);
 
-            advanceButtonLeft = new FlipToggle(24, -474, GameAssets.continueButtons, true);
-            advanceButtonRight = new FlipToggle(24, -474, GameAssets.continueButtonsEn, true);
+            continueButton = new FlipToggle(24, -474, GameAssets.continueButtons, true);
+            continueButtonEn = new FlipToggle(24, -474, GameAssets.continueButtonsEn, true);
         }
         
     }
@@ -491,26 +492,26 @@ public class StatsScreen extends AbstractGameScreen {
     protected boolean handleTouch() {
         if (Gdx.input.justTouched()) {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
-            // A hit counts only if both the Left and the Right button of a pair accept the point.
-            // Both are built at the same position, and the Right one is only asked when the Left
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+            // A hit counts only if both the plain and the En button of a pair accept the point.
+            // Both are built at the same position, and the En one is only asked when the plain
             // one already matched. The touch coordinates are cast to int, which truncates toward
             // zero.
-            if(classicButtonLeft.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
-                if(classicButtonRight.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+            if(backButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+                if(backButtonEn.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     game.getPlatform().playMusic();
                     // The screen is not switched here. This sets the timer and records the target,
                     // and render performs the switch once timer.isFinished() reports true.
                     timer.start(100);
                     nextScreen = 1;
-                    // The classic pair returns here, but the advance pair falls through to the
+                    // The back pair returns here, but the continue pair falls through to the
                     // same false result. The return value is false on every path.
                     return false;
                 }
             }
-            if(advanceButtonLeft.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
-                if(advanceButtonRight.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+            if(continueButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
+                if(continueButtonEn.handleTouch((int)touchPoint.x, (int)touchPoint.y)){
                     GameAssets.buttonClickSound.play(GameConfig.soundVolume);
                     game.getPlatform().playMusic();
                     timer.start(100);
@@ -538,9 +539,9 @@ public class StatsScreen extends AbstractGameScreen {
 }
     @Override
     public boolean keyUp(int keycode) {
-        // back key (4) or B key (30)
-        if (keycode == 4
-                || keycode == 30) {
+        // back key or B key
+        if (keycode == Input.Keys.BACK
+                || keycode == Input.Keys.B) {
 
             // Unlike a touch, this switches at once, with no click sound and no timer delay. It
             // also ignores any target already stored in nextScreen.

@@ -1,6 +1,7 @@
 package com.rennorio.emlanhabachoc.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Align;
@@ -21,8 +22,8 @@ import java.math.RoundingMode;
  */
 public class StatsScreen2 extends AbstractGameScreen {
 
-    private FlipToggle leftButton;
-    private FlipToggle rightButton;
+    private FlipToggle backButton;
+    private FlipToggle backButtonEn;
 
     private final Module screenId = Module.StatScreen;
 
@@ -35,31 +36,31 @@ public class StatsScreen2 extends AbstractGameScreen {
         // fields each frame and never reloads them.
         GamePrefs.loadStats();
 
-        createHud();
+        createBanner();
 
         game.getPlatform().showIdleHint(true);
     }
 
     /**
-     * Only one of the two toggles is drawn. Language 1 gets leftButton, built from backButtons.
-     * Every other value gets rightButton, built from backButtonsEn.
+     * Only one of the two toggles is drawn. Language 1 gets backButton, built from backButtons.
+     * Every other value gets backButtonEn, built from backButtonsEn.
      */
     private void drawButtons(float delta) {
         if (GamePrefs.language == 1) {
-            leftButton.draw(batch, delta);
+            backButton.draw(batch, delta);
         } else {
-            rightButton.draw(batch, delta);
+            backButtonEn.draw(batch, delta);
         }
     }
 
     /**
      * Win share as a percentage, rounded to two places. Example: 2 wins and 1 loss give 66.666…
      * which becomes "66.67%". Because a double is concatenated, trailing zeros are dropped: 1 win
-     * and 1 loss give "50.0%". With 0 and 0 the division is 0/0.0, which is NaN, so callers check
+     * and 1 loss give "50.0%". With 0 and 0 the division is 0.0/0, which is NaN, so callers check
      * that case and draw "-" instead.
      */
-    private String percentText(int num1, int num2) {
-        double winPercent = roundTo(100.0 * num1 / (double)(num1 + num2), 2);
+    private String percentText(int won, int lost) {
+        double winPercent = roundTo(100.0 * won / (won + lost), 2);
         return winPercent + "%";
     }
 
@@ -410,50 +411,50 @@ public class StatsScreen2 extends AbstractGameScreen {
         // backButtonsEn. 720 and 768 share y = -237. The default y of -474 is twice that.
         switch (GameConfig.screenHeight) {
             case 1080:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -356, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButtonEn = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -356, GameAssets.backButtonsEn, true);
                 break;
             case 480:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -158, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButtonEn = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -158, GameAssets.backButtonsEn, true);
                 break;
             case 720:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButtonEn = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtonsEn, true);
                 break;
             case 768:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButtonEn = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -237, GameAssets.backButtonsEn, true);
                 break;
             // Any height other than the four listed uses this position.
             default:
-                leftButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -474, GameAssets.backButtons, true);
-                rightButton = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
+                backButtonEn = new FlipToggle(-GameAssets.backButtons.get(0).getRegionWidth()/2
                         , -474, GameAssets.backButtonsEn, true);
                 break;
         }
 	}
 
     /**
-     * Screen coordinates are passed through renderer.unproject with the viewport values, and the hit test
+     * Screen coordinates are passed through camera.unproject with the viewport values, and the hit test
      * then uses the converted touchPoint truncated to int. This method always returns false.
      */
     protected boolean handleTouch() {
         if (Gdx.input.justTouched()) {
             touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-            renderer.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+            camera.unproject(touchPoint, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
 
-            if (leftButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)
-                    && rightButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)) {
+            if (backButton.handleTouch((int)touchPoint.x, (int)touchPoint.y)
+                    && backButtonEn.handleTouch((int)touchPoint.x, (int)touchPoint.y)) {
                 // No screen change happens here. The only switch driven by touch is the one in
                 // render, gated by timer.isFinished().
                 GameAssets.buttonClickSound.play(GameConfig.soundVolume);
@@ -479,8 +480,8 @@ public class StatsScreen2 extends AbstractGameScreen {
 
     @Override
     public boolean keyUp(int keycode) {
-        // back key (4) or B (30)
-        if (keycode == 4 || keycode == 30) {
+        // back key or B
+        if (keycode == Input.Keys.BACK || keycode == Input.Keys.B) {
             // Unlike the touch path, this switches immediately, with no click sound and no
             // transition. The key still reports false.
             game.setScreen(new MainMenuScreen(game));

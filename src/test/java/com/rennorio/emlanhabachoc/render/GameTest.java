@@ -38,7 +38,7 @@ class GameTest {
     static GameScreen newGame(GameRun run, boolean advance, int computers, Integer colour) {
         run.menu();
         run.press(-77, -65); // Play
-        if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128); // New
+        if (run.on(() -> GameConfig.hasSavedGame)) run.press(-161, -128); // New
         run.waitForScreen(ModeSelectScreen.class);
         run.press(advance ? 117 : -272, -183);
         run.waitForScreen(PlayerSelectScreen.class);
@@ -68,8 +68,8 @@ class GameTest {
 
     static GameScreen loader(GameRun run) {
         LoadingScreen screen = run.waitForScreen(LoadingScreen.class);
-        run.waitUntil(() -> GameRun.field(screen, "loader") != null, 10);
-        return GameRun.field(screen, "loader");
+        run.waitUntil(() -> GameRun.field(screen, "gameScreen") != null, 10);
+        return GameRun.field(screen, "gameScreen");
     }
 
     /** What a player must do now: -1 nothing more, 4, 7 or 8 close that dialog, 10 roll, 11 play no card. */
@@ -149,9 +149,9 @@ class GameTest {
             GameScreen game = newGame(run, false, 1);
             playUntil(run, game, () -> humans(game, GameEvent.SELECT_DICE));
             run.advance(15100);
-            assertTrue(run.on(game::isDiceReady));
+            assertTrue(run.on(game::isPaused));
             run.tap(600, 250);
-            assertFalse(run.on(game::isDiceReady));
+            assertFalse(run.on(game::isPaused));
             assertEquals(GameEvent.SELECT_DICE, run.on(() -> game.state));
         }
     }
@@ -481,9 +481,9 @@ class GameTest {
             GameScreen game = newGame(run, true, 1);
             playUntil(run, game, () -> humans(game, GameEvent.PLAYER_SELECT));
             run.pressGame(360, 390);
-            assertTrue(run.on(game::isCardActionMode));
+            assertTrue(run.on(game::isCardPanelMinimized));
             run.pressGame(709, 168);
-            assertFalse(run.on(game::isCardActionMode));
+            assertFalse(run.on(game::isCardPanelMinimized));
         }
     }
 }

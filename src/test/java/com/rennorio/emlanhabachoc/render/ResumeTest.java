@@ -17,7 +17,7 @@ class ResumeTest {
     /** Everything a player sees of the game: turn, places, cards, locks, targets and banner. */
     static String describe(GameScreen game) {
         StringBuilder s = new StringBuilder(game.state + " " + game.getCurrentPerson().getColor() + " hud " + game.getHud().state
-                + " turn " + game.getTurnCount() + " locks " + game.getLockIndexes() + " banner " + game.getNotifier().getMessage() + " targets");
+                + " turn " + game.getTurnIndex() + " locks " + game.getLockIndexes() + " banner " + game.getNotifier().getMessage() + " targets");
         for (int i = 1; i <= 6; i++) s.append(' ').append(game.getTargetByIndex(i).getState());
         s.append(" temp ").append(game.getTempTarget().getState()).append(" card ").append(game.getCardSelected());
         for (CardAction card : CardAction.values()) s.append(' ').append(game.getActionButton(card).getState());

@@ -55,7 +55,7 @@ class StatsTest {
     }
 
     static boolean banner(GameRun run) {
-        return run.on(() -> GameRun.<SpriteActor>field(run.game.getScreen(), "background").isVisible());
+        return run.on(() -> GameRun.<SpriteActor>field(run.game.getScreen(), "banner").isVisible());
     }
 
     /** The developer start, four players: the human on red wins with the first roll, on blue loses to red's. */
@@ -175,7 +175,7 @@ class StatsTest {
             run.waitForScreen(MainMenuScreen.class);
             run.press(-77, -142); // Stats
             run.waitForScreen(StatsScreen2.class);
-            run.waitUntil(() -> GameRun.<SpriteActor>field(run.game.getScreen(), "background").isVisible(), 10);
+            run.waitUntil(() -> GameRun.<SpriteActor>field(run.game.getScreen(), "banner").isVisible(), 10);
         } finally {
             server.stop(0);
             System.clearProperty("ads.host");

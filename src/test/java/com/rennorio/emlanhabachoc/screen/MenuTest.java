@@ -45,8 +45,8 @@ class MenuTest {
             assertEquals(1, GamePrefs.language);
             assertTrue(GamePrefs.autoDice && !GamePrefs.helpOn && !GamePrefs.iconBoard);
             run.press(-249, -142);
-            assertTrue(run.on(() -> panel.settingsButton.isFlipped() && panel.showNameButton.isFlipped()
-                    && panel.languageButton.isFlipped() && !panel.helpButton.isFlipped()));
+            assertTrue(run.on(() -> panel.autoDiceCheckbox.isFlipped() && panel.speedUpCheckbox.isFlipped()
+                    && panel.languageViButton.isFlipped() && !panel.soundCheckbox.isFlipped()));
             run.press(12, 86); // English again
             assertEquals(0, GamePrefs.prefs.getInteger("language", -1));
             run.on(() -> {
@@ -79,8 +79,8 @@ class MenuTest {
             toModeSelect(run);
             run.press(117, -183); // Advance
             run.waitForScreen(PlayerSelectScreen.class);
-            assertEquals(1, GameConfig.startRound);
-            assertEquals(1, GameConfig.lastScore);
+            assertEquals(1, GameConfig.gameMode);
+            assertEquals(1, GameConfig.randomTarget);
         }
     }
 
@@ -88,7 +88,7 @@ class MenuTest {
     static void toModeSelect(GameRun run) {
         run.menu();
         run.press(-77, -65);
-        if (run.on(() -> GameConfig.musicEnabled)) run.press(-161, -128);
+        if (run.on(() -> GameConfig.hasSavedGame)) run.press(-161, -128);
         run.waitForScreen(ModeSelectScreen.class);
     }
 
@@ -102,14 +102,14 @@ class MenuTest {
     void playerCountsAreCorrectedToTwoToFour() throws Exception {
         try (GameRun run = new GameRun()) {
             toPlayerSelect(run);
-            assertEquals(1, GameConfig.zoomLevel);
-            assertEquals(1, GameConfig.maxTurns);
+            assertEquals(1, GameConfig.numPlayer);
+            assertEquals(1, GameConfig.numComputer);
             run.press(185, 36); // four humans
-            assertEquals(4, GameConfig.zoomLevel);
-            assertEquals(0, GameConfig.maxTurns);
+            assertEquals(4, GameConfig.numPlayer);
+            assertEquals(0, GameConfig.numComputer);
             run.press(185, -115); // three computers
-            assertEquals(1, GameConfig.zoomLevel);
-            assertEquals(3, GameConfig.maxTurns);
+            assertEquals(1, GameConfig.numPlayer);
+            assertEquals(3, GameConfig.numComputer);
             run.press(-164, -224); // Back
             run.waitForScreen(ModeSelectScreen.class);
         }

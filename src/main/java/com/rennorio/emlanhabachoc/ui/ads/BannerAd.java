@@ -22,7 +22,7 @@ public class BannerAd extends SpriteActor {
 
     private String appId;
 
-    private Texture bannerRegion;
+    private Texture bannerTexture;
     private int bannerWidth, bannerHeight;
 
     public BannerAd(int bannerWidth, int bannerHeight) {
@@ -53,10 +53,10 @@ public class BannerAd extends SpriteActor {
             Json json = new Json();
             // Ad ids come from the list AdManager.loadAds saves under "ads". Each id's details are
             // stored under "ad_" + id.
-            String[] arrayAds = json.fromJson(String[].class, GamePrefs.prefs.getString("ads"));
+            String[] adIds = json.fromJson(String[].class, GamePrefs.prefs.getString("ads"));
 
-            if (arrayAds != null && arrayAds.length > 0) {
-                String selectedId = arrayAds[MathUtils.random(arrayAds.length - 1)];
+            if (adIds != null && adIds.length > 0) {
+                String selectedId = adIds[MathUtils.random(adIds.length - 1)];
                 final LabelStrings ad = json.fromJson(LabelStrings.class, GamePrefs.prefs.getString("ad_" + selectedId));
 
                 // text3 is the field AdManager.loadAds downloads as the normal-size banner. An ad
@@ -114,8 +114,8 @@ public class BannerAd extends SpriteActor {
      * Called only with a file that already exists or has just been written.
      */
     private void showBanner(FileHandle saveFile) {
-        bannerRegion = new Texture(saveFile);
-        setRegion(new TextureRegion(bannerRegion, bannerRegion.getWidth(), bannerRegion.getHeight()), bannerWidth, bannerHeight);
+        bannerTexture = new Texture(saveFile);
+        setRegion(new TextureRegion(bannerTexture, bannerTexture.getWidth(), bannerTexture.getHeight()), bannerWidth, bannerHeight);
         setVisible(true);
     }
 
