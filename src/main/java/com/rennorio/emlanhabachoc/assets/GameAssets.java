@@ -39,14 +39,11 @@ public class GameAssets {
 	private static TextureAtlas atlas;
 
 	private static AtlasRegion region(String name) {
-		return new AtlasRegion(atlas.findRegion(name));
+		return atlas.findRegion(name);
 	}
 
 	private static Array<AtlasRegion> regions(String name) {
-		Array<AtlasRegion> frames = new Array<AtlasRegion>();
-		for (AtlasRegion r : atlas.findRegions(name))
-			frames.add(new AtlasRegion(r));
-		return frames;
+		return atlas.findRegions(name);
 	}
 
 	private static String soundPath(String name) {

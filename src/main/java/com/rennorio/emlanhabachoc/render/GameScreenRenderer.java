@@ -2000,22 +2000,16 @@ public class GameScreenRenderer {
         }
     }
 
-    /**
-     * States are matched by ordinal, so inserting, removing or reordering constants in the state
-     * enum changes which states reach the button branch. The listed ordinals must stay in step
-     * with the enum.
-     */
     private void drawDialog720(float delta) {
-        // states are picked by their position in the state enum
-        switch (game.getState().ordinal()) {
+        switch (game.getState()) {
             // While currentPerson.isLast() is false, these states draw nothing at all. The plain
             // dialog appears only in the default branch.
-            case 4:
-            case 5:
-            case 6:
-            case 21:
-            case 22:
-            case 23:
+            case SELECT_DICE:
+            case SELECT_DICE_GIFT:
+            case PLAYER_SELECT:
+            case PLAYER_CARD_SELECT:
+            case PLAYER_CARD_LUCKY:
+            case PLAYER_CARD_BLOCK:
                 if (currentPerson.isLast()) {
                     if (game.isCardPanelMinimized()) {
                         // Language 1 selects the plain buttons. Every other value, including 0 and
